@@ -1,0 +1,116 @@
+package app.handlers;
+
+import android.view.View;
+
+import com.lanviria.kirimaja.Controller.MyBookingCustomerActivity;
+import com.lanviria.kirimaja.Model.MyBookingCustomer;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Adds one page of bookings to activity.bookings and updates the paging fields from the reply.
+ */
+public class BookingListCallback implements f.e_2 {
+
+    public final MyBookingCustomerActivity activity;
+
+    public BookingListCallback(MyBookingCustomerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(f.d_2 request, IOException e) {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                activity.progressDialog.dismiss();
+                activity.showSnackbar("Server Error");
+            }
+        });
+    }
+
+    @Override
+    public void a(f.d_2 request, f.c0 response) {
+        String responseData;
+        JSONObject jsonObjectResp;
+        JSONObject jsonObject;
+        JSONArray jsonArray;
+        MyBookingCustomer pickup;
+
+        if (response.d_4 == HttpURLConnection.HTTP_OK) {
+            responseData = response.h.H();
+            try {
+                jsonObjectResp = new JSONObject(responseData);
+                jsonArray = jsonObjectResp.getJSONArray("data");
+                // bookingType holds current_page + 1 and defaultType holds last_page. For example,
+                // current_page 2 with last_page 5 gives bookingType 3.
+                activity.currentPage = jsonObjectResp.getInt("current_page");
+                activity.bookingType = activity.currentPage + 1;
+                activity.defaultType = jsonObjectResp.getInt("last_page");
+                for (int i = 0; i < jsonArray.length(); i++) {
+                    jsonObject = jsonArray.getJSONObject(i);
+
+                    pickup = new MyBookingCustomer();
+                    pickup = activity.gson.b(String.valueOf(jsonObject), MyBookingCustomer.class);
+
+                    // A booking is marked cartAdded when any cart payment has its id as
+                    // booking_id. With an empty cart, none are marked.
+                    if (activity.cartPayments.size() != 0) {
+                        for (int cart = 0; cart < activity.cartPayments.size(); cart++) {
+                            if (activity.cartPayments.get(cart).getBooking_id() == pickup.getId()) {
+                                pickup.setCartAdded(true);
+                            }
+                        }
+                    }
+
+                    // Bookings are appended, so successive pages accumulate in one list.
+                    activity.bookings.add(pickup);
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    activity.progressDialog.dismiss();
+
+                    // The load-more image hides once currentPage reaches last_page. For example,
+                    // page 5 of 5 gives GONE, and page 2 of 5 gives VISIBLE.
+                    activity.imgLoadSohib.setVisibility(activity.currentPage >= activity.defaultType ? View.GONE : View.VISIBLE);
+
+                    String.valueOf(activity.bookingType);
+                    String.valueOf(activity.currentPage);
+                    String.valueOf(activity.defaultType);
+
+                    // check list
+                    if (activity.bookings.size() != 0) activity.adapter.notifyDataSetChanged();
+                    else activity.showSnackbar("Daftar kiriman tidak ditemukan");
+                }
+            });
+        } else if (response.d_4 == HttpURLConnection.HTTP_UNAUTHORIZED) {
+            // A 401 ends the session instead of showing an error snackbar.
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    activity.progressDialog.dismiss();
+
+                    activity.logoutSessionExpired();
+                }
+            });
+        } else {
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    activity.progressDialog.dismiss();
+
+                    activity.showSnackbar("Gagal mendapatkan data kiriman");
+                }
+            });
+        }
+    }
+}

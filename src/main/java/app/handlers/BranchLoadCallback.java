@@ -1,0 +1,96 @@
+package app.handlers;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+
+import com.lanviria.kirimaja.Controller.GuestSubConsoleActivity;
+import com.lanviria.kirimaja.Model.MasterBranch;
+
+import java.io.IOException;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Loads the branch list and then requests the shipping price for the chosen branch.
+ */
+public class BranchLoadCallback implements f.e_2 {
+
+    public final GuestSubConsoleActivity activity;
+    public final ProgressDialog dialog;
+
+    public BranchLoadCallback(GuestSubConsoleActivity activity, ProgressDialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void b(f.d_2 call, IOException e) {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                dialog.dismiss();
+                activity.showSnackbar("Server Error");
+            }
+        });
+    }
+
+    @Override
+    public void a(f.d_2 call, f.c0 response) {
+        Activity activity1;
+        Runnable runnable;
+        int code = response.d_4;
+        int c = code;
+        // Only 200 is success. Any other status, including 401, shows the generic retry message.
+        if (c == 200) {
+            String mResponse = response.h.H();
+            try {
+                JSONArray json = new JSONArray(mResponse);
+                MasterBranch mMasterBranch;
+                // Branches are appended to the existing list. A JSONException keeps the branches
+                // parsed so far and still continues to the price request.
+                for (int i = 0; i < json.length(); i++) {
+                    JSONObject jResult = json.getJSONObject(i);
+                    MasterBranch masterBranch = new MasterBranch();
+                    masterBranch = activity.gson.b(String.valueOf(jResult), MasterBranch.class);
+                    mMasterBranch = masterBranch;
+                    activity.branches.add(mMasterBranch);
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            activity1 = activity;
+            runnable = new Runnable() {
+                @Override
+                public void run() {
+                    // The dialog is dismissed before requestShippingPrice runs. The price call
+                    // works with the receiver's "receiverKecamatan" extra and branchDesc.
+                    dialog.dismiss();
+                    for (int i = 0; i < activity.branches.size(); i++) {
+                        if (activity.branches.get(i).getName().equals(activity.branchDesc)) {
+                            activity.branches.get(i).getCode();
+                        }
+                    }
+                    try {
+                        // A missing "receiverKecamatan" extra reaches this call as null.
+                        GuestSubConsoleActivity.requestShippingPrice(activity, activity.intent.getStringExtra("receiverKecamatan"), activity.branchDesc);
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                }
+            };
+            activity1.runOnUiThread(runnable);
+        } else {
+            activity1 = activity;
+            runnable = new Runnable() {
+                @Override
+                public void run() {
+                    dialog.dismiss();
+                    activity.showSnackbar("Gagal, silahkan coba lagi");
+                }
+            };
+            activity1.runOnUiThread(runnable);
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package app.handlers;
+
+import android.content.Intent;
+
+import com.lanviria.kirimaja.Controller.CheckoutFoodActivity;
+import com.lanviria.kirimaja.Controller.SuccessOrderFoodActivity;
+import com.lanviria.kirimaja.Model.OrderFoodSuccess;
+
+import java.io.IOException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.base.ApiActivity;
+
+/**
+ * Handles the reply to the food checkout request; every branch dismisses the activity's progress
+ * dialog.
+ */
+public class CheckoutFoodCallback implements f.e_2 {
+  public final CheckoutFoodActivity checkoutActivity;
+
+  public CheckoutFoodCallback(CheckoutFoodActivity checkoutActivity) {
+    this.checkoutActivity = checkoutActivity;
+  }
+
+  @Override
+  public void b(f.d_2 request, IOException exception) {
+    // Dialog and snackbar are views, so this runs on the UI thread; the exception's localized
+    // message is shown as is.
+    this.checkoutActivity.runOnUiThread(new Runnable() {
+      public void run() {
+        checkoutActivity.progressDialog.dismiss();
+        checkoutActivity.showSnackbar(exception.getLocalizedMessage());
+      }
+    });
+  }
+
+  @Override
+  public void a(f.d_2 request, f.c0 response) {
+    if (response.d_4 == 200) {
+
+      checkoutActivity.progressDialog.dismiss();
+
+      // read the response body as a string
+      String responseStr = response.h.H();
+      f.t mediaType = ApiActivity.jsonMediaType;
+
+      JSONObject obj = null;
+      OrderFoodSuccess orderFoodSuccess = null;
+      try {
+        // The body must be a JSON object; a top-level array or non-JSON text throws JSONException,
+        // which is only logged.
+        obj = new JSONObject(responseStr);
+
+        d.e.d.i_2 gson = new d.e.d.i_2();
+
+        orderFoodSuccess = new OrderFoodSuccess();
+
+        // obj is turned back into text for gson.b, so only text that parsed as a JSON object
+        // reaches OrderFoodSuccess.
+        orderFoodSuccess = gson.b(String.valueOf(obj), OrderFoodSuccess.class);
+
+      } catch (JSONException e) {
+        e.printStackTrace();
+      }
+
+      final OrderFoodSuccess res = orderFoodSuccess;
+
+      checkoutActivity.runOnUiThread(new Runnable() {
+        public void run() {
+          Intent i = new Intent(checkoutActivity.getApplicationContext(), SuccessOrderFoodActivity.class);
+
+          i.putExtra("bookingCode", res.getBooking());
+          // The sender line reads "name - phone", then address and city each on their own line.
+          i.putExtra("sender", res.getShipment_name() + " - " + res.getShipment_phone() + "\n" + res.getShipment_address() + "\n" + res.getShipment_city());
+          i.putExtra("bookingId", res.getId());
+
+          checkoutActivity.startActivity(i);
+        }
+      });
+    } else if (response.d_4 == 401) {
+      this.checkoutActivity.runOnUiThread(new Runnable() {
+        public void run() {
+          checkoutActivity.progressDialog.dismiss();
+          checkoutActivity.logoutSessionExpired();
+        }
+      });
+    } else {
+      this.checkoutActivity.runOnUiThread(new Runnable() {
+        public void run() {
+          checkoutActivity.progressDialog.dismiss();
+          checkoutActivity.showSnackbar("Gagal melakukan pemesanan");
+        }
+      });
+    }
+  }
+}

@@ -1,0 +1,83 @@
+package app.handlers;
+
+import com.lanviria.kirimaja.Controller.ChooseSohibActivity;
+import com.lanviria.kirimaja.Model.Sohib;
+
+import java.io.IOException;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.base.ApiActivity;
+import f.c0;
+import f.d_2;
+import f.e_2;
+import f.t;
+
+/**
+ * Loads Sohib entries from a JSON array body into activity.sohibs, then refreshes the adapter or
+ * reports that none were found.
+ */
+public class ChooseSohibCallback2 implements e_2{
+    public final ChooseSohibActivity activity;
+
+    public ChooseSohibCallback2(ChooseSohibActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(d_2 request, IOException e) {
+        // UI calls go through runOnUiThread so they run on the main thread, whatever thread calls
+        // this.
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                activity.progressDialog.dismiss();
+                activity.showSnackbar("Server Error");
+            }
+        });
+    }
+
+    @Override
+    public void a(d_2 request, c0 response) {
+        if (response.d_4 == 200) {
+            String re = response.h.H();
+            t mediaType = ApiActivity.jsonMediaType;
+            try {
+                JSONArray mDataArray = new JSONArray(re);
+                for(int i = 0; i < mDataArray.length(); i++){
+                    JSONObject item = mDataArray.getJSONObject(i);
+                    Sohib response_sohib = new Sohib();
+                    response_sohib = activity.itemBuffer.fromJson(item.toString(), Sohib.class);
+                    activity.sohibs.add(response_sohib);
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    activity.progressDialog.dismiss();
+                    // An empty list, from an empty array or a body that failed before its first
+                    // item, shows not-found instead of refreshing.
+                    if(activity.sohibs.size() != 0){
+                        activity.sohibAdapter.a.a();
+                    }else{
+                        activity.showSnackbar("Sohib tidak ditemukan");
+                    }
+                }
+            });
+        }else{
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    activity.progressDialog.dismiss();
+                    activity.showSnackbar("Gagal, silahkan  coba lagi");
+                }
+            });
+        }
+    }
+
+}

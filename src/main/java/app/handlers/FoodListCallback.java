@@ -1,0 +1,87 @@
+package app.handlers;
+
+import com.lanviria.kirimaja.Controller.KirimMakanActivity;
+import com.lanviria.kirimaja.Model.Food;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Fills activity.foods from a JSON array reply and refreshes the food list.
+ */
+public class FoodListCallback implements f.e_2 {
+
+    public final KirimMakanActivity activity;
+
+    public FoodListCallback(KirimMakanActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(f.d_2 request, IOException e) {
+        // The dialog and snackbar are changed only through runOnUiThread, since Android views must
+        // be touched on the UI thread.
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                activity.progressDialog.dismiss();
+                activity.showSnackbar("Server Error");
+            }
+        });
+    }
+
+    @Override
+    public void a(f.d_2 request, f.c0 response) {
+        String responseData;
+        JSONArray jsonArray;
+        JSONObject jsonObject;
+        Food food;
+
+        // Only HTTP_OK is parsed. Any other code dismisses the dialog and shows a failure
+        // snackbar.
+        if (response.d_4 == HttpURLConnection.HTTP_OK) {
+            responseData = response.h.H();
+            try {
+                jsonArray = new JSONArray(responseData);
+                for (int i = 0; i < jsonArray.length(); i++) {
+                    jsonObject = jsonArray.getJSONObject(i);
+
+                    food = new Food();
+                    food = activity.gson.b(String.valueOf(jsonObject), Food.class);
+                    // Every parsed item starts with quantity 1, whatever the reply held.
+                    food.setQty(1);
+
+                    // Items are appended to what activity.foods already holds.
+                    activity.foods.add(food);
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            // This runs even after a JSONException, so items parsed before the error still show.
+            // An empty list gives the "not found" snackbar.
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    activity.progressDialog.dismiss();
+
+                    // check list
+                    if (activity.foods.size() != 0) activity.foodAdapter.notifyDataSetChanged();
+                    else activity.showSnackbar("Daftar makanan tidak ditemukan");
+                }
+            });
+        } else {
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    activity.progressDialog.dismiss();
+
+                    activity.showSnackbar("Gagal mendapatkan data makanan");
+                }
+            });
+        }
+    }
+}

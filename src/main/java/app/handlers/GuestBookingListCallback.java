@@ -1,0 +1,79 @@
+package app.handlers;
+
+import com.lanviria.kirimaja.Controller.GuestListBookingActivity;
+import com.lanviria.kirimaja.Model.GuestBooking;
+
+import java.io.IOException;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Fills activity.bookings from the guest booking list response.
+ */
+public class GuestBookingListCallback implements f.e_2 {
+    private final GuestListBookingActivity activity;
+
+    public GuestBookingListCallback(GuestListBookingActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(f.d_2 request, IOException e) {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                activity.progressDialog.dismiss();
+                activity.showSnackbar("Server Error");
+            }
+        });
+    }
+
+    @Override
+    public void a(f.d_2 request, f.c0 response) {
+        if(response.d_4 == 200){
+            String body = response.h.H();
+
+            try {
+                JSONObject json = new JSONObject(body);
+                // The body must be an object with a "data" array. Otherwise nothing is added and
+                // the empty-list message shows.
+                JSONArray data = json.getJSONArray("data");
+
+                for(int i=0;i<data.length();i++){
+                    JSONObject row = data.getJSONObject(i);
+                    GuestBooking booking = new GuestBooking();
+                    booking = activity.gson.b(String.valueOf(row), GuestBooking.class);
+                    // Rows are appended and the list is not cleared here. Rows parsed before a
+                    // JSONException stay in the list.
+                    activity.bookings.add(booking);
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    activity.progressDialog.dismiss();
+                    // The empty check counts everything held in activity.bookings, not only rows
+                    // from this response.
+                    if((activity.bookings.size() != 0)){
+                        activity.adapter.a.a();
+                    } else {
+                        activity.showSnackbar("Daftar pesanan tidak ditemukan");
+                    }
+                }
+            });
+        } else {
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    activity.progressDialog.dismiss();
+                    activity.showSnackbar("Gagal mendapatkan data pesanan");
+                }
+            });
+        }
+    }
+}

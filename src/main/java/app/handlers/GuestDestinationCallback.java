@@ -1,0 +1,113 @@
+package app.handlers;
+
+import app.base.ApiActivity;
+
+import com.lanviria.kirimaja.Controller.GuestDestinationPlaceActivity;
+import com.lanviria.kirimaja.Model.DestinationPlace;
+
+import f.c0;
+import f.d_2;
+import f.e_2;
+import f.t;
+
+import java.io.IOException;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Fills activity.destinations from a JSON array response and refreshes the list, or reports empty
+ * results and errors.
+ */
+public class GuestDestinationCallback implements e_2 {
+    public final GuestDestinationPlaceActivity activity;
+
+    @Override
+    public void a(d_2 request, c0 response) {
+        Runnable runnable;
+        int statusCode = response.d_4;
+        // Only 200 parses data. 401 goes to onUnauthorized, and any other status shows a retry
+        // message.
+        if (statusCode == 200) {
+            String responseString = response.h.H();
+            t JSON = ApiActivity.jsonMediaType;
+            JSONArray json = null;
+            try {
+                json = new JSONArray(responseString);
+                JSONObject data = null;
+
+                json.toString();
+
+                // Each element needs name, code and id. A missing field throws and ends the loop,
+                // keeping the places added before it.
+                for (int i = 0; i < json.length(); i++) {
+                    data = json.getJSONObject(i);
+                    DestinationPlace place = new DestinationPlace();
+                    place.setName(data.getString("name"));
+                    place.setCode(data.getString("code"));
+                    place.setId(data.getInt("id"));
+                    // Items are appended, and this method never clears the list.
+                    activity.destinations.add(place);
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+
+            runnable = new Runnable() {
+                @Override
+                public void run() {
+                    activity.progressDialog.dismiss();
+                    // An empty list, whether from no results or a failure before the first item,
+                    // shows a message. bookingType "Pickup" gets its own message.
+                    if (activity.destinations.size() == 0) {
+                        if (activity.bookingType.equals("Pickup")) {
+                            activity.showSnackbar("Hai Kak, apabila kecamatan yang kamu cari tidak keluar, berarti daerah tersebut belum dilayani untuk pick-up");
+                        } else {
+                            activity.showSnackbar("Data tidak ditemukan");
+                        }
+
+                    } else {
+                        activity.adapter.a.a();
+                    }
+                }
+            };
+
+        } else if (statusCode == 401) {
+            runnable = new Runnable() {
+                @Override
+                public void run() {
+                    activity.progressDialog.dismiss();
+                    activity.onUnauthorized();
+                }
+            };
+
+        } else {
+            runnable = new Runnable() {
+                @Override
+                public void run() {
+                    activity.progressDialog.dismiss();
+                    activity.showSnackbar("Gagal, silahkan coba lagi");
+                }
+
+            };
+        }
+
+        activity.runOnUiThread(runnable);
+    }
+
+    public GuestDestinationCallback(GuestDestinationPlaceActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(d_2 request, IOException e) {
+        this.activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                activity.progressDialog.dismiss();
+                activity.showSnackbar("Error");
+            }
+        });
+    }
+}

@@ -1,0 +1,99 @@
+package app.handlers;
+
+import com.lanviria.kirimaja.Controller.KapayDetailsActivity;
+import com.lanviria.kirimaja.Model.WalletHistory;
+
+import java.io.IOException;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.base.ApiActivity;
+
+/**
+ * Appends wallet history rows; historyList is never cleared here, so each 200 reply adds to what
+ * is already listed.
+ */
+public class KapayHistoryCallback implements f.e_2 {
+  public final KapayDetailsActivity kapayActivity;
+
+  public KapayHistoryCallback(KapayDetailsActivity kapayActivity) {
+    this.kapayActivity = kapayActivity;
+  }
+
+  @Override
+  public void b(f.d_2 request, IOException exception) {
+    this.kapayActivity.runOnUiThread(new Runnable() {
+      public void run() {
+        kapayActivity.progressDialog.dismiss();
+        kapayActivity.walletAdapter.a.a();
+        kapayActivity.showSnackbar("Server Error");
+      }
+    });
+  }
+
+  @Override
+  public void a(f.d_2 request, f.c0 response) {
+    String responseStr = response.h.H();
+    f.t mediaType = ApiActivity.jsonMediaType;
+
+    if (response.d_4 == 200) {
+      JSONObject obj = null;
+      try {
+        obj = new JSONObject(responseStr);
+        JSONArray data = obj.getJSONArray("data");
+
+        // A missing key stops parsing at that row; rows already added stay in the list.
+        for (int i = 0; i < data.length(); i++) {
+          JSONObject walletObj = data.getJSONObject(i);
+          String transactionId = String.valueOf(walletObj.getInt("id"));
+
+          f.t rowMediaType = ApiActivity.jsonMediaType;
+
+          WalletHistory walletHistory = new WalletHistory();
+
+          walletHistory.setId(walletObj.getInt("id"));
+          // The keys use hyphens, e.g. "reference-id", not the setter names.
+          walletHistory.setReference_id(walletObj.getString("reference-id"));
+          walletHistory.setTransaction_date(walletObj.getString("transaction-date"));
+          walletHistory.setAmount(walletObj.getString("amount"));
+          walletHistory.setType(walletObj.getString("type"));
+          walletHistory.setStatus(walletObj.getString("status"));
+          walletHistory.setAccount_name(walletObj.getString("account-name"));
+
+          // request-id is read only for PAYMERCHANT rows; other rows leave it unset.
+          if (walletHistory.getType().equals("PAYMERCHANT")) {
+            walletHistory.setRequest_id(walletObj.getString("request-id"));
+          }
+
+          kapayActivity.historyList.add(walletHistory);
+        }
+      } catch (JSONException e) {
+        e.printStackTrace();
+      }
+
+      this.kapayActivity.runOnUiThread(new Runnable() {
+        public void run() {
+          kapayActivity.progressDialog.dismiss();
+          // Both branches notify the adapter; an empty list also shows a snackbar.
+          if (kapayActivity.historyList.size() != 0) {
+            kapayActivity.walletAdapter.a.a();
+          } else {
+            kapayActivity.walletAdapter.a.a();
+            kapayActivity.showSnackbar("Daftar transaksi tidak ditemukan");
+          }
+        }
+      });
+    } else {
+
+      this.kapayActivity.runOnUiThread(new Runnable() {
+        public void run() {
+          kapayActivity.progressDialog.dismiss();
+          kapayActivity.walletAdapter.a.a();
+          kapayActivity.showSnackbar("Gagal mendapatkan data pesanan");
+        }
+      });
+    }
+  }
+}

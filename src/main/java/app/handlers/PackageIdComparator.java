@@ -1,0 +1,19 @@
+package app.handlers;
+
+import com.lanviria.kirimaja.Controller.MyBookingDetailActivity;
+
+import java.util.Comparator;
+
+/**
+ * Orders Package objects by ascending id. Any other argument type throws ClassCastException.
+ */
+public class PackageIdComparator implements Comparator {
+    public PackageIdComparator(MyBookingDetailActivity activity){}
+    @Override
+    public int compare(Object obj1, Object obj2)
+    {
+        com.lanviria.kirimaja.Model.Package first = (com.lanviria.kirimaja.Model.Package) obj1;
+        com.lanviria.kirimaja.Model.Package second = (com.lanviria.kirimaja.Model.Package) obj2;
+        return Double.compare(first.getId(), second.getId());
+    }
+}

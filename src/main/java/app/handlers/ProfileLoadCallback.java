@@ -1,0 +1,182 @@
+package app.handlers;
+
+import android.widget.ArrayAdapter;
+
+import com.lanviria.kirimaja.Controller.UpdateProfileActivity;
+import com.lanviria.kirimaja.Model.Profile;
+import com.lanviria.kirimaja.Model.TypeUser;
+
+import app.base.ApiActivity;
+import app.util.StringUtils;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the profile fetch. On 200 it parses the body into activity.profile, then fills the form,
+ * spinner and photos on the UI thread and attaches the edit listeners.
+ */
+public class ProfileLoadCallback implements f.e_2 {
+    private final UpdateProfileActivity activity;
+
+
+    public ProfileLoadCallback(UpdateProfileActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(f.d_2 request, IOException e) {
+
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                activity.progressDialog.dismiss();
+                activity.showSnackbar("Server Error");
+            }
+        });
+    }
+
+    @Override
+    public void a(f.d_2 request, f.c0 response) {
+        String body = response.h.H();
+        f.t mediaType = ApiActivity.jsonMediaType;
+
+        switch (response.d_4) {
+            case 200:
+                // If the body is not JSON, profile keeps its previous value, and the UI block
+                // below still reads from it.
+                try {
+                    JSONObject object = new JSONObject(body);
+                    object.toString();
+                    activity.profile = new Profile();
+                    // The JSONObject parse rejects a non-JSON body before activity.gson.b is
+                    // reached.
+                    activity.profile = activity.gson.b(object.toString(), Profile.class);
+
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        activity.progressDialog.dismiss();
+                        // The same cacheStrategy value is applied to both photo requests below.
+                        d.c.a.m.i.b_2 cacheStrategy = d.c.a.m.i.b_2.NONE;
+                        activity.userType = activity.profile.getUser_type();
+                        activity.cityCode = activity.profile.getCity_code();
+                        // The spinner offers exactly two codes, "user" and "subconsole", in this
+                        // order.
+                        List<TypeUser> typeUsers = new ArrayList<>();
+                        TypeUser userAgent = new TypeUser("user", "Sohib (Agen)");
+                        TypeUser userSubConsole = new TypeUser("subconsole", "Sohib & Sub-Console");
+                        typeUsers.add(userAgent);
+                        typeUsers.add(userSubConsole);
+
+
+                        ArrayAdapter<TypeUser> userTypeAdapter = new ArrayAdapter<TypeUser>(activity.context, android.R.layout.simple_spinner_item, typeUsers);
+
+                        userTypeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+
+                        activity.spUserAgent.setAdapter(userTypeAdapter);
+
+                        // Picks the index whose code equals the profile's user type. userType must
+                        // be non-null, and with no match unusedCounter keeps its earlier value.
+                        for (int i = 0; i < typeUsers.size(); i++) {
+                            if (activity.userType.equals(typeUsers.get(i).getCode())) {
+                                activity.unusedCounter = i;
+                            }
+                        }
+
+                        activity.spUserAgent.setSelection(activity.unusedCounter);
+
+                        // Card and selfie are each fetched only when a URL is present, with the
+                        // session token sent as the header value "Bearer " + authToken5.
+                        if (activity.profile.getCard() != null) {
+
+                            String url = activity.profile.getCard();
+                            d.c.a.m.j.i_2.a_2 builder = new d.c.a.m.j.i_2.a_2();
+                            builder.a("Authorization", StringUtils.builder("Bearer ").append(activity.authToken5).toString());
+                            d.c.a.m.j.i_2 headers = builder.b();
+
+                            d.c.a.m.j.c_2 glideUrl = new d.c.a.m.j.c_2(url, headers);
+
+                            d.c.a.b_2 request = d.c.a.e_2.f(activity).d(glideUrl);
+                            request.s = cacheStrategy;
+                            request.o = false;
+                            request.i(activity.photo1);
+
+                        }
+
+                        if (activity.profile.getSelfie() != null) {
+
+                            String url = activity.profile.getSelfie();
+                            d.c.a.m.j.i_2.a_2 builder = new d.c.a.m.j.i_2.a_2();
+                            builder.a("Authorization", StringUtils.builder("Bearer ").append(activity.authToken5).toString());
+                            d.c.a.m.j.i_2 headers = builder.b();
+
+                            d.c.a.m.j.c_2 glideUrl = new d.c.a.m.j.c_2(url, headers);
+
+                            d.c.a.b_2 request = d.c.a.e_2.f(activity).d(glideUrl);
+                            request.s = cacheStrategy;
+                            request.o = false;
+                            request.i(activity.photo2);
+
+                        }
+                        activity.edName.setText(activity.profile.getFullname());
+                        activity.edPhone.setText(activity.profile.getPhone());
+                        activity.edAddress.setText(activity.profile.getAddress());
+                        // A null part shows as the text "null" in the joined string, for example
+                        // "A, null, C".
+                        activity.edKecamatan.setText(activity.profile.getKecamatan() + ", " + activity.profile.getKota() + ", " + activity.profile.getProvinsi());
+                        activity.edNpwp.setText(activity.profile.getNpwp());
+                        // For "customer" the address, district and NPWP fields are cleared after
+                        // being filled. getUser_type must be non-null here.
+                        if (activity.profile.getUser_type().equals("customer")) {
+
+                            activity.edAddress.setText("");
+                            activity.edKecamatan.setText("");
+                            activity.edNpwp.setText("");
+
+                        }
+                        activity.edNpwp.getRawText();
+                        String.valueOf(activity.edNpwp.getText());
+
+                        // Listeners are attached only after a successful load, so the form cannot
+                        // be edited or submitted before the profile data is shown.
+                        activity.edKecamatan.setOnClickListener(new DestinationOpenClickListener(activity));
+                        activity.btnSubmit.setOnClickListener(new SaveProfileClickListener(activity));
+                        activity.constraintPhoto1.setOnClickListener(new KtpPhotoClickListener(activity));
+                        activity.constraintPhoto2.setOnClickListener(new PhotoPickerClickListener(activity));
+
+                    }
+                });
+                break;
+
+            case 401:
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        activity.progressDialog.dismiss();
+                        activity.logoutSessionExpired();
+                    }
+                });
+                break;
+
+            default:
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        activity.progressDialog.dismiss();
+                        String message = "Gagal mendapatkan data profile";
+                        activity.showSnackbar(message);
+                    }
+                });
+
+        }
+    }
+}

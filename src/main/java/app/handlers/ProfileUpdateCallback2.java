@@ -1,0 +1,120 @@
+package app.handlers;
+
+import android.app.ProgressDialog;
+
+import com.lanviria.kirimaja.Controller.UpdateProfileActivity;
+import com.lanviria.kirimaja.Model.Profile;
+
+import app.base.ApiActivity;
+
+import java.io.IOException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the profile update response. On success it requests meUrl again with the stored token
+ * and passes that response to UpdateProfileCallback.
+ */
+public class ProfileUpdateCallback2 implements f.e_2 {
+    private final UpdateProfileActivity activity;
+
+    public ProfileUpdateCallback2(UpdateProfileActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(f.d_2 request, IOException e) {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                activity.progressDialog.dismiss();
+                activity.showSnackbar("Gagal daftar, silahkan coba lagi");
+            }
+        });
+        }
+
+    @Override
+    public void a(f.d_2 request, f.c0 response) {
+        String body;
+        // Both 200 and 201 count as success.
+        switch (response.d_4) {
+            case 200:
+            case 201:
+                body = response.h.H();
+                f.t mediaType = ApiActivity.jsonMediaType;
+                // Counts as valid only when the body parses to a Profile with a non-null full
+                // name. A JSON parse failure leaves it false.
+                boolean isValid = false;
+                try {
+                    JSONObject object = new JSONObject(body);
+                    new Profile();
+                    if (activity.gson.b(object.toString(), Profile.class).getFullname() != null) {
+                        isValid = true;
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+
+                boolean finalIsValid = isValid;
+
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        activity.progressDialog.dismiss();
+
+                        if (finalIsValid) {
+                            // A new, non-cancelable progress dialog replaces the dismissed one
+                            // while the follow-up request runs.
+                            activity.progressDialog = ProgressDialog.show(activity, null, "Loading ...", true, false);
+                            activity.progressDialog.show();
+                            // The token is read from "KIRIMAJA_TOKEN" and defaults to an empty
+                            // string when absent.
+                            String token = activity.securePrefs.getString("KIRIMAJA_TOKEN", "");
+                            f.y request = ApiActivity.getRequestWithToken(ApiActivity.meUrl, token);
+                            f.d_2 call = ApiActivity.httpClient.a(request);
+                            UpdateProfileCallback callback = new UpdateProfileCallback(activity);
+                            ((f.x) call).a(callback);
+
+                        } else {
+                            // An invalid body shows a snackbar with empty text.
+                            activity.showSnackbar("");
+                        }
+                    }
+                });
+
+                break;
+
+            case 401:
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        activity.progressDialog.dismiss();
+                        activity.logoutSessionExpired();
+                    }
+                });
+                break;
+
+            // getString throws when "message" is missing, just as when the body is not JSON.
+            // Either way the message stays "".
+            default:
+                body = response.h.H();
+                String message = "";
+                try {
+                    JSONObject object = new JSONObject(body);
+                    message = object.getString("message");
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+
+                String finalMessage = message;
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        activity.progressDialog.dismiss();
+                        activity.showSnackbar(finalMessage);
+                    }
+                });
+        }
+    }
+}

@@ -1,0 +1,131 @@
+package app.handlers;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanviria.kirimaja.Adapter.SubconsoleTermsAdapter;
+import com.lanviria.kirimaja.Controller.RegisterActivity;
+import com.lanviria.kirimaja.R;
+
+import app.base.ApiActivity;
+import app.util.StringUtils;
+
+/**
+ * Validates the register form for the selected role; a role other than customer or sohib does
+ * nothing.
+ */
+public class RegisterClickListener2 implements View.OnClickListener {
+  public final RegisterActivity registerActivity;
+
+  public RegisterClickListener2(RegisterActivity registerActivity) {
+    this.registerActivity = registerActivity;
+  }
+
+  @Override
+  public void onClick(View v) {
+    if (registerActivity.role.equals("customer")) {
+      if (StringUtils.isEmpty(registerActivity.edCustomerName) || StringUtils.isEmpty(registerActivity.edCustomerPhone) || StringUtils.isEmpty(registerActivity.edCustomerEmail) || StringUtils.isEmpty(registerActivity.edCustomerPassword) || StringUtils.isEmpty(registerActivity.edCustomerConfirmPassword)) {
+        registerActivity.showSnackbar("Silakan masukan semua data");
+      } else if (registerActivity.edCustomerPhone.length() <= 5) {
+        registerActivity.showSnackbar("Nomor Telp. tidak valid");
+      } else if (!registerActivity.edCustomerPassword.getText().toString().equals(registerActivity.edCustomerConfirmPassword.getText().toString())) {
+        registerActivity.showSnackbar("Password dan konfimasi password tidak cocok");
+      } else if (!registerActivity.validateEmail(registerActivity.edCustomerEmail.getText().toString())) {
+        registerActivity.showSnackbar("Format Email salah");
+      } else {
+        // Shown before the request is queued, so it stays up for the whole call.
+        registerActivity.progressDialog = ProgressDialog.show(registerActivity, null, "Loading ...", true, false);
+        registerActivity.progressDialog.show();
+
+        // form-data request body
+        f.u.a_2 builder = new f.u.a_2();
+        builder.c(f.u.f_3);
+        // The form keys are fullname, email, password, phone and userType; userType carries the
+        // role.
+        builder.a("fullname", registerActivity.edCustomerName.getText().toString());
+        builder.a("email", registerActivity.edCustomerEmail.getText().toString());
+        builder.a("password", registerActivity.edCustomerPassword.getText().toString());
+        builder.a("phone", registerActivity.edCustomerPhone.getText().toString());
+        builder.a("userType", registerActivity.role);
+
+        f.u formBody = builder.b();
+
+        // POST request to the register endpoint
+        f.y.a_2 requestBuilder = new f.y.a_2();
+        requestBuilder.e(ApiActivity.registerUrl);
+        requestBuilder.d("POST", formBody);
+
+        f.y request = requestBuilder.b();
+        f.d_2 call = ApiActivity.httpClient.a(request);
+        f.e_2 callback = new RegisterCallback(registerActivity);
+        // enqueue the call asynchronously
+        ((f.x) call).a(callback);
+      }
+    } else if (registerActivity.role.equals("sohib")) {
+      if (StringUtils.isEmpty(registerActivity.edName) || StringUtils.isEmpty(registerActivity.edPhone) || StringUtils.isEmpty(registerActivity.edEmail) || StringUtils.isEmpty(registerActivity.edPassword) || StringUtils.isEmpty(registerActivity.edConfirmPassword)) {
+        registerActivity.showSnackbar("Silakan masukan semua data");
+      } else if (registerActivity.edPhone.length() <= 5) {
+        registerActivity.showSnackbar("Nomor Telp. tidak valid");
+      } else if (!registerActivity.validateEmail(registerActivity.edEmail.getText().toString())) {
+        registerActivity.showSnackbar("Format Email salah");
+      } else if (!registerActivity.edPassword.getText().toString().equals(registerActivity.edConfirmPassword.getText().toString())) {
+        registerActivity.showSnackbar("Password dan konfimasi password tidak cocok");
+      } else {
+        // Sohib accounts must accept the terms before anything else happens.
+        if (!registerActivity.termsAccepted) {
+          registerActivity.showSnackbar("Silakan centang syarat dan kententuan");
+        } else {
+          // Subconsole accounts see the terms in a full-screen dialog first; every other sub type
+          // submits at once.
+          if (registerActivity.subType.equals("subconsole")) {
+            registerActivity.termsDialog = new Dialog(registerActivity, R.style.AppTheme_NoActionBar);
+            // Clearing these flags lets views in the dialog take focus and bring up the soft
+            // keyboard; ADJUST_RESIZE shrinks the window while the keyboard is shown.
+            registerActivity.termsDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
+            registerActivity.termsDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+
+            LayoutInflater inflater = this.registerActivity.getLayoutInflater();
+            View view = inflater.inflate(R.layout.activity_subconsole_terms, null);
+
+            Button btnNext = (Button) view.findViewById(R.id.btnNext);
+            RecyclerView rvData = (RecyclerView) view.findViewById(R.id.rvData);
+            ImageView imgClose = (ImageView) view.findViewById(R.id.imgClose);
+
+            final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+            linearLayoutManager.q1(1);
+            rvData.setLayoutManager(linearLayoutManager);
+
+            registerActivity.termsAdapter = new SubconsoleTermsAdapter(registerActivity.context, registerActivity.termsItems);
+            rvData.setAdapter(registerActivity.termsAdapter);
+
+            // termsItems is emptied after the adapter is set up and before the terms request is
+            // queued.
+            registerActivity.termsItems.clear();
+
+            f.y request = ApiActivity.getRequestWithAuth(ApiActivity.subConsoleTermsUrl);
+            f.d_2 call = ApiActivity.httpClient.a(request);
+            f.e_2 callback = new SubconsoleTermsCallback3(registerActivity);
+            // enqueue the call asynchronously
+            ((f.x) call).a(callback);
+
+            imgClose.setOnClickListener(new DismissDialogClickListener(registerActivity));
+            // This branch does not call submitRegistration itself.
+            btnNext.setOnClickListener(new TermsCheckClickListener(registerActivity));
+            registerActivity.termsDialog.setContentView(view);
+            registerActivity.termsDialog.show();
+          } else {
+            registerActivity.submitRegistration();
+          }
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,79 @@
+package app.handlers;
+
+import com.lanviria.kirimaja.Controller.MasterSubConsoleListActivity;
+import com.lanviria.kirimaja.Model.SubConsoleList;
+
+import java.io.IOException;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.base.ApiActivity;
+
+public class SubConsoleListCallback implements f.e_2 {
+    private final MasterSubConsoleListActivity activity;
+
+    public SubConsoleListCallback(MasterSubConsoleListActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(f.d_2 request, IOException e) {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                activity.progressDialog.dismiss();
+                activity.showSnackbar("Server Error");
+            }
+        });
+    }
+
+    @Override
+    public void a(f.d_2 request, f.c0 response) {
+        if(response.d_4 == 200){
+            String body = response.h.H();
+            f.t JSON = ApiActivity.JSON;
+
+            try {
+                // Unlike the guest booking list, this body is a bare JSON array with no "data"
+                // wrapper.
+                JSONArray array = new JSONArray(body);
+
+                for(int i=0;i<array.length();i++){
+                    JSONObject arr = array.getJSONObject(i);
+                    SubConsoleList subconsole = new SubConsoleList();
+
+                    subconsole = activity.gson.b(String.valueOf(arr), SubConsoleList.class);
+                    // Items are appended to activity.subConsoles without clearing it. A
+                    // JSONException keeps the items parsed before it.
+                    activity.subConsoles.add(subconsole);
+                }
+
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    activity.progressDialog.dismiss();
+                    String.valueOf(activity.subConsoles.size());
+                    f.t JSON = ApiActivity.JSON;
+                    // The adapter is refreshed even when the list is empty, and no empty message
+                    // is shown.
+                    activity.subConsoleAdapter.a.a();
+                }
+            });
+        } else {
+            // Any status other than 200 shows a retry message without reading the body.
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    activity.progressDialog.dismiss();
+                    activity.showSnackbar("Gagal, silahkan coba lagi");
+                }
+            });
+        }
+    }
+}

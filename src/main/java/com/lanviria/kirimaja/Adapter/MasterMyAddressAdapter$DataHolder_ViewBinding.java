@@ -1,0 +1,33 @@
+package com.lanviria.kirimaja.Adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+
+import c.b.a_2;
+
+import com.lanviria.kirimaja.R;
+
+public class MasterMyAddressAdapter$DataHolder_ViewBinding implements Unbinder {
+    /**
+     * Both address adapters inflate cell_my_address, so these ids must exist in that layout.
+     * dividerTop is typed as a plain View. constraintContent and dividerBottom are read but not
+     * stored in the holder.
+     */
+    public MasterMyAddressAdapter$DataHolder_ViewBinding(MasterMyAddressAdapter.DataHolder dataHolder, View view) {
+        ConstraintLayout constraintContent = a_2.b(view, R.id.constraintContent, "field 'constraintContent'", ConstraintLayout.class);
+        dataHolder.tvAddressName = a_2.b(view, R.id.tvAddressName, "field 'tvAddressName'", TextView.class);
+        dataHolder.tvName = a_2.b(view, R.id.tvName, "field 'tvName'", TextView.class);
+        dataHolder.tvPhone = a_2.b(view, R.id.tvPhone, "field 'tvPhone'", TextView.class);
+        dataHolder.tvAddress = a_2.b(view, R.id.tvAddress, "field 'tvAddress'", TextView.class);
+        dataHolder.tvProvince = a_2.b(view, R.id.tvProvince, "field 'tvProvince'", TextView.class);
+        dataHolder.dividerTop = a_2.a(view, R.id.dividerTop, "field 'dividerTop'");
+        a_2.a(view, R.id.dividerBottom, "field 'dividerBottom'");
+        dataHolder.imgDelete = a_2.b(view, R.id.imgDelete, "field 'imgDelete'", ImageView.class);
+        dataHolder.imgEdit = a_2.b(view, R.id.imgEdit, "field 'imgEdit'", ImageView.class);
+    }
+}

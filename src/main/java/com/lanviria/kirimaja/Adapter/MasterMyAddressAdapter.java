@@ -1,0 +1,95 @@
+package com.lanviria.kirimaja.Adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.lanviria.kirimaja.Model.MyAddress;
+import com.lanviria.kirimaja.R;
+
+import app.util.common.helper.StringUtils;
+import app.listener.AddressDeleteClickListener;
+import app.listener.AddressEditClickListener;
+
+import java.util.List;
+
+/**
+ * Editable address list with delete and edit icons. Each icon gets a listener that knows this
+ * adapter and the row position.
+ */
+public class MasterMyAddressAdapter extends RecyclerView.Adapter {
+
+    public List<MyAddress> data;
+    public Context context;
+
+    public class DataHolder extends RecyclerView.ViewHolder {
+
+        @BindView
+        public TextView tvAddressName;
+        @BindView
+        public TextView tvName;
+        @BindView
+        public TextView tvPhone;
+        @BindView
+        public TextView tvAddress;
+        @BindView
+        public TextView tvProvince;
+        @BindView
+        public View dividerTop;
+        @BindView
+        public ImageView imgDelete;
+        @BindView
+        public ImageView imgEdit;
+
+        public DataHolder(View v) {
+            super(v);
+            ButterKnife.bind(this, v);
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View v = StringUtils.inflate(viewGroup, R.layout.cell_my_address, viewGroup, false);
+        return new DataHolder(v);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        DataHolder holder = (DataHolder) viewHolder;
+        MyAddress addr = data.get(i);
+        // Only position 0 turns on the top divider. Other positions leave it as the layout or an
+        // earlier bind left it.
+        if(i == 0) {
+            holder.dividerTop.setVisibility(View.VISIBLE);
+        }
+        holder.tvAddressName.setText(addr.getAddress_alias());
+        holder.tvName.setText(addr.getAddress_recepient());
+        holder.tvPhone.setText(addr.getAddress_phone());
+        holder.tvAddress.setText(addr.getAddress_address());
+        // Example: "<subdistrict>, <district>, <province> - <zip>". Null parts appear as "null".
+        holder.tvProvince.setText(addr.getAddress_subdistrict() + ", " + addr.getAddress_district() + ", " + addr.getAddress_province() + " - " + addr.getAddress_zip());
+
+        // New listeners are created on every bind, so a recycled holder always acts on its current
+        // position.
+        holder.imgDelete.setOnClickListener(new AddressDeleteClickListener(this, i));
+        holder.imgEdit.setOnClickListener(new AddressEditClickListener(this, i));
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.data.size();
+    }
+
+    public MasterMyAddressAdapter(Context context, List<MyAddress> data) {
+        this.data = data;
+        this.context = context;
+    }
+
+}

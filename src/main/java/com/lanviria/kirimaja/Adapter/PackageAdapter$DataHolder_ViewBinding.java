@@ -1,0 +1,31 @@
+package com.lanviria.kirimaja.Adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.lanviria.kirimaja.R;
+
+public class PackageAdapter$DataHolder_ViewBinding
+implements Unbinder {
+    /**
+     * All six views are required and type-checked. The cell layout must hold each id with the
+     * declared view type, or building the holder throws.
+     */
+    public PackageAdapter$DataHolder_ViewBinding(PackageAdapter.DataHolder dataHolder, View view) {
+        dataHolder.tvItemDescription = Utils.findRequiredViewAsType(view, R.id.tvItemDescription, "field 'tvItemDescription'", TextView.class);
+        dataHolder.tvSize = Utils.findRequiredViewAsType(view, R.id.tvSize, "field 'tvSize'", TextView.class);
+        dataHolder.tvQuantity = Utils.findRequiredViewAsType(view, R.id.tvQuantity, "field 'tvQuantity'", TextView.class);
+        dataHolder.tvDimensionWeight = Utils.findRequiredViewAsType(view, R.id.tvDimensionWeight, "field 'tvDimensionWeight'", TextView.class);
+        dataHolder.imgCancel = Utils.findRequiredViewAsType(view, R.id.imgCancel, "field 'imgCancel'", ImageView.class);
+        dataHolder.imgEdit = Utils.findRequiredViewAsType(view, R.id.imgEdit, "field 'imgEdit'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
+        // The holder's views are not released.
+    }
+}

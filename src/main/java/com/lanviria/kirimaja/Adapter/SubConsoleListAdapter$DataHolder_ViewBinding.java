@@ -1,0 +1,24 @@
+package com.lanviria.kirimaja.Adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import binding.util.ViewFinder;
+
+import com.lanviria.kirimaja.R;
+
+public class SubConsoleListAdapter$DataHolder_ViewBinding implements Unbinder {
+    /**
+     * The cell_destination layout must contain a TextView with id tvDesc. The quoted text names
+     * the field being looked up.
+     */
+    public SubConsoleListAdapter$DataHolder_ViewBinding(SubConsoleListAdapter.DataHolder target, View source) {
+        target.tvDesc = ViewFinder.findViewAsType(source, R.id.tvDesc, "field 'tvDesc'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+    }
+}

@@ -1,0 +1,28 @@
+package com.lanviria.kirimaja.Adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import binding.util.ViewFinder;
+
+import com.lanviria.kirimaja.R;
+
+public class TrackingConnoteAdapter$DataHolder_ViewBinding implements Unbinder {
+    /**
+     * All five fields are assigned in one pass. Each id must exist in cell_tracking_connote as a
+     * TextView, and each quoted name says which field the lookup serves.
+     */
+    public TrackingConnoteAdapter$DataHolder_ViewBinding(TrackingConnoteAdapter.DataHolder target, View source) {
+        target.tvHeader = ViewFinder.findViewAsType(source, R.id.tvHeader, "field 'tvHeader'", TextView.class);
+        target.tvStatus = ViewFinder.findViewAsType(source, R.id.tvStatus, "field 'tvStatus'", TextView.class);
+        target.tvRemark = ViewFinder.findViewAsType(source, R.id.tvRemark, "field 'tvRemark'", TextView.class);
+        target.tvKeyword = ViewFinder.findViewAsType(source, R.id.tvKeyword, "field 'tvKeyword'", TextView.class);
+        target.tvStamp = ViewFinder.findViewAsType(source, R.id.tvStamp, "field 'tvStamp'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+    }
+}

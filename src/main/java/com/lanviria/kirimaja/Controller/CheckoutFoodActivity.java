@@ -1,0 +1,228 @@
+package com.lanviria.kirimaja.Controller;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.lanviria.kirimaja.R;
+import com.lanviria.kirimaja.Adapter.FoodAdapter;
+import com.lanviria.kirimaja.Adapter.PriceBookingAdapter;
+import com.lanviria.kirimaja.Model.DestinationPlace;
+import com.lanviria.kirimaja.Model.Food;
+import com.lanviria.kirimaja.Model.PriceBooking;
+
+import app.base.ApiActivity;
+import app.handlers.CheckoutDestinationClickListener;
+import app.handlers.CheckoutFoodCallback;
+import app.handlers.CheckoutFoodClickListener2;
+
+import f.c0;
+import f.d_2;
+import f.e_2;
+import f.x;
+import f.y;
+
+import io.paperdb.Paper;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class CheckoutFoodActivity extends ApiActivity {
+
+    @BindView
+    public Toolbar toolbar;
+    @BindView
+    public Button btnNext;
+    @BindView
+    public RecyclerView rvCart, rvPrice;
+    @BindView
+    public TextView edReceiverKecamatan, tvTitle3;
+    @BindView
+    public EditText edReceiverName, edReceiverPhone, edReceiverAddress, edReceiverPostalCode;
+
+    public List<Food> foods = new ArrayList<>();
+    public List<PriceBooking> priceItems = new ArrayList<>();
+    public PriceBookingAdapter priceAdapter;
+    public FoodAdapter foodAdapter;
+    public ProgressDialog progressDialog;
+    public Context context;
+    public Intent intent;
+    public double foodTotal, pricePerWeight, shippingCost, grandTotal;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_checkout_food);
+        ButterKnife.bind(this, this.getWindow().getDecorView());
+        context = this;
+
+        toolbar.setTitle("Pemesanan");
+        setSupportActionBar(toolbar);
+        q().m(true);
+        q().n(true);
+
+        intent = getIntent();
+        foodTotal = intent.getDoubleExtra("totalFood", 0);
+        pricePerWeight = 0;
+
+        foods = Paper.book().read("foodList");
+        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+        layoutManager.q1(LinearLayoutManager.VERTICAL);
+        rvCart.setLayoutManager(layoutManager);
+        foodAdapter = new FoodAdapter(context, foods);
+        rvCart.setAdapter(foodAdapter);
+
+        edReceiverKecamatan.setOnClickListener(new CheckoutDestinationClickListener(this));
+
+        btnNext.setOnClickListener(new CheckoutFoodClickListener2(this));
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if(requestCode == 1){
+            if(resultCode == Activity.RESULT_OK){
+                DestinationPlace destinationPlace = (DestinationPlace)data.getSerializableExtra("dataOrigin");
+                edReceiverKecamatan.setText(destinationPlace.getName());
+                try{
+                    fetchShippingPrice(destinationPlace.getName());
+                }catch(JSONException e){
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+
+    // Loads the price per weight for the destination and shows the cost summary.
+    public final void fetchShippingPrice(String destinationCode) throws JSONException{
+        progressDialog = ProgressDialog.show(this, null, "Loading ...", true, false);
+        progressDialog.show();
+        JSONObject jsonBody = new JSONObject();
+        jsonBody.put("destination", destinationCode);
+        jsonBody.put("deliveryPoint", 11);
+        y request = postRequest(jsonBody, GetRateUrl);
+        d_2 httpCall = httpClient.a(request);
+        ((x) httpCall).a(new e_2() {
+            @Override
+            public void b(d_2 httpRequest, IOException e) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        progressDialog.dismiss();
+                        showSnackbar("Gagal mendapat harga");
+                    }
+                });
+            }
+
+            @Override
+            public void a(d_2 httpRequest, c0 response) {
+                if(response.d_4 == HttpURLConnection.HTTP_OK){
+                    progressDialog.dismiss();
+                    String result = response.h.H();
+                    try{
+                        JSONArray rows = new JSONArray(result);
+                        JSONObject prices = rows.getJSONObject(0);
+                        rows.toString();
+                        pricePerWeight = Double.parseDouble(prices.getString("Price1st"));
+                    }catch(JSONException e){
+                        e.printStackTrace();
+                    }
+
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            tvTitle3.setVisibility(View.VISIBLE);
+                            rvPrice.setVisibility(View.VISIBLE);
+                            LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+                            layoutManager.q1(LinearLayoutManager.VERTICAL);
+                            rvPrice.setLayoutManager(layoutManager);
+                            priceAdapter = new PriceBookingAdapter(context, priceItems);
+                            rvPrice.setAdapter(priceAdapter);
+
+                            double totalWeight = 0;
+                            for(int i = 0; i < foods.size(); i++){
+                                totalWeight += 1 * foods.get(i).getMin_weight();
+                            }
+                            shippingCost = totalWeight * pricePerWeight;
+                            grandTotal = foodTotal + shippingCost;
+                            priceItems.clear();
+                            priceItems.add(new PriceBooking("Biaya Makanan", "IDR " + foodTotal));
+                            priceItems.add(new PriceBooking("Biaya Kirim", "IDR " + shippingCost));
+                            priceItems.add(new PriceBooking("Total Pembayaran", "IDR " + grandTotal));
+                            priceAdapter.a.a();
+                        }
+                    });
+                }else if(response.d_4 == HttpURLConnection.HTTP_UNAUTHORIZED){
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            progressDialog.dismiss();
+                            logoutSessionExpired();
+                        }
+                    });
+                }else{
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            progressDialog.dismiss();
+                            showSnackbar("Gagal mendapatkan harga");
+                        }
+                    });
+                }
+            }
+        });
+    }
+
+    // Sends the cart and the receiver's shipment data as a food order.
+    public static void submitOrder(CheckoutFoodActivity activity) throws JSONException{
+        Paper.book().destroy();
+        activity.progressDialog = ProgressDialog.show(activity, null, "Loading ...", true, false);
+        activity.progressDialog.show();
+        JSONObject jsonBody = new JSONObject();
+        JSONArray arrayFood = new JSONArray();
+        JSONObject jsonShipment = new JSONObject();
+        jsonBody.put("orderType", "food");
+        for(int i = 0; i < activity.foods.size(); i++){
+            JSONObject foodSubmit = new JSONObject();
+            foodSubmit.put("foodId", activity.foods.get(i).getId());
+            foodSubmit.put("quantity", activity.foods.get(i).getQty());
+            arrayFood.put(foodSubmit);
+        }
+        jsonBody.put("orders", arrayFood);
+        jsonShipment.put("name", activity.edReceiverName.getText().toString());
+        jsonShipment.put("address", activity.edReceiverAddress.getText().toString());
+        jsonShipment.put("city", activity.edReceiverKecamatan.getText().toString());
+        jsonShipment.put("zipcode", activity.edReceiverPostalCode.getText().toString());
+        jsonShipment.put("phone", activity.edReceiverPhone.getText().toString());
+        jsonShipment.put("cost", activity.shippingCost);
+        jsonBody.put("shipment", jsonShipment);
+        y request = postRequest(jsonBody, marketplaceOrderUrl);
+        d_2 httpCall = httpClient.a(request);
+        CheckoutFoodCallback callback = new CheckoutFoodCallback(activity);
+        ((x) httpCall).a(callback);
+    }
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        this.onBackPressed();
+        return true;
+    }
+}

@@ -1,0 +1,23 @@
+package com.lanviria.kirimaja.Controller;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import binding.util.ViewFinder;
+
+import com.lanviria.kirimaja.R;
+
+public class GuestDestinationPlaceActivity_ViewBinding implements Unbinder {
+    public GuestDestinationPlaceActivity_ViewBinding(GuestDestinationPlaceActivity guestDestinationPlaceActivity, View view) {
+        guestDestinationPlaceActivity.toolbar = ViewFinder.findViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        guestDestinationPlaceActivity.edSearch = ViewFinder.findViewAsType(view, R.id.edSearch, "field 'edSearch'", EditText.class);
+        guestDestinationPlaceActivity.btnSearch = ViewFinder.findViewAsType(view, R.id.btnSearch, "field 'btnSearch'", TextView.class);
+        guestDestinationPlaceActivity.rvData = ViewFinder.findViewAsType(view, R.id.rvData, "field 'rvData'", RecyclerView.class);
+    }
+}

@@ -1,0 +1,187 @@
+package com.lanviria.kirimaja.Controller;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.lanviria.kirimaja.Adapter.MasterDropPointAdapter;
+import com.lanviria.kirimaja.Model.MasterBranch;
+import com.lanviria.kirimaja.Model.MasterDropPoint;
+import com.lanviria.kirimaja.R;
+
+import app.base.ApiActivity;
+import app.handlers.DropPointItemClickListener;
+import app.handlers.MasterDropPointBranchClickListener;
+import app.handlers.MasterDropPointClickListener;
+import app.core.ui.listeners.ListAdapter;
+import app.data.json.ItemBuffer;
+
+import http.HttpCallback;
+import http.HttpRequest;
+import http.HttpResponse;
+import http.AsyncCall;
+import http.MediaType;
+import http.Request;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Drop point list for one city. cityCode starts null and is set from the branch chosen in the
+ * picker. dropPoints is the list on screen and is shared with the adapter and the click listener;
+ * allDropPoints receives the same loaded items.
+ */
+public class MasterDropPointActivity extends ApiActivity {
+    public Context context;
+    public ProgressDialog progressDialog;
+    public static final int DEFAULT_CODE =0;
+    public String token, cityCode;
+    public ItemBuffer gson;
+    public List<MasterDropPoint> dropPoints;
+    public List<MasterDropPoint> allDropPoints;
+    public MasterDropPointAdapter adapter;
+    @BindView(R.id.rvData) public RecyclerView rvData;
+    @BindView(R.id.toolbar) public Toolbar toolbar;
+    @BindView(R.id.edSearch) public TextView edSearch;
+    @BindView(R.id.btnSearch) public TextView btnSearch;
+
+    public MasterDropPointActivity() {
+        this.dropPoints = new ArrayList<>();
+        this.allDropPoints = new ArrayList<>();
+        this.gson = new ItemBuffer();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_master_drop_point);
+        ButterKnife.bind(this, getWindow().getDecorView());
+        context = this;
+        toolbar.setTitle("Daftar Drop Point");
+        v(toolbar);
+        q().m(true);
+        q().n(true);
+        // Falls back to "" when no token is stored. The adapter gets whatever value is read here
+        // at creation.
+        token = securePrefs.getString("KIRIMAJA_TOKEN", "");
+
+        // setup RecycleView
+        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(1, false);
+        ((LinearLayoutManager) mLayoutManager).q1(1);
+        rvData.setLayoutManager(mLayoutManager);
+        rvData.setFocusable(false);
+        adapter = new MasterDropPointAdapter(context, dropPoints, token);
+        rvData.setAdapter(adapter);
+        List data = dropPoints;
+
+        rvData.q_2.add(new ListAdapter(getApplicationContext(), new DropPointItemClickListener(this, data)));
+
+        edSearch.setOnClickListener(new MasterDropPointBranchClickListener(this));
+        btnSearch.setOnClickListener(new MasterDropPointClickListener(this));
+
+    }
+
+    /**
+     * Clears both lists, then requests drop points for cityCode. The code is appended as is, e.g.
+     * cityCode "JKT" gives deliveryPointUrl + "?cityCode=JKT". While cityCode is null, the query
+     * reads "cityCode=null".
+     */
+    public final void loadDropPoints() {
+        // get data from server
+        this.progressDialog = ProgressDialog.show(this, null, "Loading ...", true, false);
+        this.progressDialog.show();
+        dropPoints.clear();
+        allDropPoints.clear();
+        Request request = ApiActivity.getRequestWithAuth(ApiActivity.deliveryPointUrl + "?cityCode=" + cityCode);
+        ((AsyncCall) ApiActivity.httpClient.newCall(request)).enqueue(new HttpCallback() {
+            @Override
+            public void onResponse(HttpRequest call, HttpResponse response) {
+                // Only a 200 response is parsed. Every other status shows the generic retry
+                // message.
+                if (response.code == 200) {
+                    String json = response.body.string();
+                    MediaType mediaType = ApiActivity.jsonMediaType;
+                    try {
+                        // Each array element is added to both lists. If parsing stops partway, the
+                        // items added so far stay, and the UI step below still runs.
+                        JSONArray array = new JSONArray(json);
+                        for (int i =0; i<array.length(); i++) {
+                            JSONObject object = array.getJSONObject(i);
+                            MasterDropPoint dropPoint = new MasterDropPoint();
+                            dropPoint = gson.fromJson(String.valueOf(object), MasterDropPoint.class);
+                            dropPoints.add(dropPoint);
+                            allDropPoints.add(dropPoint);
+                        }
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                    // The dialog and the views are only touched inside runOnUiThread.
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            progressDialog.dismiss();
+                            // An empty result shows a not-found message instead of refreshing the
+                            // list.
+                            if (dropPoints.size() != 0) {
+                                adapter.a.a();
+                            } else {
+                                showSnackbar("Lokasi tidak ditemukan");
+                            }
+                        }
+                    });
+                } else {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            progressDialog.dismiss();
+                            showSnackbar("Gagal, silahkan  coba lagi");
+                        }
+                    });
+                }
+            }
+
+            @Override
+            public void onFailure(HttpRequest call, IOException e) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        progressDialog.dismiss();
+                        showSnackbar("Server Error");
+                    }
+                });
+            }
+        });
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // -1 is Activity.RESULT_OK. The result intent must carry a MasterBranch under "branch".
+        // Its name fills the search field and its code becomes cityCode before the reload.
+        if ((requestCode == 1) && (resultCode == -1)) { // check if the second screen has exited successfully
+            MasterBranch branch = (MasterBranch) data.getSerializableExtra("branch");
+            edSearch.setText(branch.getName());
+            cityCode = branch.getCode();
+            loadDropPoints();
+        }
+    }
+
+    @Override
+    public boolean onSupportNavigateUp(){
+        onBackPressed();
+        return true;
+    }
+}

@@ -1,0 +1,493 @@
+package com.lanviria.kirimaja.Controller;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.lanviria.kirimaja.Adapter.PackageReviewAdapter;
+import com.lanviria.kirimaja.Adapter.PriceBookingAdapter;
+import com.lanviria.kirimaja.Model.MyBookingCustomer;
+import com.lanviria.kirimaja.Model.Package;
+import com.lanviria.kirimaja.Model.PriceBooking;
+import com.lanviria.kirimaja.R;
+
+import app.base.ApiActivity;
+import app.handlers.CallSubConsolClickListener;
+import app.handlers.ChooseSohibEditClickListener;
+import app.handlers.CustomerContactClickListener;
+import app.handlers.DeleteBookingCallback;
+import app.handlers.DeleteBookingClickListener;
+import app.handlers.InvoiceClickListener;
+import app.handlers.PackageEditClickListener2;
+import app.handlers.PackageIdComparator3;
+import app.handlers.TrackingConnoteClickListener;
+
+import d.e.d.i_2;
+
+import f.c0;
+import f.d_2;
+import f.e_2;
+import f.t;
+import f.x;
+import f.y;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Detail screen for one customer booking, fetched by the "bookingId" extra. Action views start
+ * hidden and are re-shown from the loaded booking on every reload.
+ */
+public class MyBookingCustomerDetailActivity extends ApiActivity {
+
+
+    /**
+     * Starts as an empty object so the UI runnable always has a booking to read. If the body is
+     * not a JSON object, this keeps its previous value and the screen is rebuilt from that.
+     */
+    public MyBookingCustomer booking = new MyBookingCustomer();
+    public i_2 gson = new i_2();
+    /**
+     * Used when the intent has no "bookingId" extra; the request is then sent with id=0.
+     */
+    public static final int DEFAULT_BOOKING_ID = 0;
+
+
+    /**
+     * Each view type here must match the class passed for it in the ViewBinding constructor;
+     * change both together.
+     */
+    @BindView(R.id.toolbar)
+    public Toolbar toolbar;
+    @BindView(R.id.rvPrice)
+    public RecyclerView rvPrice;
+    @BindView(R.id.rvItem)
+    public RecyclerView rvItem;
+    @BindView(R.id.edSenderName)
+    public TextView edSenderName;
+    @BindView(R.id.edSenderPhone)
+    public TextView edSenderPhone;
+    @BindView(R.id.edSenderAddress)
+    public TextView edSenderAddress;
+    @BindView(R.id.edSenderKecamatan)
+    public TextView edSenderKecamatan;
+    @BindView(R.id.edSenderPostalCode)
+    public TextView edSenderPostalCode;
+
+    @BindView(R.id.edReceiverName)
+    public TextView edReceiverName;
+    @BindView(R.id.edReceiverPhone)
+    public TextView edReceiverPhone;
+    @BindView(R.id.edReceiverAddress)
+    public TextView edReceiverAddress;
+    @BindView(R.id.edReceiverKecamatan)
+    public TextView edReceiverKecamatan;
+    @BindView(R.id.edReceiverPostalCode)
+    public TextView edReceiverPostalCode;
+    @BindView(R.id.edDropPoint)
+    public TextView edDropPoint;
+    @BindView(R.id.tvEditDropPoint)
+    public TextView tvEditDropPoint;
+    @BindView(R.id.tvEditPackage)
+    public TextView tvEditPackage;
+    @BindView(R.id.btnTracking)
+    public Button btnTracking;
+    @BindView(R.id.btnDelete)
+    public Button btnDelete;
+    @BindView(R.id.tvCallSohib)
+    public ImageView tvCallSohib;
+    @BindView(R.id.imgWa)
+    public ImageView imgWa;
+    @BindView(R.id.imgAvatar)
+    public ImageView imgAvatar;
+    @BindView(R.id.btnInvoice)
+    public Button btnInvoice;
+    @BindView(R.id.tvLabelEstimate)
+    public TextView tvLabelEstimate;
+
+    public int bookingId=0;
+
+    public Context context;
+    public ProgressDialog progressDialog;
+    public String token;
+
+    public PriceBookingAdapter priceAdapter;
+    public PackageReviewAdapter packageAdapter;
+    public List<PriceBooking> priceBookings = new ArrayList<>();
+    public List<Package> packages = new ArrayList<>();
+
+
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_my_booking_customer_detail);
+        ButterKnife.bind(this);
+        context = this;
+
+        toolbar.setTitle("Detail Pemesanan");
+        v(toolbar);
+        tvLabelEstimate.setVisibility(View.GONE);
+
+        q().m(true);
+        q().n(true);
+
+        Intent intent = getIntent();
+        // The caller must put the id under exactly this key as an int extra.
+        bookingId = intent.getIntExtra("bookingId",DEFAULT_BOOKING_ID);
+
+        token = securePrefs.getString("KIRIMAJA_TOKEN", "");
+        // These stay hidden until loadBooking's success path decides them from the booking's
+        // state.
+        tvEditPackage.setVisibility(View.GONE);
+        tvEditDropPoint.setVisibility(View.GONE);
+        imgWa.setVisibility(View.GONE);
+        tvCallSohib.setVisibility(View.GONE);
+        btnTracking.setVisibility(View.GONE);
+        btnDelete.setVisibility(View.GONE);
+
+        // Leave the screen when the call permission is denied
+        d.f.a.b_2 permissionListener = new d.f.a.b_2() {
+            @Override
+            public void a() {
+            }
+
+            @Override
+            public void b(List<String> deniedPermission) {
+
+                onBackPressed();
+            }
+        };
+        d.f.a.c_2.b_2 permissionBuilder = d.f.a.c_2.b(this.context);
+        permissionBuilder.a = permissionListener;
+        permissionBuilder.c = "Perhatian";
+        permissionBuilder.d_4 = "";
+        permissionBuilder.e = "Permission denied";
+        permissionBuilder.b = new String[]{"android.permission.CALL_PHONE"};
+        permissionBuilder.a();
+        loadBooking();
+
+    }
+
+    /**
+     * Shows a non-cancelable dialog, fetches the booking with auth headers and rebuilds the whole
+     * screen. Refresh and onActivityResult call it again, so every step below must be repeatable:
+     * lists are cleared before refilling and listeners are reassigned.
+     */
+    public final void loadBooking() {
+
+        // Cancelable is false, so the user cannot dismiss it. Every response and failure path
+        // below dismisses it on the UI thread.
+        progressDialog = ProgressDialog.show(this, null,"Loading ...", true, false);
+        progressDialog.show();
+
+        y request = getRequestWithAuth(bookingDetailUrl+"?id="+bookingId);
+
+
+        ((x) httpClient.a(request)).a(new e_2() {
+            @Override
+            public void a(d_2 call, c0 response) {
+
+                if(response.d_4==200){
+                    String resp = response.h.H();
+                    t jsonType = jsonMediaType;
+                    try {
+                        JSONObject wrapper = new JSONObject(resp);
+                        // The body is first parsed as a JSONObject, so a non-object body fails
+                        // here with JSONException before mapping.
+                        booking = gson.b(String.valueOf(wrapper), MyBookingCustomer.class);
+
+                    }catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                    MyBookingCustomerDetailActivity.this.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            progressDialog.dismiss();
+
+                            // A valid booking hides the edit links. An invalid one shows them plus
+                            // the delete button.
+                            if (booking.isValid()){
+                                tvEditPackage.setVisibility(View.GONE);
+                                tvEditDropPoint.setVisibility(View.GONE);
+                            }else{
+                                tvEditPackage.setVisibility(View.VISIBLE);
+                                tvEditDropPoint.setVisibility(View.VISIBLE);
+                                btnDelete.setVisibility(View.VISIBLE);
+                            }
+
+                            // Only a valid booking shows the drop point's phone and the
+                            // call/WhatsApp icons. Both branches require getSub_console() to be
+                            // non-null.
+                            if (booking.isValid()){
+                              edDropPoint.setText(booking.getSub_console().getFullname()+"\n"+
+                                              booking.getSub_console().getPhone()+"\n"+
+                                      booking.getSub_console().getAddress());
+                                imgWa.setVisibility(View.VISIBLE);
+                                tvCallSohib.setVisibility(View.VISIBLE);
+
+                             }else {
+                                edDropPoint.setText(booking.getSub_console().getFullname()+"\n"+
+                                        booking.getSub_console().getAddress());
+                                  imgWa.setVisibility(View.GONE);
+                                 tvCallSohib.setVisibility(View.GONE);
+                            }
+
+                            // Must run after the isValid blocks: a paid booking hides the edit
+                            // links even when isValid() is false.
+                            if (booking.getPayment().isPaid()){
+                                btnTracking.setVisibility(View.VISIBLE);
+                                btnInvoice.setVisibility(View.VISIBLE);
+                                tvEditPackage.setVisibility(View.GONE);
+                                tvEditDropPoint.setVisibility(View.GONE);
+                            }else{
+                                btnTracking.setVisibility(View.GONE);
+                                btnInvoice.setVisibility(View.GONE);
+
+                            }
+
+
+                            // setOnClickListener replaces any earlier listener, so repeated
+                            // reloads do not stack handlers.
+                            tvCallSohib.setOnClickListener(new CallSubConsolClickListener(MyBookingCustomerDetailActivity.this));
+
+
+                            // Load the drop point's profile picture with the session's auth headers
+                            if(booking.getSub_console().getIdentity_card()!=null){
+                                String avatar = baseUrl+"api/user/profile?id="+booking.getSub_console().getIdentity_card().getId();
+                                d.c.a.m.j.i_2.a_2 builder = new d.c.a.m.j.i_2.a_2();
+                                builder.a("Authorization", "Bearer " + token);
+                                builder.a("KA-APP-TOKEN", "YOUR_KA_APP_TOKEN");
+                                d.c.a.m.j.i_2 headers = builder.b();
+                                d.c.a.m.j.c_2 glideUrl = new d.c.a.m.j.c_2(avatar, headers);
+                                   d.c.a.b_2 requestBuilder =
+                                        d.c.a.e_2.f(MyBookingCustomerDetailActivity.this)
+                                                .d(glideUrl);
+                                requestBuilder.s
+                                        = d.c.a.m.i.b_2.NONE;
+                                requestBuilder.o = false;
+                                requestBuilder.i(imgAvatar);
+                            }
+
+
+
+
+                            imgWa.setOnClickListener(new CustomerContactClickListener(MyBookingCustomerDetailActivity.this));
+
+
+                            edSenderName.setText(booking.getBooking_origin_name());
+                            edSenderPhone.setText(booking.getBooking_origin_phone());
+                            edSenderAddress.setText(booking.getBooking_origin_addr_1());
+                            edSenderKecamatan.setText(booking.getBooking_origin_city());
+                            edSenderPostalCode.setText(booking.getBooking_origin_zip());
+
+                            edReceiverName.setText(booking.getBooking_destination_name());
+                            edReceiverPhone.setText(booking.getBooking_destination_phone());
+                            edReceiverAddress.setText(booking.getBooking_destination_addr_1());
+                            edReceiverKecamatan.setText(booking.getBooking_destination_city());
+                            edReceiverPostalCode.setText(booking.getBooking_destination_zip());
+
+
+                            btnTracking.setOnClickListener(new TrackingConnoteClickListener(MyBookingCustomerDetailActivity.this));
+
+
+                            LinearLayoutManager priceLayoutManager
+                                    = new LinearLayoutManager(1, false);
+                            priceLayoutManager.q1(1);
+
+                            rvPrice.setLayoutManager(priceLayoutManager);
+                            // The adapters get the field lists, which are refilled further down
+                            // and then announced with notifyDataSetChanged.
+                            priceAdapter = new PriceBookingAdapter(context,priceBookings);
+                            rvPrice.setAdapter(priceAdapter);
+
+                            LinearLayoutManager itemLayoutManager
+                                    = new LinearLayoutManager(1, false);
+                            itemLayoutManager.q1(1);
+                            rvItem.setLayoutManager(itemLayoutManager);
+                            packageAdapter = new PackageReviewAdapter(context,packages);
+                            rvItem.setAdapter(packageAdapter);
+
+                            tvEditDropPoint.setOnClickListener(new ChooseSohibEditClickListener(MyBookingCustomerDetailActivity.this));
+
+                            String.valueOf(booking.getDetails().size());
+
+                            if(booking.getDetails()!=null){
+                                packages.clear();
+                                for (int i = 0; i < booking.getDetails().size(); i++) {
+                                    MyBookingCustomer.Detail pack = booking.getDetails().get(i);
+                                    Package item = new Package();
+                                    item.setId(pack.getId());
+                                    // package_volume must be an integer string here, although it
+                                    // is parsed as a double below. "2.5" throws
+                                    // NumberFormatException. Any null or non-numeric size field
+                                    // throws on the UI thread and stops the rest of this update.
+                                    item.setDimensionWeight(Integer.parseInt(pack.getPackage_volume()));
+                                    item.setWeight_(Double.parseDouble(pack.getPackage_weight()));
+                                    item.setLength(Double.parseDouble(pack.getPackage_length()));
+                                    item.setWidth_(Double.parseDouble(pack.getPackage_width()));
+                                    item.setHeight_(Double.parseDouble(pack.getPackage_height()));
+                                    item.setDescription(pack.getPackage_description());
+                                    item.setPieces(pack.getPackage_quantity());
+                                    // Strict comparison, so ties count as "weight". Volume 5 with
+                                    // weight 3.5 gives "volume"; 4 with 4 gives "weight".
+                                    item.setChargeable(Double.parseDouble(pack.getPackage_volume())>Double.parseDouble(pack.getPackage_weight())?"volume":"weight");
+                                    packages.add(item);
+                                }
+                                // Sorted once after the whole list is built, so the single notify
+                                // shows the final order.
+                                Collections.sort(packages,new PackageIdComparator3(MyBookingCustomerDetailActivity.this));
+                                packageAdapter.notifyDataSetChanged();
+                            }
+
+                            priceBookings.clear();
+                            // The amount is treated as already net of the voucher. The
+                            // pre-discount price is rebuilt by adding the voucher back. For
+                            // example, amount 45000, voucher 5000 and tax 450 give rows 50000.0,
+                            // 5000.0, 45000.0, 450.0 and 45450.0. Values are appended as doubles,
+                            // so they show ".0".
+                            double cost = Double.parseDouble(booking.getPayment().getTransaction_amount());
+                            double tax = Double.parseDouble(booking.getPayment().getTransaction_tax());
+                            double total = cost+tax;
+                            // Goes through String.valueOf, so any return type of getVoucher_value
+                            // works as long as its text is numeric.
+                            double discount = Double.parseDouble(String.valueOf(booking.getVoucher_value()));
+                            double subtotal = cost+discount;
+                            // A zero or negative voucher shows only the three total rows.
+                            if (discount>0){
+                                priceBookings.add(new PriceBooking("Biaya Kirim", "IDR " + subtotal));
+                                priceBookings.add(new PriceBooking("Diskon", "IDR " + discount));
+                            }
+                            priceBookings.add(new PriceBooking("Total Biaya Kirim", "IDR " + cost));
+                            // The "1%" is fixed label text. The amount shown is the tax value from
+                            // the payment, not computed here.
+                            priceBookings.add(new PriceBooking("Pajak Kirim(1%)", "IDR " + tax));
+                            priceBookings.add(new PriceBooking("Total Pembayaran", "IDR " + total));
+
+                            priceAdapter.notifyDataSetChanged();
+
+                            tvEditPackage.setOnClickListener(new PackageEditClickListener2(MyBookingCustomerDetailActivity.this));
+
+
+                            btnDelete.setOnClickListener(new DeleteBookingClickListener(MyBookingCustomerDetailActivity.this));
+
+
+                            btnInvoice.setOnClickListener(new InvoiceClickListener(MyBookingCustomerDetailActivity.this));
+
+                        }
+                    });
+                }else if(response.d_4==401){
+                    MyBookingCustomerDetailActivity.this.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            progressDialog.dismiss();
+
+                            logoutSessionExpired();
+
+                        }
+                    });
+                }else{
+                    MyBookingCustomerDetailActivity.this.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            progressDialog.dismiss();
+                            showSnackbar("Gagal mendapatkan my booking");
+                        }
+                    });
+                }
+            }
+
+            @Override
+            public void b(d_2 call, IOException e) {
+                MyBookingCustomerDetailActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        progressDialog.dismiss();
+
+                        showSnackbar("Server Error");
+                    }
+                });
+            }
+        });
+    }
+
+
+    /**
+     * Posts option=delete with the booking code to bookingDetailCopyUrl. DeleteBookingCallback
+     * handles the response. A null activity fails before any dialog is shown.
+     */
+    public static void deleteBooking(MyBookingCustomerDetailActivity activity, String bookingCode) throws JSONException {
+        Objects.requireNonNull(activity);
+        activity.progressDialog  = ProgressDialog.show(activity, null,
+                "Loading ...", true, false);
+        activity.progressDialog.show();
+
+        JSONObject wrapper = new JSONObject();
+        wrapper.put("option", "delete");
+        wrapper.put("bookingCode", bookingCode);
+           y request = postRequest(wrapper, bookingDetailCopyUrl);
+
+
+        ((x) httpClient.a(request)).a(new DeleteBookingCallback(activity));
+    }
+
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Request codes 1 and 2 both reload only on RESULT_OK. Cancelled results leave the screen
+        // unchanged.
+        if (requestCode==1 && resultCode== RESULT_OK){
+            loadBooking();
+        }
+
+        if (requestCode==2 && resultCode== RESULT_OK){
+            loadBooking();
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.refresh_booking, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+
+        // Refresh reruns the full load, including a new progress dialog.
+        if (id == R.id.refresh) {
+            loadBooking();
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public boolean u() {
+        onBackPressed();
+        return true;
+    }
+
+}

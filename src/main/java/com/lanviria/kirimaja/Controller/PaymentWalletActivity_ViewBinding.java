@@ -1,0 +1,31 @@
+package com.lanviria.kirimaja.Controller;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+
+import c.b.a_2;
+
+import com.lanviria.kirimaja.R;
+
+/**
+ * Assigns PaymentWalletActivity's view fields from the given root view. unbind is empty, so the
+ * fields keep their views afterwards.
+ */
+public class PaymentWalletActivity_ViewBinding implements Unbinder {
+    @Override
+    public void unbind() {
+    }
+
+    public PaymentWalletActivity_ViewBinding(PaymentWalletActivity target, View source) {
+        target.toolbar = a_2.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.constraintKapay = a_2.b(source, R.id.constraintKapay, "field 'constraintKapay'", ConstraintLayout.class);
+        target.constraintDoku = a_2.b(source, R.id.constraintDoku, "field 'constraintDoku'", ConstraintLayout.class);
+        target.tvPrice = a_2.b(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
+        target.tvSaldo = a_2.b(source, R.id.tvSaldo, "field 'tvSaldo'", TextView.class);
+    }
+}

@@ -1,0 +1,110 @@
+package com.lanviria.kirimaja.Controller;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.lanviria.kirimaja.Model.Profile;
+import com.lanviria.kirimaja.R;
+
+import app.base.ApiActivity;
+import app.core.common.handlers.CustomerProfileLoadCallback;
+import app.core.common.handlers.CustomerProfileUpdateCallback;
+import d.e.d.i_2;
+
+import f.d_2;
+import f.x;
+import f.y;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class UpdateProfileCustomerActivity extends ApiActivity {
+    //root
+    public Context context;
+
+    // data
+    public Profile profile;
+    public ProgressDialog progressDialog;
+    public String cityCode;
+    public i_2 helper = new i_2();
+
+    @BindView(R.id.toolbar)
+    public Toolbar toolbar;
+    @BindView(R.id.edName)
+    public EditText edName;
+    @BindView(R.id.edPhone)
+    public EditText edPhone;
+    @BindView(R.id.btnNext)
+    public Button btnSubmit;
+    @BindView(R.id.btnUpgradeAccount)
+    public Button btnUpgradeAccount;
+
+
+    /**
+     * Sends the edited name and phone to meUrl, with the fixed customer defaults below. The user
+     * cannot cancel the progress dialog, so it stays up until something dismisses it.
+     */
+    public static void updateProfile(UpdateProfileCustomerActivity activity) throws JSONException {
+        activity.progressDialog = ProgressDialog.show(activity, null, "Loading ...", true, false);
+        activity.progressDialog.show();
+
+        JSONObject json = new JSONObject();
+        json.put("fullname", activity.edName.getText().toString());
+        json.put("phone", activity.edPhone.getText().toString());
+        json.put("address", "");
+        // If cityCode is still null, JSONObject.put drops the key, so the body then has no
+        // cityCode at all.
+        json.put("cityCode", activity.cityCode);
+        json.put("npwp", "");
+        json.put("userType", "customer");
+        json.put("district", "");
+        // Coordinates are sent as the string "0", not as numbers.
+        json.put("latitude", "0");
+        json.put("longitude", "0");
+
+        y request = ApiActivity.postRequest(json, ApiActivity.meUrl);
+        d_2 call = ApiActivity.httpClient.a(request);
+        CustomerProfileUpdateCallback updateProfileCallback = new CustomerProfileUpdateCallback(activity);
+        ((x) call).a(updateProfileCallback);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_update_profile_customer);
+        // Binding must follow setContentView because it searches the inflated decor view. Called
+        // earlier, the annotated fields would have nothing to bind to.
+        ButterKnife.a(this, getWindow().getDecorView());
+
+        context = this;
+
+        toolbar.setTitle("Update Profile");
+        v(toolbar);
+        q().m(true);
+        q().n(true);
+
+        progressDialog = ProgressDialog.show(context, null, "Loading ...", true, false);
+        progressDialog.show();
+
+        // When no token is stored, the profile request is still sent with an empty string.
+        String token = preferences.getString("KIRIMAJA_TOKEN", "");
+        y request = ApiActivity.getRequestWithToken(ApiActivity.meUrl, token);
+        d_2 call = ApiActivity.httpClient.a(request);
+        CustomerProfileLoadCallback profileLoadCallback = new CustomerProfileLoadCallback(this);
+        ((x) call).a(profileLoadCallback);
+    }
+
+    @Override
+    public boolean u() {
+        onBackPressed();
+        return true;
+    }
+}

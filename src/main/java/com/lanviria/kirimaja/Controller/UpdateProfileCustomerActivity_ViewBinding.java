@@ -1,0 +1,38 @@
+package com.lanviria.kirimaja.Controller;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+
+import c.b.a_2;
+
+import com.lanviria.kirimaja.R;
+
+public class UpdateProfileCustomerActivity_ViewBinding implements Unbinder {
+
+
+  public UpdateProfileCustomerActivity_ViewBinding(UpdateProfileCustomerActivity target, View source) {
+    target.toolbar = a_2.b(source, R.id.toolbar, "field 'toolbar'",
+        Toolbar.class);
+    target.edName = a_2.b(source, R.id.edName, "field 'edName'",
+        EditText.class);
+    target.edPhone = a_2.b(source, R.id.edPhone, "field 'edPhone'",
+        EditText.class);
+    // The id is btnNext, but the field it fills is btnSubmit.
+    target.btnSubmit = a_2.b(source, R.id.btnNext, "field 'btnSubmit'",
+        Button.class);
+    target.btnUpgradeAccount = a_2.b(source, R.id.btnUpgradeAccount, "field 'btnUpgradeAccount'",
+        Button.class);
+  }
+
+  /**
+   * This is empty, so unbinding leaves every field pointing at its view.
+   */
+  @Override
+  public void a() {
+  }
+}
