@@ -6,7 +6,7 @@ import com.lanviria.kirimaja.Controller.AddMyAddressActivity;
 
 import org.json.JSONException;
 
-import util.StringUtils;
+import common.util.StringUtils;
 
 /**
  * Checks the address form before saving. Only the first failing rule is reported.

@@ -4,7 +4,7 @@ import androidx.appcompat.widget.SearchView;
 
 import com.lanviria.kirimaja.Controller.ListMyAddressActivity;
 
-public class AddressSearchListener implements SearchView.l {
+public class AddressSearchListener implements SearchView.OnQueryTextListener {
 
     public final ListMyAddressActivity activity;
 
@@ -13,13 +13,13 @@ public class AddressSearchListener implements SearchView.l {
     }
 
     @Override
-    public boolean a(String s) {
+    public boolean onQueryTextSubmit(String s) {
         return false;
     }
 
     // Reloads the address list for queries longer than two characters or a cleared query
     @Override
-    public boolean b(String s) {
+    public boolean onQueryTextChange(String s) {
         // For example, "ab" leaves the list as it is, while "abc" reloads it with that query.
         if (s.length() > 2) {
             activity.loadAddresses(s);

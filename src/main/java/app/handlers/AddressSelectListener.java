@@ -9,7 +9,7 @@ import com.lanviria.kirimaja.Model.MyAddress;
 
 import java.util.List;
 
-import app.adapters.ListAdapter;
+import app.adapter.ListAdapter;
 
 public class AddressSelectListener implements ListAdapter.ItemClickListener {
     public final ListMyAddressActivity activity;

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 /**
  * Loads the bookings found for a booking code into activity.bookings. No paging fields are read.
  */
-public class BookingCodeCallback implements f.e_2 {
+public class BookingCodeCallback implements okhttp3.Callback {
 
     public final MyBookingCustomerActivity activity;
 
@@ -22,7 +22,7 @@ public class BookingCodeCallback implements f.e_2 {
     }
 
     @Override
-    public void b(f.d_2 request, IOException e) {
+    public void onFailure(okhttp3.Call request, IOException e) {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -33,15 +33,15 @@ public class BookingCodeCallback implements f.e_2 {
     }
 
     @Override
-    public void a(f.d_2 request, f.c0 response) {
+    public void onResponse(okhttp3.Call request, okhttp3.Response response) throws IOException {
         String responseData;
         JSONObject jsonObjectResp;
         JSONObject jsonObject;
         JSONArray jsonArray;
         MyBookingCustomer pickup;
 
-        if (response.d_4 == HttpURLConnection.HTTP_OK) {
-            responseData = response.h.H();
+        if (response.code() == HttpURLConnection.HTTP_OK) {
+            responseData = response.body().string();
             try {
                 // Expects an object with a "data" array. A reply without it throws a
                 // JSONException, which is caught, and nothing is added.
@@ -51,7 +51,7 @@ public class BookingCodeCallback implements f.e_2 {
                     jsonObject = jsonArray.getJSONObject(i);
 
                     pickup = new MyBookingCustomer();
-                    pickup = activity.gson.b(String.valueOf(jsonObject), MyBookingCustomer.class);
+                    pickup = activity.gson.fromJson(String.valueOf(jsonObject), MyBookingCustomer.class);
 
                     // Same cart marking as the paged list: a matching booking_id sets cartAdded.
                     if (activity.cartPayments.size() != 0) {
@@ -79,7 +79,7 @@ public class BookingCodeCallback implements f.e_2 {
                     else activity.showSnackbar("Kode booking tidak ditemukan");
                 }
             });
-        } else if (response.d_4 == HttpURLConnection.HTTP_UNAUTHORIZED) {
+        } else if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
             // A 401 logs the user out instead of showing an error.
             activity.runOnUiThread(new Runnable() {
                 @Override

@@ -4,15 +4,15 @@ import com.lanviria.kirimaja.Controller.MyBookingDetailSubConsolActivity;
 
 import java.io.IOException;
 
-import f.c0;
-import f.d_2;
-import f.e_2;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 /**
  * Handles the reply to a booking change on the sub-console detail screen. On 200 the booking is
  * reloaded from the server.
  */
-public class BookingDetailSubConsolCallback implements e_2 {
+public class BookingDetailSubConsolCallback implements Callback {
 
     public final MyBookingDetailSubConsolActivity activity;
 
@@ -22,7 +22,7 @@ public class BookingDetailSubConsolCallback implements e_2 {
 
     // Request failed without a response
     @Override
-    public void b(d_2 request, IOException e) {
+    public void onFailure(Call request, IOException e) {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -34,11 +34,11 @@ public class BookingDetailSubConsolCallback implements e_2 {
 
     // Server answered the booking update
     @Override
-    public void a(d_2 request, c0 response) {
+    public void onResponse(Call request, Response response) throws IOException {
         String responseStr = "";
-        responseStr = response.h.H();
+        responseStr = response.body().string();
         // Only 200 is a success. A 401 logs the user out, and anything else shows a retry message.
-        if (response.d_4 == 200) {
+        if (response.code() == 200) {
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -47,7 +47,7 @@ public class BookingDetailSubConsolCallback implements e_2 {
                     activity.loadBooking();
                 }
             });
-        } else if (response.d_4 == 401) {
+        } else if (response.code() == 401) {
             activity.progressDialog.dismiss();
             activity.runOnUiThread(new Runnable() {
                 @Override

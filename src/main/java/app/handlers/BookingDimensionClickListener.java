@@ -46,29 +46,29 @@ public class BookingDimensionClickListener implements View.OnClickListener {
                     && !StringUtils.isEmpty(heightField) && !StringUtils.isEmpty(weightField) ) {
                 // Upper limits are checked before lower limits, each with its own toast. Length
                 // and width must be 1 to 100 cm, height 1 to 80 cm.
-                if(StringUtils.getDecimalValue(lengthField, activity) <= 100){
-                    if(StringUtils.getDecimalValue(widthField, activity) <=100){
-                        if(StringUtils.getDecimalValue(heightField, activity) <=80){
-                            if(StringUtils.getDecimalValue(lengthField, activity) >=1){
-                                if(StringUtils.getDecimalValue(widthField, activity) >=1){
-                                    if(StringUtils.getDecimalValue(heightField, activity) >=1) {
+                if(StringUtils.getDecimal(lengthField, activity) <= 100){
+                    if(StringUtils.getDecimal(widthField, activity) <=100){
+                        if(StringUtils.getDecimal(heightField, activity) <=80){
+                            if(StringUtils.getDecimal(lengthField, activity) >=1){
+                                if(StringUtils.getDecimal(widthField, activity) >=1){
+                                    if(StringUtils.getDecimal(heightField, activity) >=1) {
 
                                         // cek total berat dahulu
                                         CreateBookingActivity.totalWeight(activity);
 
                                         // test kg pembagi
                                         int kgPembagi = 6000;
-                                        double length = StringUtils.getDecimalValue(lengthField,activity);
-                                        double width = StringUtils.getDecimalValue(widthField,activity);
-                                        double height = StringUtils.getDecimalValue(heightField,activity);
-                                        double weight = StringUtils.getDecimalValue(weightField,activity);
+                                        double length = StringUtils.getDecimal(lengthField,activity);
+                                        double width = StringUtils.getDecimal(widthField,activity);
+                                        double height = StringUtils.getDecimal(heightField,activity);
+                                        double weight = StringUtils.getDecimal(weightField,activity);
 
                                         double beratKali = (length * width * height);
                                         // Dimension weight in kg. For example, 50 x 40 x 30 cm
                                         // gives 60000 / 6000 = 10.0.
                                         double berat = beratKali / kgPembagi;
                                         String t = String.valueOf(berat);
-                                        f.t JSON = ApiActivity.JSON;
+                                        okhttp3.MediaType JSON = ApiActivity.JSON;
                                         int beratDecimal = (int) berat;
                                         // A fraction above 0.3 rounds up and a fraction up to 0.3
                                         // is dropped. So 10.4 becomes 11 and 10.3 becomes 10.
@@ -127,8 +127,8 @@ public class BookingDimensionClickListener implements View.OnClickListener {
                                             // Compares the rounded dimension weight with the
                                             // weight as typed, not with beratInt. 10 against 9.5
                                             // gives "volume", and 10 against 10 gives "weight".
-                                            pack.setChargeable(beratDecimal > StringUtils.getDecimalValue(weightField, activity) ? "volume" : "weight");
-                                            activity.packageAdapter.a.a();
+                                            pack.setChargeable(beratDecimal > StringUtils.getDecimal(weightField, activity) ? "volume" : "weight");
+                                            activity.packageAdapter.notifyDataSetChanged();
                                             dialog.dismiss();
                                         }
                                     } else {

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 /**
  * Adds one page of bookings to activity.bookings and updates the paging fields from the reply.
  */
-public class BookingListCallback implements f.e_2 {
+public class BookingListCallback implements okhttp3.Callback {
 
     public final MyBookingCustomerActivity activity;
 
@@ -24,7 +24,7 @@ public class BookingListCallback implements f.e_2 {
     }
 
     @Override
-    public void b(f.d_2 request, IOException e) {
+    public void onFailure(okhttp3.Call request, IOException e) {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -35,15 +35,15 @@ public class BookingListCallback implements f.e_2 {
     }
 
     @Override
-    public void a(f.d_2 request, f.c0 response) {
+    public void onResponse(okhttp3.Call request, okhttp3.Response response) throws IOException {
         String responseData;
         JSONObject jsonObjectResp;
         JSONObject jsonObject;
         JSONArray jsonArray;
         MyBookingCustomer pickup;
 
-        if (response.d_4 == HttpURLConnection.HTTP_OK) {
-            responseData = response.h.H();
+        if (response.code() == HttpURLConnection.HTTP_OK) {
+            responseData = response.body().string();
             try {
                 jsonObjectResp = new JSONObject(responseData);
                 jsonArray = jsonObjectResp.getJSONArray("data");
@@ -56,7 +56,7 @@ public class BookingListCallback implements f.e_2 {
                     jsonObject = jsonArray.getJSONObject(i);
 
                     pickup = new MyBookingCustomer();
-                    pickup = activity.gson.b(String.valueOf(jsonObject), MyBookingCustomer.class);
+                    pickup = activity.gson.fromJson(String.valueOf(jsonObject), MyBookingCustomer.class);
 
                     // A booking is marked cartAdded when any cart payment has its id as
                     // booking_id. With an empty cart, none are marked.
@@ -92,7 +92,7 @@ public class BookingListCallback implements f.e_2 {
                     else activity.showSnackbar("Daftar kiriman tidak ditemukan");
                 }
             });
-        } else if (response.d_4 == HttpURLConnection.HTTP_UNAUTHORIZED) {
+        } else if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
             // A 401 ends the session instead of showing an error snackbar.
             activity.runOnUiThread(new Runnable() {
                 @Override

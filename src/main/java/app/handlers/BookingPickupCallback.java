@@ -5,9 +5,9 @@ import com.lanviria.kirimaja.Model.MyBooking;
 
 import java.io.IOException;
 
-import f.c0;
-import f.d_2;
-import f.e_2;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Fills activity.bookings from the "data" array of a 200 reply. 401 ends the session and any other
  * value shows a load error.
  */
-public class BookingPickupCallback implements e_2
+public class BookingPickupCallback implements Callback
 {
     private final MyBookingPickupActivity activity;
 
@@ -26,7 +26,7 @@ public class BookingPickupCallback implements e_2
     }
 
     @Override
-    public void b(d_2 req, IOException error)
+    public void onFailure(Call req, IOException error)
     {
         // UI work is posted with runOnUiThread because Android views may only be touched on the
         // main thread.
@@ -40,10 +40,10 @@ public class BookingPickupCallback implements e_2
     }
 
     @Override
-    public void a(d_2 req, final c0 res) {
-        if (res.d_4 == 200)
+    public void onResponse(Call req, final Response res) throws IOException {
+        if (res.code() == 200)
         {
-            String json = res.h.H();
+            String json = res.body().string();
 
             try {
                 JSONObject resObjects = new JSONObject(json);
@@ -56,7 +56,7 @@ public class BookingPickupCallback implements e_2
                     JSONObject object = resArray.getJSONObject(i);
                     MyBooking booking = new MyBooking();
 
-                    booking = this.activity.gson.b(String.valueOf(object), MyBooking.class);
+                    booking = this.activity.gson.fromJson(String.valueOf(object), MyBooking.class);
 
 
 
@@ -79,7 +79,7 @@ public class BookingPickupCallback implements e_2
                     // This count includes bookings that were already in the list before this
                     // reply.
                     if (activity.bookings.size() != 0){
-                        activity.adapter.a.a();
+                        activity.adapter.notifyDataSetChanged();
 
                     }else{
                         activity.showSnackbar("Kode booking tidak ditemukan");
@@ -88,7 +88,7 @@ public class BookingPickupCallback implements e_2
                 }
             });
         }
-        else if (res.d_4 == 401)
+        else if (res.code() == 401)
         {
             this.activity.runOnUiThread(new Runnable() {
                 @Override

@@ -28,7 +28,7 @@ public class BookingSearchClickListener implements View.OnClickListener {
                 // searchBookingByCode throws.
                 Bundle cari_bookingcode = new Bundle();
                 cari_bookingcode.putString("cari_bookingcode", "cari_bookingcode");
-                activity.firebaseAnalytics.a("cari_bookingcode", cari_bookingcode);
+                activity.firebaseAnalytics.logEvent("cari_bookingcode", cari_bookingcode);
 
                 MyBookingCustomerActivity.searchBookingByCode(activity, activity.edSearch.getText().toString());
             } catch (JSONException e) {

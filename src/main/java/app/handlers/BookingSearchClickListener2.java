@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.lanviria.kirimaja.Controller.MyBookingPickupActivity;
 
-import app.util.StringUtils;
+import common.util.StringUtils;
 
 import org.json.JSONException;
 

@@ -30,7 +30,7 @@ public class BookingSearchClickListener3 implements View.OnClickListener {
 
                 // The search event is logged before the search, so it is counted even if building
                 // the request fails.
-                this.activity.analytics.a("cari_bookingcode", bundleParams);
+                this.activity.analytics.logEvent("cari_bookingcode", bundleParams);
                 MyBookingSubConsoleActivity.searchByBookingCode(this.activity, this.activity.edSearch.getText().toString());
             }
             catch (JSONException e) {

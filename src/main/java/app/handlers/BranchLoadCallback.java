@@ -15,7 +15,7 @@ import org.json.JSONObject;
 /**
  * Loads the branch list and then requests the shipping price for the chosen branch.
  */
-public class BranchLoadCallback implements f.e_2 {
+public class BranchLoadCallback implements okhttp3.Callback {
 
     public final GuestSubConsoleActivity activity;
     public final ProgressDialog dialog;
@@ -26,7 +26,7 @@ public class BranchLoadCallback implements f.e_2 {
     }
 
     @Override
-    public void b(f.d_2 call, IOException e) {
+    public void onFailure(okhttp3.Call call, IOException e) {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -37,14 +37,14 @@ public class BranchLoadCallback implements f.e_2 {
     }
 
     @Override
-    public void a(f.d_2 call, f.c0 response) {
+    public void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
         Activity activity1;
         Runnable runnable;
-        int code = response.d_4;
+        int code = response.code();
         int c = code;
         // Only 200 is success. Any other status, including 401, shows the generic retry message.
         if (c == 200) {
-            String mResponse = response.h.H();
+            String mResponse = response.body().string();
             try {
                 JSONArray json = new JSONArray(mResponse);
                 MasterBranch mMasterBranch;
@@ -53,7 +53,7 @@ public class BranchLoadCallback implements f.e_2 {
                 for (int i = 0; i < json.length(); i++) {
                     JSONObject jResult = json.getJSONObject(i);
                     MasterBranch masterBranch = new MasterBranch();
-                    masterBranch = activity.gson.b(String.valueOf(jResult), MasterBranch.class);
+                    masterBranch = activity.gson.fromJson(String.valueOf(jResult), MasterBranch.class);
                     mMasterBranch = masterBranch;
                     activity.branches.add(mMasterBranch);
                 }

@@ -21,9 +21,9 @@ public class CancelCartItemClickListener implements DialogInterface.OnClickListe
         // position is read at click time, so it must still index activity.cartItems. For example,
         // cart id 15 gives paymentCartUrl + "?cartId=15".
         int cartId = activity.cartItems.get(position).getId();
-        f.y request = activity.deleteRequest(activity.paymentCartUrl + "?cartId=" + cartId);
-        f.d_2 okrequest = activity.httpClient.a(request);
+        okhttp3.Request request = activity.deleteRequest(activity.paymentCartUrl + "?cartId=" + cartId);
+        okhttp3.Call okrequest = activity.httpClient.newCall(request);
         DeleteCartCallback callback = new DeleteCartCallback(activity);
-        okrequest.a(callback);
+        okrequest.enqueue(callback);
     }
 }

@@ -23,7 +23,7 @@ public class CartCheckedChangeListener implements CompoundButton.OnCheckedChange
                 p.getId();
             }
             // notify the adapter's observers
-            cartActivity.cartAdapter.a.a();
+            cartActivity.cartAdapter.notifyDataSetChanged();
 
             cartActivity.cartAdapter.updateTotal();
         }

@@ -22,7 +22,7 @@ public class CheckRateClickListener implements View.OnClickListener {
         // The event name is also its only bundle key and value.
         bundle.putString("pickuppaket_cektarif", "pickuppaket_cektarif");
 
-        activity.analytics.logEvent("pickuppaket_cektarif", bundle);
+        activity.mFirebaseAnalytics.logEvent("pickuppaket_cektarif", bundle);
 
         Intent intent = new Intent(activity.getApplicationContext(), CreateBookingActivity.class);
         // Always starts booking creation as "Pickup", whatever the rate check was for.

@@ -17,7 +17,7 @@ import app.base.ApiActivity;
  * Handles the reply to the food checkout request; every branch dismisses the activity's progress
  * dialog.
  */
-public class CheckoutFoodCallback implements f.e_2 {
+public class CheckoutFoodCallback implements okhttp3.Callback {
   public final CheckoutFoodActivity checkoutActivity;
 
   public CheckoutFoodCallback(CheckoutFoodActivity checkoutActivity) {
@@ -25,7 +25,7 @@ public class CheckoutFoodCallback implements f.e_2 {
   }
 
   @Override
-  public void b(f.d_2 request, IOException exception) {
+  public void onFailure(okhttp3.Call request, IOException exception) {
     // Dialog and snackbar are views, so this runs on the UI thread; the exception's localized
     // message is shown as is.
     this.checkoutActivity.runOnUiThread(new Runnable() {
@@ -37,14 +37,14 @@ public class CheckoutFoodCallback implements f.e_2 {
   }
 
   @Override
-  public void a(f.d_2 request, f.c0 response) {
-    if (response.d_4 == 200) {
+  public void onResponse(okhttp3.Call request, okhttp3.Response response) throws IOException {
+    if (response.code() == 200) {
 
       checkoutActivity.progressDialog.dismiss();
 
       // read the response body as a string
-      String responseStr = response.h.H();
-      f.t mediaType = ApiActivity.jsonMediaType;
+      String responseStr = response.body().string();
+      okhttp3.MediaType mediaType = ApiActivity.jsonMediaType;
 
       JSONObject obj = null;
       OrderFoodSuccess orderFoodSuccess = null;
@@ -53,13 +53,13 @@ public class CheckoutFoodCallback implements f.e_2 {
         // which is only logged.
         obj = new JSONObject(responseStr);
 
-        d.e.d.i_2 gson = new d.e.d.i_2();
+        com.google.gson.Gson gson = new com.google.gson.Gson();
 
         orderFoodSuccess = new OrderFoodSuccess();
 
-        // obj is turned back into text for gson.b, so only text that parsed as a JSON object
+        // obj is turned back into text for gson.fromJson, so only text that parsed as a JSON object
         // reaches OrderFoodSuccess.
-        orderFoodSuccess = gson.b(String.valueOf(obj), OrderFoodSuccess.class);
+        orderFoodSuccess = gson.fromJson(String.valueOf(obj), OrderFoodSuccess.class);
 
       } catch (JSONException e) {
         e.printStackTrace();
@@ -79,7 +79,7 @@ public class CheckoutFoodCallback implements f.e_2 {
           checkoutActivity.startActivity(i);
         }
       });
-    } else if (response.d_4 == 401) {
+    } else if (response.code() == 401) {
       this.checkoutActivity.runOnUiThread(new Runnable() {
         public void run() {
           checkoutActivity.progressDialog.dismiss();

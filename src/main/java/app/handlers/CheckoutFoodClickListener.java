@@ -6,6 +6,8 @@ import android.view.View;
 import com.lanviria.kirimaja.Controller.CartMakananActivity;
 import com.lanviria.kirimaja.Controller.CheckoutFoodActivity;
 
+import io.paperdb.Paper;
+
 public class CheckoutFoodClickListener implements View.OnClickListener {
 
     public final CartMakananActivity activity;
@@ -22,6 +24,8 @@ public class CheckoutFoodClickListener implements View.OnClickListener {
             return;
         }
 
+        // The checkout screen reads the cart from "foodList", so the edited quantities are stored first.
+        Paper.book().write("foodList", activity.cartItems);
         Intent checkoutFoodIntent = new Intent(activity.getApplicationContext(), CheckoutFoodActivity.class);
         checkoutFoodIntent.putExtra("totalFood", activity.subPrice);
         activity.startActivity(checkoutFoodIntent);

@@ -7,16 +7,16 @@ import com.lanviria.kirimaja.Controller.ChooseSohibActivity;
 import java.io.IOException;
 
 import app.base.ApiActivity;
-import f.c0;
-import f.d_2;
-import f.e_2;
-import f.t;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.MediaType;
 
 /**
  * Closes the sohib screen with RESULT_OK on 201. 401 logs out, and everything else, 200 included,
  * shows the generic error.
  */
-public class ChooseSohibCallback implements e_2
+public class ChooseSohibCallback implements Callback
 {
     private final ChooseSohibActivity activity;
 
@@ -26,7 +26,7 @@ public class ChooseSohibCallback implements e_2
     }
 
     @Override
-    public void b(d_2 req, IOException error)
+    public void onFailure(Call req, IOException error)
     {
         this.activity.runOnUiThread(new Runnable() {
             @Override
@@ -37,13 +37,13 @@ public class ChooseSohibCallback implements e_2
     }
 
     @Override
-    public void a(d_2 req, final c0 res) {
+    public void onResponse(Call req, final Response res) throws IOException {
         // The text is read before the status is checked, for every value.
-        String json = res.h.H();
+        String json = res.body().string();
 
-        t type = ApiActivity.jsonMediaType;
+        MediaType type = ApiActivity.jsonMediaType;
 
-        int statusCode = res.d_4;
+        int statusCode = res.code();
 
         if (statusCode == 201)
         {

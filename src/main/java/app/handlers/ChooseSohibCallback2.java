@@ -10,16 +10,16 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.base.ApiActivity;
-import f.c0;
-import f.d_2;
-import f.e_2;
-import f.t;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.MediaType;
 
 /**
  * Loads Sohib entries from a JSON array body into activity.sohibs, then refreshes the adapter or
  * reports that none were found.
  */
-public class ChooseSohibCallback2 implements e_2{
+public class ChooseSohibCallback2 implements Callback{
     public final ChooseSohibActivity activity;
 
     public ChooseSohibCallback2(ChooseSohibActivity activity){
@@ -27,7 +27,7 @@ public class ChooseSohibCallback2 implements e_2{
     }
 
     @Override
-    public void b(d_2 request, IOException e) {
+    public void onFailure(Call request, IOException e) {
         // UI calls go through runOnUiThread so they run on the main thread, whatever thread calls
         // this.
         activity.runOnUiThread(new Runnable() {
@@ -40,10 +40,10 @@ public class ChooseSohibCallback2 implements e_2{
     }
 
     @Override
-    public void a(d_2 request, c0 response) {
-        if (response.d_4 == 200) {
-            String re = response.h.H();
-            t mediaType = ApiActivity.jsonMediaType;
+    public void onResponse(Call request, Response response) throws IOException {
+        if (response.code() == 200) {
+            String re = response.body().string();
+            MediaType mediaType = ApiActivity.jsonMediaType;
             try {
                 JSONArray mDataArray = new JSONArray(re);
                 for(int i = 0; i < mDataArray.length(); i++){
@@ -63,7 +63,7 @@ public class ChooseSohibCallback2 implements e_2{
                     // An empty list, from an empty array or a body that failed before its first
                     // item, shows not-found instead of refreshing.
                     if(activity.sohibs.size() != 0){
-                        activity.sohibAdapter.a.a();
+                        activity.sohibAdapter.notifyDataSetChanged();
                     }else{
                         activity.showSnackbar("Sohib tidak ditemukan");
                     }

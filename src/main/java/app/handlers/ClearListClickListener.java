@@ -17,9 +17,9 @@ public class ClearListClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The list is emptied before loadBookings(1) is called.
+        // The list is emptied before loadBookingPage(1) is called.
         activity.bookings.clear();
-        activity.loadBookings(1);
+        activity.loadBookingPage(1);
     }
 
 }

@@ -2,14 +2,14 @@ package app.handlers;
 
 import android.os.Handler;
 
-import com.archit.calendardaterangepicker.customviews.DateRangeCalendarView;
+import com.archit.calendardaterangepicker.customviews.CalendarListener;
 import com.lanviria.kirimaja.Controller.MyComissionActivity;
 
 import java.util.Calendar;
 
 import org.json.JSONException;
 
-public class CommissionDateRangeListener implements DateRangeCalendarView.CalendarListener {
+public class CommissionDateRangeListener implements CalendarListener {
     public final MyComissionActivity activity;
 
     public CommissionDateRangeListener(MyComissionActivity activity) {

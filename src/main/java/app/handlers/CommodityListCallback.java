@@ -6,10 +6,10 @@ import com.lanviria.kirimaja.Model.Commodity;
 import java.io.IOException;
 
 import app.base.ApiActivity;
-import f.c0;
-import f.d_2;
-import f.e_2;
-import f.t;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.MediaType;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Fills activity.commodities from a reply whose top level is a JSON array, not an object with a
  * "data" field.
  */
-public class CommodityListCallback implements e_2
+public class CommodityListCallback implements Callback
 {
     private final PackageEditActivity activity;
 
@@ -28,7 +28,7 @@ public class CommodityListCallback implements e_2
     }
 
     @Override
-    public void b(d_2 req, IOException error)
+    public void onFailure(Call req, IOException error)
     {
         this.activity.runOnUiThread(new Runnable() {
             @Override
@@ -40,10 +40,10 @@ public class CommodityListCallback implements e_2
     }
 
     @Override
-    public void a(d_2 req, final c0 res) {
-        if (res.d_4 == 200)
+    public void onResponse(Call req, final Response res) throws IOException {
+        if (res.code() == 200)
         {
-            String json = res.h.H();
+            String json = res.body().string();
 
             try {
                 JSONArray dataArray = new JSONArray(json);
@@ -54,7 +54,7 @@ public class CommodityListCallback implements e_2
                     JSONObject object = dataArray.getJSONObject(i);
                     Commodity commodity = new Commodity();
 
-                    commodity = this.activity.gson.b(String.valueOf(object), Commodity.class);
+                    commodity = this.activity.gson.fromJson(String.valueOf(object), Commodity.class);
 
 
 
@@ -62,7 +62,7 @@ public class CommodityListCallback implements e_2
                 }
 
                 String.valueOf(activity.commodities.size());
-                t type = ApiActivity.jsonMediaType;
+                MediaType type = ApiActivity.jsonMediaType;
 
 
             } catch (JSONException e) {

@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * Fills CreateBookingActivity.commodities from a JSON array and clears the progress dialog in
  * every outcome.
  */
-public class CommodityLoadCallback implements f.e_2 {
+public class CommodityLoadCallback implements okhttp3.Callback {
 
     public final CreateBookingActivity activity;
 
@@ -24,7 +24,7 @@ public class CommodityLoadCallback implements f.e_2 {
     }
 
     @Override
-    public void b(f.d_2 call, final IOException e) {
+    public void onFailure(okhttp3.Call call, final IOException e) {
         // Dialog and snackbar work is posted to the UI thread, since Android views may only be
         // touched there.
         activity.runOnUiThread(new Runnable() {
@@ -37,13 +37,13 @@ public class CommodityLoadCallback implements f.e_2 {
     }
 
     @Override
-    public void a(f.d_2 call, f.c0 response) {
-        int code = response.d_4;
+    public void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
+        int code = response.code();
         int c = code;
         // Only 200 is success. Any other status, including 201 or 401, shows "Gagal mendapatkan
         // data".
         if (c == 200) {
-            String mResponse = response.h.H();
+            String mResponse = response.body().string();
             try {
                 JSONArray json = new JSONArray(mResponse);
                 Commodity mCommodity;
@@ -52,12 +52,12 @@ public class CommodityLoadCallback implements f.e_2 {
                 for (int i = 0; i < json.length(); i++) {
                     JSONObject jResult = json.getJSONObject(i);
                     Commodity commodity = new Commodity();
-                    commodity = activity.helper.b(String.valueOf(jResult), Commodity.class);
+                    commodity = activity.helper.fromJson(String.valueOf(jResult), Commodity.class);
                     mCommodity = commodity;
                     activity.commodities.add(mCommodity);
                 }
                 String.valueOf(activity.commodities.size());
-                f.t jsonMediaType = ApiActivity.jsonMediaType;
+                okhttp3.MediaType jsonMediaType = ApiActivity.jsonMediaType;
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -8,11 +8,11 @@ import java.io.IOException;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import f.c0;
-import f.d_2;
-import f.e_2;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
-public class CommodityLoadCallback2 implements e_2 {
+public class CommodityLoadCallback2 implements Callback {
     public final PackageEditSubConsoleActivity activity;
 
     public CommodityLoadCallback2(PackageEditSubConsoleActivity activity) {
@@ -20,7 +20,7 @@ public class CommodityLoadCallback2 implements e_2 {
     }
 
     @Override
-    public void b(d_2 rq, IOException ex) {
+    public void onFailure(Call rq, IOException ex) {
         activity.runOnUiThread(new Runnable() {
             public void run() {
                 activity.progressDialog.dismiss();
@@ -31,10 +31,10 @@ public class CommodityLoadCallback2 implements e_2 {
     }
 
     @Override
-    public void a(d_2 req, c0 response) {
+    public void onResponse(Call req, Response response) throws IOException {
         // Only 200 is treated as success.
-        if (response.d_4 == 200) {
-            String body = response.h.H();
+        if (response.code() == 200) {
+            String body = response.body().string();
 
             try {
                 // Items are appended to activity.commodities without clearing it first. A parse
@@ -45,7 +45,7 @@ public class CommodityLoadCallback2 implements e_2 {
                     JSONObject object = data.getJSONObject(i);
                     Commodity commodity = new Commodity();
                     String json = String.valueOf(object);
-                    commodity = activity.gson.b(json,Commodity.class);
+                    commodity = activity.gson.fromJson(json,Commodity.class);
                     activity.commodities.add(commodity);
                 }
 

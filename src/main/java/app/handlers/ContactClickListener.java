@@ -41,7 +41,7 @@ public class ContactClickListener implements View.OnClickListener {
             Intent callIntent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + activity.booking.getSub_console().getPhone()));
             // Without CALL_PHONE granted, the click silently does nothing. No permission is
             // requested here.
-            if (a.h.c.a_2.a(activity.context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(activity.context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
             activity.startActivity(callIntent);

@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Handles the promo-code check before a booking is priced. Every branch dismisses the progress
  * dialog on the UI thread.
  */
-public class CreateBookingCallback implements f.e_2 {
+public class CreateBookingCallback implements okhttp3.Callback {
 
     public final CreateBookingActivity activity;
 
@@ -28,7 +28,7 @@ public class CreateBookingCallback implements f.e_2 {
     }
 
     @Override
-    public void b(f.d_2 request, IOException e) {
+    public void onFailure(okhttp3.Call request, IOException e) {
 
         // Dialogs and views must be touched on the main thread, so all UI work is posted through
         // runOnUiThread.
@@ -43,18 +43,18 @@ public class CreateBookingCallback implements f.e_2 {
     }
 
     @Override
-    public void a(f.d_2 request, f.c0 response) {
+    public void onResponse(okhttp3.Call request, okhttp3.Response response) throws IOException {
 
         // With 200, only a body that has "message" counts as a valid code. Any other 200 body,
         // including one that is not JSON, shows "Gagal".
-        if (response.d_4 == 200) {
+        if (response.code() == 200) {
             String getResponse = null;
-            getResponse = response.h.H();
+            getResponse = response.body().string();
 
             final String jsonResponse = getResponse;
             boolean getCode = false;
 
-            f.t jsonMediaType = ApiActivity.jsonMediaType;
+            okhttp3.MediaType jsonMediaType = ApiActivity.jsonMediaType;
 
             JSONObject jsonObject = null;
             try {
@@ -111,7 +111,7 @@ public class CreateBookingCallback implements f.e_2 {
             });
 
         }
-        else if (response.d_4 == 401) {
+        else if (response.code() == 401) {
             // 401 ends the session and does not show any promo message.
             activity.runOnUiThread(new Runnable() {
                 @Override
@@ -125,7 +125,7 @@ public class CreateBookingCallback implements f.e_2 {
         }
         else {
             String getResponse = null;
-            getResponse = response.h.H();
+            getResponse = response.body().string();
             final String jsonResponse = getResponse;
             // This default is shown when the body has no "message" or cannot be parsed.
             String errorMessage = "Voucher tidak valid";
@@ -150,7 +150,7 @@ public class CreateBookingCallback implements f.e_2 {
                     Bundle bundleParamsFB = new Bundle();
                     bundleParamsFB.putString("popup_voucher_gagal", "popup_voucher_gagal");
 
-                    activity.firebaseAnalytics.a("popup_voucher_gagal", bundleParamsFB);
+                    activity.firebaseAnalytics.logEvent("popup_voucher_gagal", bundleParamsFB);
                     Toast.makeText(activity, toastMessage, Toast.LENGTH_SHORT).show();
                 }
             });

@@ -31,7 +31,7 @@ public class CustomerContactClickListener implements View.OnClickListener {
         }else {
             Intent i = new Intent(Intent.ACTION_CALL, Uri.parse("tel:"+activity.booking.getSub_console().getPhone()));
             // Without the call permission nothing happens
-            if (a.h.c.a_2.a(activity.context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(activity.context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
             activity.startActivity(i);

@@ -26,12 +26,12 @@ public class DeleteAddressListener implements DialogInterface.OnClickListener {
         int id = activity.addresses.get(position).getId();
         // For example, id 42 gives meAddressUrl + "?id=42". When pickupSelected is set, the pickup
         // URL is used instead.
-        f.y request = ApiActivity.deleteRequest(ApiActivity.meAddressUrl+"?id="+id);
+        okhttp3.Request request = ApiActivity.deleteRequest(ApiActivity.meAddressUrl+"?id="+id);
 
         if (activity.pickupSelected)
             request = ApiActivity.deleteRequest(ApiActivity.meAddressPickupUrl+"?id="+id);
 
         // enqueue the delete call
-        ((f.x) ApiActivity.httpClient.a(request)).a(new MyAddressDeleteCallback(activity));
+        ApiActivity.httpClient.newCall(request).enqueue(new MyAddressDeleteCallback(activity));
     }
 }

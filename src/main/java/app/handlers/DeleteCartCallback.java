@@ -13,7 +13,7 @@ import org.json.JSONObject;
 /**
  * Handles the reply to a cart item delete. Success reloads the cart, and failure shows a toast.
  */
-public class DeleteCartCallback implements f.e_2 {
+public class DeleteCartCallback implements okhttp3.Callback {
     public final MyCartPaymentActivity activity;
 
     public DeleteCartCallback(MyCartPaymentActivity activity) {
@@ -21,7 +21,7 @@ public class DeleteCartCallback implements f.e_2 {
     }
 
     @Override
-    public void b(f.d_2 request, IOException e) {
+    public void onFailure(okhttp3.Call request, IOException e) {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -31,14 +31,14 @@ public class DeleteCartCallback implements f.e_2 {
     }
 
     @Override
-    public void a(f.d_2 request, f.c0 response) {
+    public void onResponse(okhttp3.Call request, okhttp3.Response response) throws IOException {
         String responseData;
         // Kept when the body is not JSON or lacks "message".
         String message = "";
         boolean isSuccess = false;
         JSONObject jsonObject;
-        if (response.d_4 == HttpURLConnection.HTTP_OK || response.d_4 == HttpURLConnection.HTTP_CREATED) {
-            responseData = response.h.H();
+        if (response.code() == HttpURLConnection.HTTP_OK || response.code() == HttpURLConnection.HTTP_CREATED) {
+            responseData = response.body().string();
             try {
                 jsonObject = new JSONObject(responseData);
                 // On 200 or 201, success means only that the body has a "message" key. Its text is
@@ -61,7 +61,7 @@ public class DeleteCartCallback implements f.e_2 {
             });
         } else {
             // Any other status shows the server's "message" as a toast.
-            responseData = response.h.H();
+            responseData = response.body().string();
             try {
                 jsonObject = new JSONObject(responseData);
                 message = jsonObject.getString("message");

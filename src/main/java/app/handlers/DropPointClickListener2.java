@@ -9,7 +9,7 @@ import java.util.List;
 
 import org.json.JSONException;
 
-import app.adapters.ListAdapter;
+import app.adapter.ListAdapter;
 
 /**
  * Requests a booking at the drop point the user tapped.

@@ -8,7 +8,7 @@ import com.lanviria.kirimaja.Model.MasterDropPoint;
 
 import java.util.List;
 
-import app.list.ListAdapter;
+import app.adapter.ListAdapter;
 
 public class DropPointItemClickListener implements ListAdapter.ItemClickListener {
   public final MasterDropPointActivity dropPointActivity;

@@ -8,15 +8,15 @@ import java.io.IOException;
 import java.net.HttpURLConnection;
 
 import app.base.ApiActivity;
-import f.c0;
-import f.d_2;
-import f.e_2;
-import f.t;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.MediaType;
 
 /**
  * Handles the response to saving a drop point.
  */
-public class DroppointEditCallback implements e_2 {
+public class DroppointEditCallback implements Callback {
     public final DroppointEditActivity activity;
 
     public DroppointEditCallback(DroppointEditActivity activity){
@@ -24,7 +24,7 @@ public class DroppointEditCallback implements e_2 {
     }
 
     @Override
-    public void b(d_2 httpRequest, final IOException e) {
+    public void onFailure(Call httpRequest, final IOException e) {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -34,13 +34,13 @@ public class DroppointEditCallback implements e_2 {
     }
 
     @Override
-    public void a(d_2 httpRequest, c0 httpResponse) {
+    public void onResponse(Call httpRequest, Response httpResponse) throws IOException {
         // The body is read for every status, before the status is checked.
-        String strResponse = httpResponse.h.H();
-        t mediaType = ApiActivity.jsonMediaType;
+        String strResponse = httpResponse.body().string();
+        MediaType mediaType = ApiActivity.jsonMediaType;
         // Only 201 counts as success. RESULT_OK is returned to the launching activity before this
         // screen finishes, so any other 2xx status falls to the error branch.
-        if (httpResponse.d_4 == HttpURLConnection.HTTP_CREATED) {
+        if (httpResponse.code() == HttpURLConnection.HTTP_CREATED) {
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -48,7 +48,7 @@ public class DroppointEditCallback implements e_2 {
                     activity.finish();
                 }
             });
-        } else if (httpResponse.d_4 == HttpURLConnection.HTTP_UNAUTHORIZED) {
+        } else if (httpResponse.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {

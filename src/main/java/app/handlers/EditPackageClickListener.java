@@ -19,7 +19,7 @@ public class EditPackageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(activity.getApplicationContext(), PackageEditActivity.class);
-        intent.putExtra("data", activity.gson.f(activity.packageItems));
+        intent.putExtra("data", activity.gson.toJson(activity.packageReviewItems));
         intent.putExtra("bookingId", activity.booking.getId());
         // Request code 2 is what the activity's onActivityResult receives for this edit, so it
         // must stay distinct from other request codes there.

@@ -19,7 +19,7 @@ public class EditPackageClickListener2 implements View.OnClickListener {
         Intent packageEditIntent = new Intent(activity.getApplicationContext(), PackageEditActivity.class);
         // The package items go as a serialized string under "data", together with the booking id.
         // The result returns under request code 2.
-        packageEditIntent.putExtra("data", activity.gson.f(activity.packageItems));
+        packageEditIntent.putExtra("data", activity.gson.toJson(activity.packageItems));
         packageEditIntent.putExtra("bookingId", activity.booking.getId());
         activity.startActivityForResult(packageEditIntent, 2);
     }

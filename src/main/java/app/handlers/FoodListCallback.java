@@ -13,7 +13,7 @@ import org.json.JSONObject;
 /**
  * Fills activity.foods from a JSON array reply and refreshes the food list.
  */
-public class FoodListCallback implements f.e_2 {
+public class FoodListCallback implements okhttp3.Callback {
 
     public final KirimMakanActivity activity;
 
@@ -22,7 +22,7 @@ public class FoodListCallback implements f.e_2 {
     }
 
     @Override
-    public void b(f.d_2 request, IOException e) {
+    public void onFailure(okhttp3.Call request, IOException e) {
         // The dialog and snackbar are changed only through runOnUiThread, since Android views must
         // be touched on the UI thread.
         activity.runOnUiThread(new Runnable() {
@@ -35,7 +35,7 @@ public class FoodListCallback implements f.e_2 {
     }
 
     @Override
-    public void a(f.d_2 request, f.c0 response) {
+    public void onResponse(okhttp3.Call request, okhttp3.Response response) throws IOException {
         String responseData;
         JSONArray jsonArray;
         JSONObject jsonObject;
@@ -43,15 +43,15 @@ public class FoodListCallback implements f.e_2 {
 
         // Only HTTP_OK is parsed. Any other code dismisses the dialog and shows a failure
         // snackbar.
-        if (response.d_4 == HttpURLConnection.HTTP_OK) {
-            responseData = response.h.H();
+        if (response.code() == HttpURLConnection.HTTP_OK) {
+            responseData = response.body().string();
             try {
                 jsonArray = new JSONArray(responseData);
                 for (int i = 0; i < jsonArray.length(); i++) {
                     jsonObject = jsonArray.getJSONObject(i);
 
                     food = new Food();
-                    food = activity.gson.b(String.valueOf(jsonObject), Food.class);
+                    food = activity.gson.fromJson(String.valueOf(jsonObject), Food.class);
                     // Every parsed item starts with quantity 1, whatever the reply held.
                     food.setQty(1);
 

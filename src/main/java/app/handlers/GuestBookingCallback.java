@@ -13,17 +13,17 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.base.ApiActivity;
-import d.e.d.i_2;
-import f.c0;
-import f.d_2;
-import f.e_2;
-import f.t;
+import com.google.gson.Gson;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.MediaType;
 
 /**
  * Handles the guest booking reply. On 201 it opens GuestBookingSuccessActivity with the booking
  * and sohib details packed into extras.
  */
-public class GuestBookingCallback implements e_2 {
+public class GuestBookingCallback implements Callback {
 
     public final GuestSubConsoleSelectedActivity activity;
     public final ProgressDialog progressDialog;
@@ -35,7 +35,7 @@ public class GuestBookingCallback implements e_2 {
 
     // Request failed without a response
     @Override
-    public void b(d_2 request, IOException e) {
+    public void onFailure(Call request, IOException e) {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -48,20 +48,20 @@ public class GuestBookingCallback implements e_2 {
 
     // Server answered the booking request
     @Override
-    public void a(d_2 request, c0 response) {
+    public void onResponse(Call request, Response response) throws IOException {
         final String responseString;
         // Only 201 counts as success here. A 200 falls through to the generic failure branch.
-        if (response.d_4 == 201) {
+        if (response.code() == 201) {
             progressDialog.dismiss();
-            responseString = response.h.H();
-            t JSON = ApiActivity.jsonMediaType;
+            responseString = response.body().string();
+            MediaType JSON = ApiActivity.jsonMediaType;
             GuestBookingSuccess model = null;
             try {
                 JSONObject object = new JSONObject(responseString);
-                i_2 itemBuffer;
-                itemBuffer = new i_2();
+                Gson itemBuffer;
+                itemBuffer = new Gson();
                 model = new GuestBookingSuccess();
-                model = itemBuffer.b(String.valueOf(object), GuestBookingSuccess.class);
+                model = itemBuffer.fromJson(String.valueOf(object), GuestBookingSuccess.class);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -84,7 +84,7 @@ public class GuestBookingCallback implements e_2 {
                     activity.startActivity(intent);
                 }
             });
-        } else if (response.d_4 == 401) {
+        } else if (response.code() == 401) {
             // A 401 logs the user out instead of showing a message.
             activity.runOnUiThread(new Runnable() {
                 @Override

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Fills activity.bookings from the guest booking list response.
  */
-public class GuestBookingListCallback implements f.e_2 {
+public class GuestBookingListCallback implements okhttp3.Callback {
     private final GuestListBookingActivity activity;
 
     public GuestBookingListCallback(GuestListBookingActivity activity){
@@ -20,7 +20,7 @@ public class GuestBookingListCallback implements f.e_2 {
     }
 
     @Override
-    public void b(f.d_2 request, IOException e) {
+    public void onFailure(okhttp3.Call request, IOException e) {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -31,9 +31,9 @@ public class GuestBookingListCallback implements f.e_2 {
     }
 
     @Override
-    public void a(f.d_2 request, f.c0 response) {
-        if(response.d_4 == 200){
-            String body = response.h.H();
+    public void onResponse(okhttp3.Call request, okhttp3.Response response) throws IOException {
+        if(response.code() == 200){
+            String body = response.body().string();
 
             try {
                 JSONObject json = new JSONObject(body);
@@ -44,7 +44,7 @@ public class GuestBookingListCallback implements f.e_2 {
                 for(int i=0;i<data.length();i++){
                     JSONObject row = data.getJSONObject(i);
                     GuestBooking booking = new GuestBooking();
-                    booking = activity.gson.b(String.valueOf(row), GuestBooking.class);
+                    booking = activity.gson.fromJson(String.valueOf(row), GuestBooking.class);
                     // Rows are appended and the list is not cleared here. Rows parsed before a
                     // JSONException stay in the list.
                     activity.bookings.add(booking);
@@ -60,7 +60,7 @@ public class GuestBookingListCallback implements f.e_2 {
                     // The empty check counts everything held in activity.bookings, not only rows
                     // from this response.
                     if((activity.bookings.size() != 0)){
-                        activity.adapter.a.a();
+                        activity.adapter.notifyDataSetChanged();
                     } else {
                         activity.showSnackbar("Daftar pesanan tidak ditemukan");
                     }

@@ -10,7 +10,7 @@ import com.lanviria.kirimaja.Controller.PriceBookingActivity;
 
 import java.io.Serializable;
 
-import util.StringUtils;
+import common.util.StringUtils;
 
 /**
  * Validates the guest booking form, asks the user to confirm the package declaration, then opens
@@ -26,11 +26,11 @@ public class GuestBookingSubmitListener2 implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         // Kecamatan and drop point are checked with a plain isEmpty on their text; the other eight
-        // fields go through StringUtils.isBlank.
-        if(!StringUtils.isBlank(activity.edSenderName) && !StringUtils.isBlank(activity.edSenderPhone)
-                && !StringUtils.isBlank(activity.edSenderAddress) && !activity.edSenderKecamatan.getText().toString().isEmpty() && !StringUtils.isBlank(activity.edSenderPostalCode)
-                && !StringUtils.isBlank(activity.edReceiverName) && !StringUtils.isBlank(activity.edReceiverPhone)
-                && !StringUtils.isBlank(activity.edReceiverAddress) && !activity.edReceiverKecamatan.getText().toString().isEmpty() && !StringUtils.isBlank(activity.edReceiverPostalCode)
+        // fields go through StringUtils.isEmpty.
+        if(!StringUtils.isEmpty(activity.edSenderName) && !StringUtils.isEmpty(activity.edSenderPhone)
+                && !StringUtils.isEmpty(activity.edSenderAddress) && !activity.edSenderKecamatan.getText().toString().isEmpty() && !StringUtils.isEmpty(activity.edSenderPostalCode)
+                && !StringUtils.isEmpty(activity.edReceiverName) && !StringUtils.isEmpty(activity.edReceiverPhone)
+                && !StringUtils.isEmpty(activity.edReceiverAddress) && !activity.edReceiverKecamatan.getText().toString().isEmpty() && !StringUtils.isEmpty(activity.edReceiverPostalCode)
                 && !activity.edDropPoint.getText().toString().isEmpty()) {
 
             // At least one package is required, and the count comes from activity.details.

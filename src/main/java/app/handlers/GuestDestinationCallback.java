@@ -5,10 +5,10 @@ import app.base.ApiActivity;
 import com.lanviria.kirimaja.Controller.GuestDestinationPlaceActivity;
 import com.lanviria.kirimaja.Model.DestinationPlace;
 
-import f.c0;
-import f.d_2;
-import f.e_2;
-import f.t;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.MediaType;
 
 import java.io.IOException;
 
@@ -20,18 +20,18 @@ import org.json.JSONObject;
  * Fills activity.destinations from a JSON array response and refreshes the list, or reports empty
  * results and errors.
  */
-public class GuestDestinationCallback implements e_2 {
+public class GuestDestinationCallback implements Callback {
     public final GuestDestinationPlaceActivity activity;
 
     @Override
-    public void a(d_2 request, c0 response) {
+    public void onResponse(Call request, Response response) throws IOException {
         Runnable runnable;
-        int statusCode = response.d_4;
+        int statusCode = response.code();
         // Only 200 parses data. 401 goes to onUnauthorized, and any other status shows a retry
         // message.
         if (statusCode == 200) {
-            String responseString = response.h.H();
-            t JSON = ApiActivity.jsonMediaType;
+            String responseString = response.body().string();
+            MediaType JSON = ApiActivity.jsonMediaType;
             JSONArray json = null;
             try {
                 json = new JSONArray(responseString);
@@ -68,7 +68,7 @@ public class GuestDestinationCallback implements e_2 {
                         }
 
                     } else {
-                        activity.adapter.a.a();
+                        activity.adapter.notifyDataSetChanged();
                     }
                 }
             };
@@ -101,7 +101,7 @@ public class GuestDestinationCallback implements e_2 {
     }
 
     @Override
-    public void b(d_2 request, IOException e) {
+    public void onFailure(Call request, IOException e) {
         this.activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {

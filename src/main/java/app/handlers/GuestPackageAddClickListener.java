@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.lanviria.kirimaja.Controller.GuestBookingActivity;
 import com.lanviria.kirimaja.Model.Package;
 
-import app.util.StringUtils;
+import common.util.StringUtils;
 
 /**
  * Validates the add-package dialog, builds a Package with a rounded weight and a volume weight,
@@ -133,7 +133,7 @@ public class GuestPackageAddClickListener implements View.OnClickListener {
         }
 
         activity.packages.add(pack);
-        activity.adapter.a.a();
+        activity.adapter.notifyDataSetChanged();
         dialog.dismiss();
     }
 

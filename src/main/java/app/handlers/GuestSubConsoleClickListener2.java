@@ -11,7 +11,7 @@ import com.lanviria.kirimaja.Model.NearbySubConsole;
 import java.io.Serializable;
 import java.util.List;
 
-import app.adapters.ListAdapter;
+import app.adapter.ListAdapter;
 
 /**
  * Opens the confirmation screen for the sub-console the guest tapped.

@@ -2,7 +2,7 @@ package app.handlers;
 
 import com.lanviria.kirimaja.Controller.GuestSubConsoleSelectedActivity;
 
-public class GuestSubconsoleTaskListener implements d.e.a.b.k.c_2<d.e.c.r.o> {
+public class GuestSubconsoleTaskListener implements com.google.android.gms.tasks.OnCompleteListener<com.google.firebase.iid.InstanceIdResult> {
     public final GuestSubConsoleSelectedActivity activity;
 
     public GuestSubconsoleTaskListener(GuestSubConsoleSelectedActivity activity) {
@@ -10,11 +10,11 @@ public class GuestSubconsoleTaskListener implements d.e.a.b.k.c_2<d.e.c.r.o> {
     }
 
     @Override
-    public void a(d.e.a.b.k.h_2<d.e.c.r.o> task) {
+    public void onComplete(com.google.android.gms.tasks.Task<com.google.firebase.iid.InstanceIdResult> task) {
         // If the task fails this check, activity.token stays as it was.
-        if (!task.n()) return;
+        if (!task.isSuccessful()) return;
 
         // register token only
-        activity.token = task.j().b();
+        activity.token = task.getResult().getToken();
     }
 }

@@ -11,14 +11,14 @@ import com.lanviria.kirimaja.Model.TrackingConnote;
 
 import java.io.IOException;
 
-import f.c0;
-import f.d_2;
-import f.e_2;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 /**
  * Shows the result of a guest tracking request: sender, receiver and the milestone list.
  */
-public class GuestTrackingCallback implements e_2 {
+public class GuestTrackingCallback implements Callback {
 
     public final GuestTrackingActivity activity;
 
@@ -28,7 +28,7 @@ public class GuestTrackingCallback implements e_2 {
 
     // Request failed without a response
     @Override
-    public void b(d_2 request, IOException e) {
+    public void onFailure(Call request, IOException e) {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -40,11 +40,11 @@ public class GuestTrackingCallback implements e_2 {
 
     // Server answered the tracking request
     @Override
-    public void a(d_2 request, c0 response) {
-        if (response.d_4 == 200) {
-            String responseStr = response.h.H();
+    public void onResponse(Call request, Response response) throws IOException {
+        if (response.code() == 200) {
+            String responseStr = response.body().string();
             // Stored on the activity so the Runnable reads the same tracking result.
-            activity.trackingConnote = activity.gson.b(responseStr, TrackingConnote.class);
+            activity.trackingConnote = activity.gson.fromJson(responseStr, TrackingConnote.class);
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -60,8 +60,8 @@ public class GuestTrackingCallback implements e_2 {
                             activity.tvReceiver.setText(activity.trackingConnote.getHeader().getConsigneename() + " - " + activity.trackingConnote.getHeader().getConsigneephone() + "\n" + activity.trackingConnote.getHeader().getConsigneeaddress() + "\n" + activity.trackingConnote.getHeader().getConsigneecity());
                             // Milestones are listed vertically in rvData, with a new adapter built
                             // on each successful reply.
-                            LinearLayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
-                            layoutManager.q1(RecyclerView.VERTICAL);
+                            LinearLayoutManager layoutManager = new LinearLayoutManager(activity.context, RecyclerView.VERTICAL, false);
+                            layoutManager.setOrientation(RecyclerView.VERTICAL);
                             activity.rvData.setLayoutManager(layoutManager);
                             activity.adapter = new TrackingConnoteAdapter(activity.context, activity.trackingConnote.getMiletones());
                             activity.rvData.setAdapter(activity.adapter);
@@ -73,7 +73,7 @@ public class GuestTrackingCallback implements e_2 {
                     }
                 }
             });
-        } else if (response.d_4 == 401) {
+        } else if (response.code() == 401) {
             // A 401 logs the user out.
             activity.runOnUiThread(new Runnable() {
                 @Override

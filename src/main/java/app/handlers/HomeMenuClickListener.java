@@ -44,7 +44,7 @@ public class HomeMenuClickListener implements ListAdapter.ItemClickListener {
             if (activity.loggedIn) {
                 String title = "home_kirim";
                 Bundle bundle = StringUtils.createBundle(title, title);
-                activity.analytics.a(title, bundle);
+                activity.analytics.logEvent(title, bundle);
 
                 intent = new Intent(activity.getApplicationContext(), CreateBookingActivity.class);
             } else {
@@ -54,9 +54,9 @@ public class HomeMenuClickListener implements ListAdapter.ItemClickListener {
             if (activity.loggedIn) {
                 String title = "home_kirimansaya";
                 Bundle bundle = StringUtils.createBundle(title, title);
-                activity.analytics.a(title, bundle);
-                // Any userType other than "customer" opens the sub-console booking list.
-                if (activity.userType.equals("customer")) {
+                activity.analytics.logEvent(title, bundle);
+                // Any user_type other than "customer" opens the sub-console booking list.
+                if (activity.user_type.equals("customer")) {
                     intent = new Intent(activity.getApplicationContext(), MyBookingCustomerActivity.class);
                 } else {
                     intent = new Intent(activity.getApplicationContext(), MyBookingSubConsoleActivity.class);
@@ -68,12 +68,12 @@ public class HomeMenuClickListener implements ListAdapter.ItemClickListener {
             // TR and CT are open to guests.
             String title = "home_lacak";
             Bundle bundle = StringUtils.createBundle(title,title);
-            activity.analytics.a(title, bundle);
+            activity.analytics.logEvent(title, bundle);
             intent = new Intent(activity.getApplicationContext(), TrackingConnoteActivity.class);
         } else if (menu.getCode().equals("CT")) {
             String title = "home_check_tarif";
             Bundle bundle = StringUtils.createBundle(title, title);
-            activity.analytics.a(title, bundle);
+            activity.analytics.logEvent(title, bundle);
             intent = new Intent(activity.getApplicationContext(), CheckRateActivity.class);
         } else if (menu.getCode().equals("PR")) {
             // PR shows only a toast and returns, so no screen opens.

@@ -12,7 +12,7 @@ import app.base.ApiActivity;
 /**
  * Loads the wallet balance and PIN state, and starts the history load only after a 200 reply.
  */
-public class KapayBalanceCallback implements f.e_2 {
+public class KapayBalanceCallback implements okhttp3.Callback {
   public final KapayDetailsActivity kapayActivity;
 
   public KapayBalanceCallback(KapayDetailsActivity kapayActivity) {
@@ -20,7 +20,7 @@ public class KapayBalanceCallback implements f.e_2 {
   }
 
   @Override
-  public void b(f.d_2 request, IOException exception) {
+  public void onFailure(okhttp3.Call request, IOException exception) {
     this.kapayActivity.runOnUiThread(new Runnable() {
       public void run() {
         kapayActivity.progressDialog.dismiss();
@@ -31,10 +31,10 @@ public class KapayBalanceCallback implements f.e_2 {
   }
 
   @Override
-  public void a(f.d_2 request, f.c0 response) {
-    if (response.d_4 == 200) {
-      String responseStr = response.h.H();
-      f.t mediaType = ApiActivity.jsonMediaType;
+  public void onResponse(okhttp3.Call request, okhttp3.Response response) throws IOException {
+    if (response.code() == 200) {
+      String responseStr = response.body().string();
+      okhttp3.MediaType mediaType = ApiActivity.jsonMediaType;
 
       JSONObject obj = null;
       String balance = "";
@@ -84,7 +84,7 @@ public class KapayBalanceCallback implements f.e_2 {
         }
       });
     } else {
-      String responseStr = response.h.H();
+      String responseStr = response.body().string();
 
       JSONObject obj = null;
       try {

@@ -3,20 +3,20 @@ package app.handlers;
 import android.os.Handler;
 import android.widget.TextView;
 
-import com.archit.calendardaterangepicker.customviews.DateRangeCalendarView;
+import com.archit.calendardaterangepicker.customviews.CalendarListener;
 import com.lanviria.kirimaja.Controller.KapayDetailsActivity;
 
-import app.util.StringUtils;
+import common.util.StringUtils;
 
 import java.util.Calendar;
 
 import org.json.JSONException;
 
 /**
- * Date range picker listener: a records the start date, and b records the end date and reloads the
- * history for the range.
+ * Date range picker listener: onFirstDateSelected records the start date, and onDateRangeSelected
+ * records the end date and reloads the history for the range.
  */
-public class KapayDateRangeListener implements DateRangeCalendarView.a_2 {
+public class KapayDateRangeListener implements CalendarListener {
     private final KapayDetailsActivity activity;
 
     public KapayDateRangeListener(KapayDetailsActivity activity){
@@ -24,7 +24,7 @@ public class KapayDateRangeListener implements DateRangeCalendarView.a_2 {
     }
 
     @Override
-    public void a(Calendar startDate) {
+    public void onFirstDateSelected(Calendar startDate) {
         // Each date is kept twice: apiDateFormat for the request and displayDateFormat for the
         // labels.
         activity.startDateApi = activity.apiDateFormat.format(startDate.getTime());
@@ -36,7 +36,7 @@ public class KapayDateRangeListener implements DateRangeCalendarView.a_2 {
     }
 
     @Override
-    public void b(Calendar startDate, Calendar endDate) {
+    public void onDateRangeSelected(Calendar startDate, Calendar endDate) {
         activity.endDateApi = activity.apiDateFormat.format(endDate.getTime());
         activity.endDateDisplay = activity.displayDateFormat.format(endDate.getTime());
         activity.tvEndDate.setText(StringUtils.builder("Tanggal Akhir : ").append(activity.endDateDisplay).toString());

@@ -15,7 +15,7 @@ import app.base.ApiActivity;
  * Appends wallet history rows; historyList is never cleared here, so each 200 reply adds to what
  * is already listed.
  */
-public class KapayHistoryCallback implements f.e_2 {
+public class KapayHistoryCallback implements okhttp3.Callback {
   public final KapayDetailsActivity kapayActivity;
 
   public KapayHistoryCallback(KapayDetailsActivity kapayActivity) {
@@ -23,22 +23,22 @@ public class KapayHistoryCallback implements f.e_2 {
   }
 
   @Override
-  public void b(f.d_2 request, IOException exception) {
+  public void onFailure(okhttp3.Call request, IOException exception) {
     this.kapayActivity.runOnUiThread(new Runnable() {
       public void run() {
         kapayActivity.progressDialog.dismiss();
-        kapayActivity.walletAdapter.a.a();
+        kapayActivity.walletAdapter.notifyDataSetChanged();
         kapayActivity.showSnackbar("Server Error");
       }
     });
   }
 
   @Override
-  public void a(f.d_2 request, f.c0 response) {
-    String responseStr = response.h.H();
-    f.t mediaType = ApiActivity.jsonMediaType;
+  public void onResponse(okhttp3.Call request, okhttp3.Response response) throws IOException {
+    String responseStr = response.body().string();
+    okhttp3.MediaType mediaType = ApiActivity.jsonMediaType;
 
-    if (response.d_4 == 200) {
+    if (response.code() == 200) {
       JSONObject obj = null;
       try {
         obj = new JSONObject(responseStr);
@@ -49,7 +49,7 @@ public class KapayHistoryCallback implements f.e_2 {
           JSONObject walletObj = data.getJSONObject(i);
           String transactionId = String.valueOf(walletObj.getInt("id"));
 
-          f.t rowMediaType = ApiActivity.jsonMediaType;
+          okhttp3.MediaType rowMediaType = ApiActivity.jsonMediaType;
 
           WalletHistory walletHistory = new WalletHistory();
 
@@ -78,9 +78,9 @@ public class KapayHistoryCallback implements f.e_2 {
           kapayActivity.progressDialog.dismiss();
           // Both branches notify the adapter; an empty list also shows a snackbar.
           if (kapayActivity.historyList.size() != 0) {
-            kapayActivity.walletAdapter.a.a();
+            kapayActivity.walletAdapter.notifyDataSetChanged();
           } else {
-            kapayActivity.walletAdapter.a.a();
+            kapayActivity.walletAdapter.notifyDataSetChanged();
             kapayActivity.showSnackbar("Daftar transaksi tidak ditemukan");
           }
         }
@@ -90,7 +90,7 @@ public class KapayHistoryCallback implements f.e_2 {
       this.kapayActivity.runOnUiThread(new Runnable() {
         public void run() {
           kapayActivity.progressDialog.dismiss();
-          kapayActivity.walletAdapter.a.a();
+          kapayActivity.walletAdapter.notifyDataSetChanged();
           kapayActivity.showSnackbar("Gagal mendapatkan data pesanan");
         }
       });

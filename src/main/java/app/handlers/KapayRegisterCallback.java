@@ -11,15 +11,15 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import common.util.StringUtils;
-import f.c0;
-import f.d_2;
-import f.e_2;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 /**
  * Parses the reply on the calling thread. Only the outcome is posted to the UI thread, where the
  * progress dialog is always dismissed.
  */
-public class KapayRegisterCallback implements e_2 {
+public class KapayRegisterCallback implements Callback {
     public final KapayRegisterActivity activity;
 
     public KapayRegisterCallback(KapayRegisterActivity activity) {
@@ -27,10 +27,10 @@ public class KapayRegisterCallback implements e_2 {
     }
 
     @Override
-    public void a(d_2 r, c0 response) {
+    public void onResponse(Call r, Response response) throws IOException {
         // Values 200 and 201 both take the success path.
-        if(response.d_4 == 200 || response.d_4 == 201) {
-            String body = response.h.H();
+        if(response.code() == 200 || response.code() == 201) {
+            String body = response.body().string();
 
             boolean hasCodeZero = false;
 
@@ -70,7 +70,7 @@ public class KapayRegisterCallback implements e_2 {
                 }
             });
         } else {
-            String body = response.h.H();
+            String body = response.body().string();
 
             // Kept when the body is not JSON or has no "message" field.
             String message = "Unknown Error";
@@ -97,7 +97,7 @@ public class KapayRegisterCallback implements e_2 {
     }
 
     @Override
-    public void b(d_2 req, IOException ex) {
+    public void onFailure(Call req, IOException ex) {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {

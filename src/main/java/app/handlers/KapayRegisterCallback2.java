@@ -8,10 +8,10 @@ import app.base.ApiActivity;
 import com.lanviria.kirimaja.Controller.KapayRegisterActivity;
 import com.lanviria.kirimaja.Controller.KapayVerificationActivity;
 
-import f.c0;
-import f.d_2;
-import f.e_2;
-import f.t;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.MediaType;
 
 import java.io.IOException;
 
@@ -22,20 +22,20 @@ import org.json.JSONObject;
  * Handles the registration response. Parsing happens on the calling thread, and all UI changes are
  * posted through runOnUiThread.
  */
-public class KapayRegisterCallback2 implements e_2 {
+public class KapayRegisterCallback2 implements Callback {
     public final KapayRegisterActivity activity;
 
     @Override
-    public void a(d_2 request, c0 response) {
+    public void onResponse(Call request, Response response) throws IOException {
         String message = "";
-        int statusCode = response.d_4;
+        int statusCode = response.code();
         Activity activityRun;
         Runnable runnable;
         // HTTP 200 and 201 are accepted, but registration counts as successful only when the body
         // has code 0.
         if (statusCode == 200 || statusCode == 201) {
-            String responseString = response.h.H();
-            t JSON = ApiActivity.jsonMediaType;
+            String responseString = response.body().string();
+            MediaType JSON = ApiActivity.jsonMediaType;
             boolean status = false;
             try {
                 JSONObject json = new JSONObject(responseString);
@@ -77,7 +77,7 @@ public class KapayRegisterCallback2 implements e_2 {
         } else {
             // Error statuses show the server's "message", or an empty snackbar if the body cannot
             // be parsed.
-            String responseString = response.h.H();
+            String responseString = response.body().string();
             try {
                 JSONObject json = new JSONObject(responseString);
                 message = json.getString("message");
@@ -102,7 +102,7 @@ public class KapayRegisterCallback2 implements e_2 {
     }
 
     @Override
-    public void b(d_2 request, IOException e) {
+    public void onFailure(Call request, IOException e) {
         this.activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {

@@ -16,7 +16,7 @@ import app.base.ApiActivity;
  * Handles the Kapay register response. Every path dismisses activity.progressDialog on the main
  * thread before it shows a result.
  */
-public class KapayRegisterCallback3 implements f.e_2 {
+public class KapayRegisterCallback3 implements okhttp3.Callback {
     private final KapayRegisterFormActivity activity;
 
     public KapayRegisterCallback3(KapayRegisterFormActivity activity){
@@ -28,7 +28,7 @@ public class KapayRegisterCallback3 implements f.e_2 {
      * Error" snackbar.
      */
     @Override
-    public void b(f.d_2 request, IOException e) {
+    public void onFailure(okhttp3.Call request, IOException e) {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -39,12 +39,12 @@ public class KapayRegisterCallback3 implements f.e_2 {
     }
 
     @Override
-    public void a(f.d_2 request, f.c0 response) {
+    public void onResponse(okhttp3.Call request, okhttp3.Response response) throws IOException {
         // A 200 or 201 status is not success by itself. The body must also carry "code" equal to
         // 0.
-        if(response.d_4 == 200 || response.d_4 == 201){
-            String body = response.h.H();
-            f.t JSON = ApiActivity.JSON;
+        if(response.code() == 200 || response.code() == 201){
+            String body = response.body().string();
+            okhttp3.MediaType JSON = ApiActivity.JSON;
 
             boolean status = false;
             String message = "";
@@ -86,7 +86,7 @@ public class KapayRegisterCallback3 implements f.e_2 {
         } else {
             // Any other status shows the body's "message". The snackbar is empty if the body is
             // not JSON or has no message.
-            String body = response.h.H();
+            String body = response.body().string();
             String message = "";
             try {
                 JSONObject json = new JSONObject(body);

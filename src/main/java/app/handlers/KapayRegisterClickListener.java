@@ -6,7 +6,7 @@ import com.lanviria.kirimaja.Controller.KapayRegisterActivity;
 
 import org.json.JSONException;
 
-import util.StringUtils;
+import common.util.StringUtils;
 
 public class KapayRegisterClickListener implements View.OnClickListener{
     public final KapayRegisterActivity activity;
@@ -19,7 +19,7 @@ public class KapayRegisterClickListener implements View.OnClickListener{
     public void onClick(View v) {
         // Checks run in order (phone present, terms accepted, phone format), and only the first
         // failure is shown.
-        if(StringUtils.isBlank(activity.edPhone)){
+        if(StringUtils.isEmpty(activity.edPhone)){
             activity.showSnackbar("Silahkan masukkan nomor ponsel");
         }else if(!activity.termsAccepted){
             activity.showSnackbar("Silahkan centang syarat dan kententuan");
@@ -28,11 +28,11 @@ public class KapayRegisterClickListener implements View.OnClickListener{
             // Normalize "+62..." / "62..." / other prefixes to a leading "0"
             if(!phoneParam.startsWith("0")){
                 if(phoneParam.startsWith("+62")){
-                    phoneParam = StringUtils.newStringBuilder("0").append(phoneParam.substring(3)).toString();
+                    phoneParam = StringUtils.builder("0").append(phoneParam.substring(3)).toString();
                 }else if(phoneParam.startsWith("62")){
-                    phoneParam = StringUtils.newStringBuilder("0").append(phoneParam.substring(2)).toString();
+                    phoneParam = StringUtils.builder("0").append(phoneParam.substring(2)).toString();
                 }else{
-                    phoneParam = StringUtils.newStringBuilder("0").append(phoneParam).toString();
+                    phoneParam = StringUtils.builder("0").append(phoneParam).toString();
                 }
             }
 

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Handles the verification check, then continues with registration or activation.
  */
-public class KapayVerificationCallback2 implements f.e_2 {
+public class KapayVerificationCallback2 implements okhttp3.Callback {
 
     public final KapayVerificationActivity activity;
 
@@ -21,7 +21,7 @@ public class KapayVerificationCallback2 implements f.e_2 {
     }
 
     @Override
-    public void b(f.d_2 request, IOException e) {
+    public void onFailure(okhttp3.Call request, IOException e) {
         this.activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -32,18 +32,18 @@ public class KapayVerificationCallback2 implements f.e_2 {
     }
 
     @Override
-    public void a(f.d_2 request, f.c0 response) {
+    public void onResponse(okhttp3.Call request, okhttp3.Response response) throws IOException {
         String getResponse = null;
         // Both 200 and 201 count as a reply with a body to inspect. The code inside the body still
         // decides success.
-        if ((response.d_4 == 200) || (response.d_4 == 201)) {
-            getResponse = response.h.H();
+        if ((response.code() == 200) || (response.code() == 201)) {
+            getResponse = response.body().string();
             final String jsonResponse = getResponse;
             String newMessage = "";
             boolean getCode = false;
 
 
-            f.t jsonMediaType = ApiActivity.jsonMediaType;
+            okhttp3.MediaType jsonMediaType = ApiActivity.jsonMediaType;
 
             JSONObject jsonObject = null;
             try {
@@ -100,11 +100,11 @@ public class KapayVerificationCallback2 implements f.e_2 {
         else {
             // For every other response, the body's "message" is shown. The message is empty when
             // it is missing or the body is not JSON.
-            getResponse = response.h.H();
+            getResponse = response.body().string();
             final String jsonResponse = getResponse;
             String newMessage = "";
 
-            f.t jsonMediaType = ApiActivity.jsonMediaType;
+            okhttp3.MediaType jsonMediaType = ApiActivity.jsonMediaType;
 
             JSONObject jsonObject = null;
             try {

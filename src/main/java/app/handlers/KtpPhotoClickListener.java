@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.lanviria.kirimaja.Controller.UpdateProfileActivity;
 
-import util.CameraUtils;
+import app.media.CameraUtils;
 
 /**
  * ID card photo picker. Request code 3 is the camera and 4 is the gallery. Both must stay
@@ -35,7 +35,7 @@ public class KtpPhotoClickListener implements View.OnClickListener {
 
                     // This uses the same photoUri1 field as PhotoPickerClickListener, so only the
                     // URI of the last camera launch is kept.
-                    activity.photoUri1 = CameraUtils.createImageUri();
+                    activity.photoUri1 = CameraUtils.createPhotoUri();
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, activity.photoUri1);
 
                     activity.startActivityForResult(intent, 3);

@@ -14,7 +14,7 @@ import org.json.JSONObject;
 /**
  * Handles the delete booking response. The load dialog is dismissed on every path.
  */
-public class MyBookingDeleteCallback implements f.e_2 {
+public class MyBookingDeleteCallback implements okhttp3.Callback {
     private final MyBookingDetailActivity activity;
 
     public MyBookingDeleteCallback(MyBookingDetailActivity activity){
@@ -22,7 +22,7 @@ public class MyBookingDeleteCallback implements f.e_2 {
     }
 
     @Override
-    public void b(f.d_2 request, IOException e) {
+    public void onFailure(okhttp3.Call request, IOException e) {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -33,9 +33,9 @@ public class MyBookingDeleteCallback implements f.e_2 {
     }
 
     @Override
-    public void a(f.d_2 request, f.c0 response) {
-        if(response.d_4 == 200){
-            String body = response.h.H();
+    public void onResponse(okhttp3.Call request, okhttp3.Response response) throws IOException {
+        if(response.code() == 200){
+            String body = response.body().string();
 
             boolean status = false;
             String message = "";
@@ -68,7 +68,7 @@ public class MyBookingDeleteCallback implements f.e_2 {
                     }
                 }
             });
-        } else if (response.d_4 == 401){
+        } else if (response.code() == 401){
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {

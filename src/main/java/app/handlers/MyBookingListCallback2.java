@@ -9,15 +9,15 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import f.c0;
-import f.d_2;
-import f.e_2;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 /**
  * Reads bookings from the "data" array of a JSON object body into activity.bookings, then
  * refreshes the list or reports no match.
  */
-public class MyBookingListCallback2 implements e_2 {
+public class MyBookingListCallback2 implements Callback {
     public final MyBookingSubConsoleActivity activity;
 
     public MyBookingListCallback2(MyBookingSubConsoleActivity activity){
@@ -25,7 +25,7 @@ public class MyBookingListCallback2 implements e_2 {
     }
 
     @Override
-    public void b(d_2 request, IOException e) {
+    public void onFailure(Call request, IOException e) {
         // UI calls go through runOnUiThread so they run on the main thread, whatever thread calls
         // this.
         activity.runOnUiThread(new Runnable() {
@@ -38,9 +38,9 @@ public class MyBookingListCallback2 implements e_2 {
     }
 
     @Override
-    public void a(d_2 request, c0 response) {
-        if(response.d_4 == 200){
-            String responString = response.h.H();
+    public void onResponse(Call request, Response response) throws IOException {
+        if(response.code() == 200){
+            String responString = response.body().string();
             try {
                 JSONObject respJson = new JSONObject(responString);
                 // A body without a "data" array throws JSONException here, so nothing is added
@@ -63,13 +63,13 @@ public class MyBookingListCallback2 implements e_2 {
                     // Not-found depends on the whole list, so entries already in bookings suppress
                     // it even when this reply added none.
                     if(activity.bookings.size() != 0){
-                        activity.bookingAdapter.a.a();
+                        activity.bookingAdapter.notifyDataSetChanged();
                     }else{
                         activity.showSnackbar("Kode booking tidak ditemukan");
                     }
                 }
             });
-        }else if(response.d_4 == 401){
+        }else if(response.code() == 401){
 
             // 401 ends the session rather than showing an error.
             activity.runOnUiThread(new Runnable() {

@@ -12,15 +12,15 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.base.ApiActivity;
-import f.c0;
-import f.d_2;
-import f.e_2;
-import f.t;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.MediaType;
 
 /**
  * Handles the booking load response. Every branch dismisses the loading dialog on the UI thread.
  */
-public class MyBookingLoadCallback implements e_2 {
+public class MyBookingLoadCallback implements Callback {
 
     public final SuccessBookingActivity activity;
 
@@ -29,7 +29,7 @@ public class MyBookingLoadCallback implements e_2 {
     }
 
     @Override
-    public void b(d_2 httpRequest, IOException e) {
+    public void onFailure(Call httpRequest, IOException e) {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -40,16 +40,16 @@ public class MyBookingLoadCallback implements e_2 {
     }
 
     @Override
-    public void a(d_2 httpRequest, c0 httpResponse) {
+    public void onResponse(Call httpRequest, Response httpResponse) throws IOException {
         // Only 200 fills myBooking. 401 ends the session, and any other status shows an error.
-        if (httpResponse.d_4 == HttpURLConnection.HTTP_OK) {
-            String strResponse = httpResponse.h.H();
-            t mediaType = ApiActivity.jsonMediaType;
+        if (httpResponse.code() == HttpURLConnection.HTTP_OK) {
+            String strResponse = httpResponse.body().string();
+            MediaType mediaType = ApiActivity.jsonMediaType;
             // A parse error is only logged, so the assignment is skipped and myBooking keeps
             // whatever value it held before.
             try {
                 JSONObject dataBooking = new JSONObject(strResponse);
-                activity.myBooking = activity.gson.b(String.valueOf(dataBooking), MyBooking.class);
+                activity.myBooking = activity.gson.fromJson(String.valueOf(dataBooking), MyBooking.class);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -92,7 +92,7 @@ public class MyBookingLoadCallback implements e_2 {
                     activity.tvAPayment.setOnClickListener(new PayBookingClickListener(activity));
                 }
             });
-        } else if (httpResponse.d_4 == HttpURLConnection.HTTP_UNAUTHORIZED) {
+        } else if (httpResponse.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {

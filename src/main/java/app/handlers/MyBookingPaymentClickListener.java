@@ -38,7 +38,7 @@ public class MyBookingPaymentClickListener implements View.OnClickListener {
                             i.putExtra("type", "noncarting");
                             i.putExtra("bookingId", activity.bookingId);
                             i.putExtra("bookingCode", activity.bookingCode);
-                            i.putExtra("priceBooking", activity.bookingPrice);
+                            i.putExtra("priceBooking", activity.totalAmountText);
                             // In this case each arm starts its own activity. The other cases build
                             // the intent first and start it once.
                             activity.startActivity(i);
@@ -99,7 +99,7 @@ public class MyBookingPaymentClickListener implements View.OnClickListener {
                             i.putExtra("type", "noncarting");
                             i.putExtra("bookingId", activity.bookingId);
                             i.putExtra("bookingCode", activity.bookingCode);
-                            i.putExtra("priceBooking", activity.bookingPrice);
+                            i.putExtra("priceBooking", activity.totalAmountText);
                         } else {
                             i = new Intent(activity.getApplicationContext(), PaymentWebViewActivity.class);
                             i.putExtra("title", "Pembayaran");
@@ -145,7 +145,7 @@ public class MyBookingPaymentClickListener implements View.OnClickListener {
                     i.putExtra("type", "noncarting");
                     i.putExtra("bookingId", activity.bookingId);
                     i.putExtra("bookingCode", activity.bookingCode);
-                    i.putExtra("priceBooking", activity.bookingPrice);
+                    i.putExtra("priceBooking", activity.totalAmountText);
                 } else {
                     i = new Intent(activity.getApplicationContext(), PaymentWebViewActivity.class);
                     i.putExtra("title", "Pembayaran");

@@ -14,6 +14,6 @@ public class MyBookingRefreshClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Reloads starting from activity.nextPage, not from the first page.
-        activity.refreshBookings(activity.nextPage);
+        activity.loadBookingPage(activity.nextPage);
     }
 }

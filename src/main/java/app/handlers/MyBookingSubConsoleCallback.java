@@ -8,18 +8,18 @@ import com.lanviria.kirimaja.Controller.MyCartPaymentActivity;
 
 import java.io.IOException;
 
-import f.c0;
-import f.d_2;
-import f.e_2;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 import org.json.JSONException;
 import org.json.JSONObject;
-import util.StringUtils;
+import common.util.StringUtils;
 
 /**
  * Handles the cart reply. Source "payment" moves on to MyCartPaymentActivity and closes this
  * screen, and any other source reloads the cart in place.
  */
-public class MyBookingSubConsoleCallback implements e_2
+public class MyBookingSubConsoleCallback implements Callback
 {
     private final MyBookingSubConsoleActivity activity;
     /**
@@ -35,7 +35,7 @@ public class MyBookingSubConsoleCallback implements e_2
     }
 
     @Override
-    public void b(d_2 req, IOException error)
+    public void onFailure(Call req, IOException error)
     {
         this.activity.runOnUiThread(new Runnable() {
             @Override
@@ -47,10 +47,10 @@ public class MyBookingSubConsoleCallback implements e_2
     }
 
     @Override
-    public void a(d_2 req, final c0 res) {
-        if (res.d_4 == 200)
+    public void onResponse(Call req, final Response res) throws IOException {
+        if (res.code() == 200)
         {
-            String json = res.h.H();
+            String json = res.body().string();
 
             String jmessage = "";
             try {
@@ -83,14 +83,14 @@ public class MyBookingSubConsoleCallback implements e_2
                 }
             });
         }
-        else if (res.d_4 == 406)
+        else if (res.code() == 406)
         {
-            String json = res.h.H();
+            String json = res.body().string();
 
             Bundle bundle = StringUtils.createBundle("popup_maks_carting", "popup_maks_carting");
             // The "popup_maks_carting" event is recorded before the message is read, so it is
             // logged even when the body fails to parse.
-            this.activity.analytics.a("popup_maks_carting", bundle);
+            this.activity.analytics.logEvent("popup_maks_carting", bundle);
 
             String jmessage = "";
             try {
@@ -116,7 +116,7 @@ public class MyBookingSubConsoleCallback implements e_2
                 }
             });
         }
-        else if (res.d_4 == 401)
+        else if (res.code() == 401)
         {
             // 401 logs out regardless of source and never navigates.
             this.activity.runOnUiThread(new Runnable() {

@@ -10,16 +10,16 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.base.ApiActivity;
-import f.c0;
-import f.d_2;
-import f.e_2;
-import f.t;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.MediaType;
 
 /**
- * Adds to activity.cartPayments from a JSON array body, then switches to tab 1 in every outcome
- * except 401.
+ * Adds to activity.cartPayments from a JSON array body, then rebuilds the selected tab in every
+ * outcome except 401.
  */
-public class MyBookingSubConsoleCallback2 implements e_2{
+public class MyBookingSubConsoleCallback2 implements Callback{
     public final MyBookingSubConsoleActivity activity;
 
     public MyBookingSubConsoleCallback2(MyBookingSubConsoleActivity activity){
@@ -27,7 +27,7 @@ public class MyBookingSubConsoleCallback2 implements e_2{
     }
 
     @Override
-    public void b(d_2 request, IOException e) {
+    public void onFailure(Call request, IOException e) {
         // UI calls are posted with runOnUiThread so they run on the main thread, whatever thread
         // calls this.
         activity.runOnUiThread(new Runnable() {
@@ -35,15 +35,15 @@ public class MyBookingSubConsoleCallback2 implements e_2{
             public void run() {
                 activity.loadingDialog.dismiss();
                 activity.showSnackbar("Server Error");
-                activity.selectTab(1);
+                activity.showSelectedTab();
             }
         });
     }
 
     @Override
-    public void a(d_2 request, c0 response) {
-        if(response.d_4 == 200){
-            String responString = response.h.H();
+    public void onResponse(Call request, Response response) throws IOException {
+        if(response.code() == 200){
+            String responString = response.body().string();
             try {
                 // Items are appended and the list is not cleared here, so a repeated load adds to
                 // earlier entries unless the list is cleared first.
@@ -63,11 +63,11 @@ public class MyBookingSubConsoleCallback2 implements e_2{
                 public void run() {
                     activity.loadingDialog.dismiss();
                     String datasize = String.valueOf(activity.cartPayments.size());
-                    t mediaType = ApiActivity.jsonMediaType;
-                    activity.selectTab(1);
+                    MediaType mediaType = ApiActivity.jsonMediaType;
+                    activity.showSelectedTab();
                 }
             });
-        }else if(response.d_4 == 401){
+        }else if(response.code() == 401){
 
             // 401 ends the session instead of showing an error or switching tabs.
             activity.runOnUiThread(new Runnable() {
@@ -83,7 +83,7 @@ public class MyBookingSubConsoleCallback2 implements e_2{
                 public void run() {
                     activity.loadingDialog.dismiss();
                     activity.showSnackbar("Gagal mendapatkan data kiriman");
-                    activity.selectTab(1);
+                    activity.showSelectedTab();
                 }
             });
         }

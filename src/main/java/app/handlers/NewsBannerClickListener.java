@@ -39,13 +39,13 @@ public class NewsBannerClickListener implements ListAdapter.ItemClickListener {
         // later positions log nothing.
         if (position == 0) {
             Bundle bundle = StringUtils.createBundle(bannerTop, bannerTop);
-            activity.analytics.a(bannerTop, bundle);
+            activity.analytics.logEvent(bannerTop, bundle);
         } else if (position == 1) {
             Bundle bundle = StringUtils.createBundle(bannerMiddle, bannerMiddle);
-            activity.analytics.a(bannerMiddle, bundle);
+            activity.analytics.logEvent(bannerMiddle, bundle);
         } else if (position == 2) {
             Bundle bundle = StringUtils.createBundle(bannerBottom, bannerBottom);
-            activity.analytics.a(bannerBottom, bundle);
+            activity.analytics.logEvent(bannerBottom, bundle);
         }
 
         // With an empty link the tap only logs the event.

@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Response handler for the package edit request. Every branch dismisses the progress dialog before
  * reacting.
  */
-public class PackageEditCallback implements f.e_2 {
+public class PackageEditCallback implements okhttp3.Callback {
     private final PackageEditActivity activity;
 
     public PackageEditCallback(PackageEditActivity activity){
@@ -28,7 +28,7 @@ public class PackageEditCallback implements f.e_2 {
      * runOnUiThread.
      */
     @Override
-    public void b(f.d_2 request, IOException e) {
+    public void onFailure(okhttp3.Call request, IOException e) {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -39,16 +39,16 @@ public class PackageEditCallback implements f.e_2 {
     }
 
     @Override
-    public void a(f.d_2 request, f.c0 response) {
+    public void onResponse(okhttp3.Call request, okhttp3.Response response) throws IOException {
         final String message;
 
         // The body is read once, before the switch, so every branch works from the same string.
-        String body = response.h.H();
-        f.t mediaType = ApiActivity.jsonMediaType;
+        String body = response.body().string();
+        okhttp3.MediaType mediaType = ApiActivity.jsonMediaType;
 
         // Only 201 counts as success. A 200 or any other code falls into the default branch and is
         // shown as an error.
-        switch (response.d_4) {
+        switch (response.code()) {
             case 201:
                 activity.runOnUiThread(new Runnable() {
                     @Override

@@ -18,9 +18,9 @@ public class PackageEditClickListener2 implements View.OnClickListener
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(this.activity.getApplicationContext(), PackageEditActivity.class);
-        // The package list goes out as the string from activity.gson.f together with the booking
-        // id. Request code 2 marks the returned result.
-        intent.putExtra("data", this.activity.gson.f(this.activity.packages));
+        // The package list goes out as the string from activity.gson.toJson together with the
+        // booking id. Request code 2 marks the returned result.
+        intent.putExtra("data", this.activity.gson.toJson(this.activity.packages));
         intent.putExtra("bookingId", this.activity.booking.getId());
 
         this.activity.startActivityForResult(intent, 2);

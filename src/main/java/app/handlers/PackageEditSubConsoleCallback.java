@@ -8,10 +8,10 @@ import com.lanviria.kirimaja.Controller.PackageEditSubConsoleActivity;
 import java.io.IOException;
 
 import app.base.ApiActivity;
-import f.c0;
-import f.d_2;
-import f.e_2;
-import f.t;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.MediaType;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Closes the edit screen with RESULT_OK only on 201. A 200 and every other unlisted value show the
  * generic error.
  */
-public class PackageEditSubConsoleCallback implements e_2
+public class PackageEditSubConsoleCallback implements Callback
 {
     private final PackageEditSubConsoleActivity activity;
 
@@ -29,7 +29,7 @@ public class PackageEditSubConsoleCallback implements e_2
     }
 
     @Override
-    public void b(d_2 req, IOException error)
+    public void onFailure(Call req, IOException error)
     {
         this.activity.runOnUiThread(new Runnable() {
             @Override
@@ -41,13 +41,13 @@ public class PackageEditSubConsoleCallback implements e_2
     }
 
     @Override
-    public void a(d_2 req, final c0 res) {
+    public void onResponse(Call req, final Response res) throws IOException {
         // The text is read before the status check, for every value.
-        String json = res.h.H();
+        String json = res.body().string();
 
-        t type = ApiActivity.jsonMediaType;
+        MediaType type = ApiActivity.jsonMediaType;
 
-        int statusCode = res.d_4;
+        int statusCode = res.code();
 
         if (statusCode == 201)
         {

@@ -11,7 +11,7 @@ import com.lanviria.kirimaja.Controller.PackageEditActivity;
 import com.lanviria.kirimaja.Model.Commodity;
 
 import app.base.ApiActivity;
-import app.util.StringUtils;
+import common.util.StringUtils;
 
 /**
  * Validates and saves one package edited in a dialog; packageIndex must be a valid index into
@@ -86,7 +86,7 @@ public class PackageSaveClickListener implements View.OnClickListener {
       }
 
       String.valueOf(decV);
-      f.t mediaType = ApiActivity.jsonMediaType;
+      okhttp3.MediaType mediaType = ApiActivity.jsonMediaType;
       String.valueOf(dimWeight);
       double p = PackageEditActivity.parseLocalizedDouble(this.packageActivity, this.weightField.getText().toString());
       // Weights under 1 are charged as 1.
@@ -123,7 +123,7 @@ public class PackageSaveClickListener implements View.OnClickListener {
       }
 
       // notify the adapter's observers that the data changed
-      this.packageActivity.packageAdapter.a.a();
+      this.packageActivity.packageAdapter.notifyDataSetChanged();
       // Closed only after the package list has been updated and the adapter's observers told.
       this.dialog.dismiss();
     }

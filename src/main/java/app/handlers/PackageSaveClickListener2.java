@@ -46,8 +46,8 @@ public class PackageSaveClickListener2 implements View.OnClickListener {
 
         // All five text fields must be non-blank. The commodity comes from the spinner and is not
         // checked here.
-        if(!StringUtils.isBlank(descriptionInput) && !StringUtils.isBlank(lengthInput) && !StringUtils.isBlank(widthInput) &&
-                !StringUtils.isBlank(heightInput) && !StringUtils.isBlank(weightInput)) {
+        if(!StringUtils.isEmpty(descriptionInput) && !StringUtils.isEmpty(lengthInput) && !StringUtils.isEmpty(widthInput) &&
+                !StringUtils.isEmpty(heightInput) && !StringUtils.isEmpty(weightInput)) {
             // Upper limits are checked before minimums: length and width at most 100 cm, height at
             // most 80 cm. Only the first failing check shows its toast.
             if(Double.parseDouble(lengthInput.getText().toString()) > 100) {
@@ -115,7 +115,7 @@ public class PackageSaveClickListener2 implements View.OnClickListener {
             } else {
                 activity.packages.get(packageIndex).setChargeable("weight");
             }
-            activity.packageAdapter.a.a();
+            activity.packageAdapter.notifyDataSetChanged();
             // The dialog closes only after every field of the package has been updated.
             dialog.dismiss(); } } else {
             // Reached when any of the five text fields is blank.

@@ -12,7 +12,7 @@ import com.lanviria.kirimaja.Controller.CreateBookingActivity;
 import com.lanviria.kirimaja.Model.Commodity;
 
 import common.util.StringUtils;
-import f.t;
+import okhttp3.MediaType;
 
 /**
  * Validates the dialog fields, derives rounded actual and volumetric weights, and adds one Package
@@ -64,7 +64,7 @@ public class PackageSubmitListener implements View.OnClickListener {
                 double actualVolume = (actualLength * actualWidth * actualHeight) / 6000;
 
                 String.valueOf(actualVolume);
-                t JSON = ApiActivity.jsonMediaType;
+                MediaType JSON = ApiActivity.jsonMediaType;
 
                 // Round up only when the fraction exceeds 0.3
                 double result;
@@ -132,7 +132,7 @@ public class PackageSubmitListener implements View.OnClickListener {
 
                     activity.packages.add(pack);
 
-                    activity.packageAdapter.a.a();
+                    activity.packageAdapter.notifyDataSetChanged();
 
                     dialog.dismiss();
 

@@ -31,7 +31,7 @@ public class PayBookingClickListener implements View.OnClickListener {
         String title = "kirim_langsung_bayar";
 
         Bundle bundle = StringUtils.createBundle(title, title);
-        activity.analytics.a(title, bundle);
+        activity.analytics.logEvent(title, bundle);
         // defaultText is overwritten only when the payment and its total both exist. Otherwise its
         // earlier value is sent as priceBooking.
         if (activity.myBooking.getPayment() != null ) {

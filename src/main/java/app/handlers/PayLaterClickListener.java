@@ -22,7 +22,7 @@ public class PayLaterClickListener implements View.OnClickListener {
         // Logs the pay-later event, then goes home and finishes this screen so Back does not
         // return to the booking success page.
         Bundle kirim_bayar_nanti = StringUtils.createBundle("kirim_bayar_nanti", "kirim_bayar_nanti");
-        activity.analytics.a("kirim_bayar_nanti", kirim_bayar_nanti);
+        activity.analytics.logEvent("kirim_bayar_nanti", kirim_bayar_nanti);
         activity.startActivity(new Intent(activity.getApplicationContext(), HomeActivity.class));
         activity.finish();
     }

@@ -4,10 +4,10 @@ import com.lanviria.kirimaja.Controller.PaymentPinActivity;
 
 import app.base.ApiActivity;
 
-import f.c0;
-import f.d_2;
-import f.e_2;
-import f.t;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.MediaType;
 
 import java.io.IOException;
 
@@ -17,19 +17,19 @@ import org.json.JSONObject;
 /**
  * Handles the PIN check response. On success it moves on to submitPayment on the UI thread.
  */
-public class PaymentPinCallback implements e_2 {
+public class PaymentPinCallback implements Callback {
     public final PaymentPinActivity activity;
 
     @Override
-    public void a(d_2 request, c0 response) {
+    public void onResponse(Call request, Response response) throws IOException {
         String message;
         Runnable runnable;
-        int statusCode = response.d_4;
+        int statusCode = response.code();
         // Only 200 and 202 count as success. Any other status, 201 included, shows the server's
         // message.
         if (statusCode == 200 || statusCode == 202) {
-            String responseString = response.h.H();
-            t JSON = ApiActivity.jsonMediaType;
+            String responseString = response.body().string();
+            MediaType JSON = ApiActivity.jsonMediaType;
 
             try {
                 JSONObject json = new JSONObject(responseString);
@@ -51,7 +51,7 @@ public class PaymentPinCallback implements e_2 {
                 }
             };
         } else {
-            String responseString = response.h.H();
+            String responseString = response.body().string();
             // A one-element array lets the Runnable read a value set inside the try block.
             final String[] finalMessage = {""};
             try {
@@ -77,7 +77,7 @@ public class PaymentPinCallback implements e_2 {
     }
 
     @Override
-    public void b(d_2 request, IOException e) {
+    public void onFailure(Call request, IOException e) {
         this.activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 import app.base.ApiActivity;
 
-public class PaymentPinCallback2 implements f.e_2 {
+public class PaymentPinCallback2 implements okhttp3.Callback {
 
     private final PaymentPinActivity activity;
 
@@ -21,7 +21,7 @@ public class PaymentPinCallback2 implements f.e_2 {
         this.activity = activity;
     }
     @Override
-    public void b(f.d_2 request, IOException e) {
+    public void onFailure(okhttp3.Call request, IOException e) {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -32,11 +32,11 @@ public class PaymentPinCallback2 implements f.e_2 {
     }
 
     @Override
-    public void a(f.d_2 request, f.c0 response) {
+    public void onResponse(okhttp3.Call request, okhttp3.Response response) throws IOException {
         // Both 200 and 202 count as success. The body is read only for an optional message.
-        if(response.d_4 == 200 || response.d_4 == 202){
-            String body = response.h.H();
-            f.t JSON = ApiActivity.JSON;
+        if(response.code() == 200 || response.code() == 202){
+            String body = response.body().string();
+            okhttp3.MediaType JSON = ApiActivity.JSON;
             String message = "";
             try {
                 JSONObject json = new JSONObject(body);
@@ -63,7 +63,7 @@ public class PaymentPinCallback2 implements f.e_2 {
                 }
             });
         } else {
-            String body = response.h.H();
+            String body = response.body().string();
             // This default stays when the body is not JSON or lacks "message", so the snackbar is
             // never blank.
             String message = "Unknown Error";

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 import app.base.ApiActivity;
 
-public class PaymentWalletBalanceCallback implements f.e_2 {
+public class PaymentWalletBalanceCallback implements okhttp3.Callback {
     private final PaymentWalletActivity activity;
 
     public PaymentWalletBalanceCallback(PaymentWalletActivity activity){
@@ -17,7 +17,7 @@ public class PaymentWalletBalanceCallback implements f.e_2 {
     }
 
     @Override
-    public void b(f.d_2 request, IOException e) {
+    public void onFailure(okhttp3.Call request, IOException e) {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -28,10 +28,10 @@ public class PaymentWalletBalanceCallback implements f.e_2 {
     }
 
     @Override
-    public void a(f.d_2 request, f.c0 response) {
-        if(response.d_4 == 200){
-            String bodyString = response.h.H();
-            f.t JSON = ApiActivity.JSON;
+    public void onResponse(okhttp3.Call request, okhttp3.Response response) throws IOException {
+        if(response.code() == 200){
+            String bodyString = response.body().string();
+            okhttp3.MediaType JSON = ApiActivity.JSON;
             String saldo = "";
             try {
                 JSONObject body = new JSONObject(bodyString);
@@ -58,7 +58,7 @@ public class PaymentWalletBalanceCallback implements f.e_2 {
                 }
             });
         } else {
-            String bodyString = response.h.H();
+            String bodyString = response.body().string();
             try {
                 JSONObject body = new JSONObject(bodyString);
             } catch (JSONException e) {

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.lanviria.kirimaja.Controller.UpdateProfileActivity;
 
-import util.CameraUtils;
+import app.media.CameraUtils;
 
 /**
  * Profile photo picker. Request code 5 is the camera and 6 is the gallery. The activity's result
@@ -38,7 +38,7 @@ public class PhotoPickerClickListener implements View.OnClickListener {
                     // The URI is stored before launch because the camera writes the full image to
                     // EXTRA_OUTPUT and may return no data. The result handler has to read the
                     // image from this URI.
-                    activity.photoUri1 = CameraUtils.createImageUri();
+                    activity.photoUri1 = CameraUtils.createPhotoUri();
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, activity.photoUri1);
 
                     activity.startActivityForResult(intent, 5);

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.lanviria.kirimaja.Controller.ProfilePageActivity;
 
-import camera.CameraUtils;
+import app.media.CameraUtils;
 
 /**
  * Lets the user pick a profile photo source. Results come back to the activity under request code

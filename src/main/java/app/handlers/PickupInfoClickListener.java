@@ -26,7 +26,7 @@ public class PickupInfoClickListener implements View.OnClickListener {
         infoMessage +="3. Jika kurir belum datang pada jadwal pick-up yang sudah ditentukan silahkan hubungi nomor call center atau whatsapp hotline +62800-0000-000";
 
         // A null listener on "Tutup" just closes the dialog.
-        new AlertDialog.Builder(activity.activityContext).setIcon(R.drawable.baseline_info_24)
+        new AlertDialog.Builder(activity.context).setIcon(R.drawable.baseline_info_24)
                 .setTitle("Informasi Pick-up Paket")
                 .setMessage(infoMessage)
                 .setNegativeButton("Tutup", null)

@@ -17,7 +17,7 @@ import org.json.JSONObject;
 /**
  * Handles the PIN change reply and returns to KapayDetailsActivity on success.
  */
-public class PinEditCallback implements f.e_2 {
+public class PinEditCallback implements okhttp3.Callback {
 
     public final PinEditActivity activity;
 
@@ -26,7 +26,7 @@ public class PinEditCallback implements f.e_2 {
     }
 
     @Override
-    public void b(f.d_2 call, IOException e) {
+    public void onFailure(okhttp3.Call call, IOException e) {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -37,14 +37,14 @@ public class PinEditCallback implements f.e_2 {
     }
 
     @Override
-    public void a(f.d_2 call, f.c0 response) {
-        int code = response.d_4;
+    public void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
+        int code = response.code();
         int c = code;
 
         // Both 200 and 202 count as success, whatever the body holds.
         if (c == 200 || c == HttpURLConnection.HTTP_ACCEPTED) {
-            String mResponse = response.h.H();
-            f.t jsonMediaType = ApiActivity.jsonMediaType;
+            String mResponse = response.body().string();
+            okhttp3.MediaType jsonMediaType = ApiActivity.jsonMediaType;
             String message = "";
             try {
                 JSONObject json = new JSONObject(mResponse);
@@ -69,7 +69,7 @@ public class PinEditCallback implements f.e_2 {
         } else {
             // Stays "" when the error body has no "message", giving an empty snackbar.
             String message = "";
-            String mResponse = response.h.H();
+            String mResponse = response.body().string();
             try {
                 JSONObject json = new JSONObject(mResponse);
                 message = json.getString("message");

@@ -16,7 +16,7 @@ import org.json.JSONObject;
 /**
  * Handles the PIN check and, when it succeeds, moves to the home screen.
  */
-public class PinVerificationCallback implements f.e_2 {
+public class PinVerificationCallback implements okhttp3.Callback {
     public final PinActivity activity;
 
     public PinVerificationCallback(PinActivity activity) {
@@ -24,7 +24,7 @@ public class PinVerificationCallback implements f.e_2 {
     }
 
     @Override
-    public void b(f.d_2 request, IOException e) {
+    public void onFailure(okhttp3.Call request, IOException e) {
         this.activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -35,16 +35,16 @@ public class PinVerificationCallback implements f.e_2 {
     }
 
     @Override
-    public void a(f.d_2 request, f.c0 response) {
+    public void onResponse(okhttp3.Call request, okhttp3.Response response) throws IOException {
         String getResponse = null;
         // Both 200 and 202 count as success. Their message, or an empty string, is shown as a
         // toast.
-        if ((response.d_4 == 200) || (response.d_4 == 202)) {
-            getResponse = response.h.H();
+        if ((response.code() == 200) || (response.code() == 202)) {
+            getResponse = response.body().string();
             final String jsonResponse = getResponse;
             String newMessage = "";
 
-            f.t jsonMediaType = ApiActivity.jsonMediaType;
+            okhttp3.MediaType jsonMediaType = ApiActivity.jsonMediaType;
 
             JSONObject jsonObject = null;
             try {
@@ -77,7 +77,7 @@ public class PinVerificationCallback implements f.e_2 {
         else {
             // For every other response, the body's "message" is shown, or an empty string if it
             // cannot be read.
-            getResponse = response.h.H();
+            getResponse = response.body().string();
             final String jsonResponse = getResponse;
             String newMessage = "";
 

@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Handles the booking reply: 201 opens the success screen, 401 logs out, and any other code shows
  * the server message.
  */
-public class PriceBookingCallback implements f.e_2 {
+public class PriceBookingCallback implements okhttp3.Callback {
     public final PriceBookingActivity activity;
 
     public PriceBookingCallback(PriceBookingActivity activity) {
@@ -26,7 +26,7 @@ public class PriceBookingCallback implements f.e_2 {
     }
 
     @Override
-    public void b(f.d_2 request, IOException e) {
+    public void onFailure(okhttp3.Call request, IOException e) {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -38,19 +38,19 @@ public class PriceBookingCallback implements f.e_2 {
     }
 
     @Override
-    public void a(f.d_2 request, f.c0 response) {
-        String.valueOf(response.d_4);
+    public void onResponse(okhttp3.Call request, okhttp3.Response response) throws IOException {
+        String.valueOf(response.code());
         // Only 201 counts as success here. A 200 falls through to the error branch.
-        if (response.d_4 == HttpURLConnection.HTTP_CREATED) {
+        if (response.code() == HttpURLConnection.HTTP_CREATED) {
             activity.progressDialog.dismiss();
-            String responseData = response.h.H();
+            String responseData = response.body().string();
             JSONObject jsonObject;
             BookingSuccess bookingSuccess = null;
             try {
                 jsonObject = new JSONObject(responseData);
-                d.e.d.i_2 parser = new d.e.d.i_2();
+                com.google.gson.Gson parser = new com.google.gson.Gson();
                 bookingSuccess = new BookingSuccess();
-                bookingSuccess = parser.b(String.valueOf(jsonObject), BookingSuccess.class);
+                bookingSuccess = parser.fromJson(String.valueOf(jsonObject), BookingSuccess.class);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -102,7 +102,7 @@ public class PriceBookingCallback implements f.e_2 {
                 }
             });
 
-        } else if (response.d_4 == HttpURLConnection.HTTP_UNAUTHORIZED) {
+        } else if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -112,7 +112,7 @@ public class PriceBookingCallback implements f.e_2 {
             });
         }
         else {
-            String responseData = response.h.H();
+            String responseData = response.body().string();
             JSONObject jsonObject;
             // Default text, kept when the body is not JSON or has no "message".
             String message = "Gagal melakukan pemesanan";

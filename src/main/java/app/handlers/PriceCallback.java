@@ -18,7 +18,7 @@ import org.json.JSONTokener;
  * Loads the per-kilogram price for GuestSubConsoleActivity and dismisses the given dialog on every
  * path.
  */
-public class PriceCallback implements f.e_2 {
+public class PriceCallback implements okhttp3.Callback {
 
     public final GuestSubConsoleActivity activity;
     public final ProgressDialog dialog;
@@ -29,7 +29,7 @@ public class PriceCallback implements f.e_2 {
     }
 
     @Override
-    public void b(f.d_2 call, final IOException exception) {
+    public void onFailure(okhttp3.Call call, final IOException exception) {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -40,12 +40,12 @@ public class PriceCallback implements f.e_2 {
     }
 
     @Override
-    public void a(f.d_2 call, f.c0 response) {
+    public void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
         // Three outcomes: 200 parses the body, 401 ends the session, and any other status shows a
         // generic retry message.
-        if (response.d_4 == HttpURLConnection.HTTP_OK) {
-            String bodyString = response.h.H();
-            f.t jsonMediaType = ApiActivity.jsonMediaType;
+        if (response.code() == HttpURLConnection.HTTP_OK) {
+            String bodyString = response.body().string();
+            okhttp3.MediaType jsonMediaType = ApiActivity.jsonMediaType;
             double price = 0.0;
             // Stays "" when an object body has no "message", so the snackbar then shows empty
             // text.
@@ -91,7 +91,7 @@ public class PriceCallback implements f.e_2 {
                     }
                 }
             });
-        } else if (response.d_4 == HttpURLConnection.HTTP_UNAUTHORIZED) {
+        } else if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {

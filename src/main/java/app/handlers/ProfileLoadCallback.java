@@ -7,7 +7,11 @@ import com.lanviria.kirimaja.Model.Profile;
 import com.lanviria.kirimaja.Model.TypeUser;
 
 import app.base.ApiActivity;
-import app.util.StringUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.LazyHeaders;
+import common.util.StringUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -20,7 +24,7 @@ import org.json.JSONObject;
  * Handles the profile fetch. On 200 it parses the body into activity.profile, then fills the form,
  * spinner and photos on the UI thread and attaches the edit listeners.
  */
-public class ProfileLoadCallback implements f.e_2 {
+public class ProfileLoadCallback implements okhttp3.Callback {
     private final UpdateProfileActivity activity;
 
 
@@ -29,7 +33,7 @@ public class ProfileLoadCallback implements f.e_2 {
     }
 
     @Override
-    public void b(f.d_2 request, IOException e) {
+    public void onFailure(okhttp3.Call request, IOException e) {
 
         activity.runOnUiThread(new Runnable() {
             @Override
@@ -41,11 +45,11 @@ public class ProfileLoadCallback implements f.e_2 {
     }
 
     @Override
-    public void a(f.d_2 request, f.c0 response) {
-        String body = response.h.H();
-        f.t mediaType = ApiActivity.jsonMediaType;
+    public void onResponse(okhttp3.Call request, okhttp3.Response response) throws IOException {
+        String body = response.body().string();
+        okhttp3.MediaType mediaType = ApiActivity.jsonMediaType;
 
-        switch (response.d_4) {
+        switch (response.code()) {
             case 200:
                 // If the body is not JSON, profile keeps its previous value, and the UI block
                 // below still reads from it.
@@ -55,7 +59,7 @@ public class ProfileLoadCallback implements f.e_2 {
                     activity.profile = new Profile();
                     // The JSONObject parse rejects a non-JSON body before activity.gson.b is
                     // reached.
-                    activity.profile = activity.gson.b(object.toString(), Profile.class);
+                    activity.profile = activity.gson.fromJson(object.toString(), Profile.class);
 
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -66,7 +70,7 @@ public class ProfileLoadCallback implements f.e_2 {
                     public void run() {
                         activity.progressDialog.dismiss();
                         // The same cacheStrategy value is applied to both photo requests below.
-                        d.c.a.m.i.b_2 cacheStrategy = d.c.a.m.i.b_2.NONE;
+                        DiskCacheStrategy cacheStrategy = DiskCacheStrategy.NONE;
                         activity.userType = activity.profile.getUser_type();
                         activity.cityCode = activity.profile.getCity_code();
                         // The spinner offers exactly two codes, "user" and "subconsole", in this
@@ -99,32 +103,26 @@ public class ProfileLoadCallback implements f.e_2 {
                         if (activity.profile.getCard() != null) {
 
                             String url = activity.profile.getCard();
-                            d.c.a.m.j.i_2.a_2 builder = new d.c.a.m.j.i_2.a_2();
-                            builder.a("Authorization", StringUtils.builder("Bearer ").append(activity.authToken5).toString());
-                            d.c.a.m.j.i_2 headers = builder.b();
+                            LazyHeaders.Builder builder = new LazyHeaders.Builder();
+                            builder.addHeader("Authorization", StringUtils.builder("Bearer ").append(activity.authToken5).toString());
+                            LazyHeaders headers = builder.build();
 
-                            d.c.a.m.j.c_2 glideUrl = new d.c.a.m.j.c_2(url, headers);
+                            GlideUrl glideUrl = new GlideUrl(url, headers);
 
-                            d.c.a.b_2 request = d.c.a.e_2.f(activity).d(glideUrl);
-                            request.s = cacheStrategy;
-                            request.o = false;
-                            request.i(activity.photo1);
+                            Glide.with(activity).load(glideUrl).diskCacheStrategy(cacheStrategy).skipMemoryCache(true).into(activity.photo1);
 
                         }
 
                         if (activity.profile.getSelfie() != null) {
 
                             String url = activity.profile.getSelfie();
-                            d.c.a.m.j.i_2.a_2 builder = new d.c.a.m.j.i_2.a_2();
-                            builder.a("Authorization", StringUtils.builder("Bearer ").append(activity.authToken5).toString());
-                            d.c.a.m.j.i_2 headers = builder.b();
+                            LazyHeaders.Builder builder = new LazyHeaders.Builder();
+                            builder.addHeader("Authorization", StringUtils.builder("Bearer ").append(activity.authToken5).toString());
+                            LazyHeaders headers = builder.build();
 
-                            d.c.a.m.j.c_2 glideUrl = new d.c.a.m.j.c_2(url, headers);
+                            GlideUrl glideUrl = new GlideUrl(url, headers);
 
-                            d.c.a.b_2 request = d.c.a.e_2.f(activity).d(glideUrl);
-                            request.s = cacheStrategy;
-                            request.o = false;
-                            request.i(activity.photo2);
+                            Glide.with(activity).load(glideUrl).diskCacheStrategy(cacheStrategy).skipMemoryCache(true).into(activity.photo2);
 
                         }
                         activity.edName.setText(activity.profile.getFullname());

@@ -6,10 +6,10 @@ import com.lanviria.kirimaja.Model.Profile;
 import java.io.IOException;
 
 import app.base.ApiActivity;
-import f.c0;
-import f.d_2;
-import f.e_2;
-import f.t;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.MediaType;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Loads the profile into the customer update form. The submit and upgrade buttons get their
  * listeners only after a 200 reply.
  */
-public class ProfileLoadCallback2 implements e_2
+public class ProfileLoadCallback2 implements Callback
 {
     private final UpdateProfileCustomerActivity activity;
 
@@ -27,7 +27,7 @@ public class ProfileLoadCallback2 implements e_2
     }
 
     @Override
-    public void b(d_2 req, IOException error)
+    public void onFailure(Call req, IOException error)
     {
         this.activity.runOnUiThread(new Runnable() {
             @Override
@@ -39,12 +39,12 @@ public class ProfileLoadCallback2 implements e_2
     }
 
     @Override
-    public void a(d_2 req, final c0 res) {
-        String json = res.h.H();
+    public void onResponse(Call req, final Response res) throws IOException {
+        String json = res.body().string();
 
-        t type = ApiActivity.jsonMediaType;
+        MediaType type = ApiActivity.jsonMediaType;
 
-        int statusCode = res.d_4;
+        int statusCode = res.code();
 
         if (statusCode == 200)
         {
@@ -54,7 +54,7 @@ public class ProfileLoadCallback2 implements e_2
                 // If the body is not JSON, the exception skips both assignments and profile keeps
                 // its earlier value.
                 activity.profile = new Profile();
-                activity.profile = activity.helper.b(res1.toString(), Profile.class);
+                activity.profile = activity.helper.fromJson(res1.toString(), Profile.class);
 
             }catch (JSONException e) {
                 e.printStackTrace();

@@ -7,11 +7,11 @@ import java.io.IOException;
 
 import org.json.JSONObject;
 
-import f.c0;
-import f.d_2;
-import f.e_2;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
-public class ProfileLoadCallback3 implements e_2 {
+public class ProfileLoadCallback3 implements Callback {
     public final UpdateStatusSohibActivity activity;
 
     public ProfileLoadCallback3(UpdateStatusSohibActivity activity) {
@@ -19,7 +19,7 @@ public class ProfileLoadCallback3 implements e_2 {
     }
 
     @Override
-    public void b(d_2 req, IOException e) {
+    public void onFailure(Call req, IOException e) {
         activity.runOnUiThread(new Runnable() {
             public void run() {
                 activity.progressDialog.dismiss();
@@ -30,18 +30,18 @@ public class ProfileLoadCallback3 implements e_2 {
     }
 
     @Override
-    public void a(d_2 req, c0 response) {
+    public void onResponse(Call req, Response response) throws IOException {
         // The body is read before the status check, so both branches consume it.
-        String body = response.h.H();
+        String body = response.body().string();
 
-        if (response.d_4 == 200) {
+        if (response.code() == 200) {
             try
             {
                 // If the body is not a JSON object, activity.profile keeps whatever value it
                 // already held.
                 JSONObject object = new JSONObject(body);
                 activity.profile = new Profile();
-                activity.profile = activity.helper.b(object.toString(), Profile.class);
+                activity.profile = activity.helper.fromJson(object.toString(), Profile.class);
 
             }catch (org.json.JSONException e)
             {

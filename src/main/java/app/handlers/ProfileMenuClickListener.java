@@ -21,7 +21,7 @@ import java.util.List;
 import app.adapter.ListAdapter;
 import app.base.ApiActivity;
 import common.util.StringUtils;
-import f.t;
+import okhttp3.MediaType;
 
 /**
  * Routes a profile menu tap by its Menu code. The codes are tested one after another, so a code
@@ -49,7 +49,7 @@ public class ProfileMenuClickListener implements ListAdapter.ItemClickListener {
          * */
         if (menu.getCode().equals("upgrade")) {
             Bundle profile_daftarsubconsole = StringUtils.createBundle("profile_daftarsubconsole", "profile_daftarsubconsole");
-            activity.analytics.a("profile_daftarsubconsole", profile_daftarsubconsole);
+            activity.analytics.logEvent("profile_daftarsubconsole", profile_daftarsubconsole);
             // With approvalStatus "2", the user only gets the wait-for-confirmation message and
             // the upgrade form is not opened.
             if (activity.approvalStatus.equals("2")) {
@@ -81,7 +81,7 @@ public class ProfileMenuClickListener implements ListAdapter.ItemClickListener {
         }
         if (menu.getCode().equals("sk")) {
             Bundle profile_tnc = StringUtils.createBundle("profile_tnc", "profile_tnc");
-            activity.analytics.a("profile_tnc", profile_tnc);
+            activity.analytics.logEvent("profile_tnc", profile_tnc);
             Intent intent = new Intent(activity.getApplicationContext(), WebViewActivity.class);
             intent.putExtra("title", "Syarat & Ketentuan");
             intent.putExtra("url", ApiActivity.tocUrl);
@@ -102,7 +102,7 @@ public class ProfileMenuClickListener implements ListAdapter.ItemClickListener {
                         prefsEditor.commit();
                         prefsEditor.apply();
 
-                        t JSON = ApiActivity.jsonMediaType;
+                        MediaType JSON = ApiActivity.jsonMediaType;
 
                         // This is set only after the clear has been committed, so it is the one
                         // key left after logout.

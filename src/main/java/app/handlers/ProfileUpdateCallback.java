@@ -12,16 +12,16 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.base.ApiActivity;
-import f.c0;
-import f.d_2;
-import f.e_2;
-import f.t;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.MediaType;
 
 /**
  * Callback for a profile update sent from ProfilePageActivity. Every outcome dismisses
  * activity.progressDialog before anything else is shown.
  */
-public class ProfileUpdateCallback implements e_2 {
+public class ProfileUpdateCallback implements Callback {
 
     public final ProfilePageActivity activity;
 
@@ -31,7 +31,7 @@ public class ProfileUpdateCallback implements e_2 {
 
     // Request failed without a response
     @Override
-    public void b(d_2 request, IOException e) {
+    public void onFailure(Call request, IOException e) {
         // View work is posted with runOnUiThread so it runs on the main thread, whichever thread
         // delivers this callback.
         activity.runOnUiThread(new Runnable() {
@@ -47,19 +47,19 @@ public class ProfileUpdateCallback implements e_2 {
 
     // Server answered the profile update
     @Override
-    public void a(d_2 request, c0 response) {
+    public void onResponse(Call request, Response response) throws IOException {
         // Both 200 and 201 count as success. 401 ends the session, and any other value takes the
         // generic failure path.
-        if (response.d_4 == 200 || response.d_4 == 201) {
-            String responseString = response.h.H();
-            t JSON = ApiActivity.jsonMediaType;
+        if (response.code() == 200 || response.code() == 201) {
+            String responseString = response.body().string();
+            MediaType JSON = ApiActivity.jsonMediaType;
             // This is a one-element array so the try block can set it while the Runnable below
             // still captures an effectively final local.
             final boolean[] statusProfile = {false};
             try {
                 JSONObject object = new JSONObject(responseString);
                 Profile model = new Profile();
-                model = activity.gson.b(object.toString(), Profile.class);
+                model = activity.gson.fromJson(object.toString(), Profile.class);
                 // A reply without a fullname counts as a failure and leaves the stored preferences
                 // untouched.
                 if (model.getFullname() != null) {
@@ -91,7 +91,7 @@ public class ProfileUpdateCallback implements e_2 {
                     activity.loadProfile();
                 }
             });
-        } else if (response.d_4 == 401) {
+        } else if (response.code() == 401) {
             // A 401 logs the user out instead of reloading the profile.
             activity.runOnUiThread(new Runnable() {
                 @Override
@@ -101,7 +101,7 @@ public class ProfileUpdateCallback implements e_2 {
                 }
             });
         } else {
-            String responseStr = response.h.H();
+            String responseStr = response.body().string();
             try {
                 JSONObject object = new JSONObject(responseStr);
                 String code = object.getString("message");

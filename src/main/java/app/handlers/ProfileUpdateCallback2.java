@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Handles the profile update response. On success it requests meUrl again with the stored token
  * and passes that response to UpdateProfileCallback.
  */
-public class ProfileUpdateCallback2 implements f.e_2 {
+public class ProfileUpdateCallback2 implements okhttp3.Callback {
     private final UpdateProfileActivity activity;
 
     public ProfileUpdateCallback2(UpdateProfileActivity activity){
@@ -24,7 +24,7 @@ public class ProfileUpdateCallback2 implements f.e_2 {
     }
 
     @Override
-    public void b(f.d_2 request, IOException e) {
+    public void onFailure(okhttp3.Call request, IOException e) {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -35,21 +35,21 @@ public class ProfileUpdateCallback2 implements f.e_2 {
         }
 
     @Override
-    public void a(f.d_2 request, f.c0 response) {
+    public void onResponse(okhttp3.Call request, okhttp3.Response response) throws IOException {
         String body;
         // Both 200 and 201 count as success.
-        switch (response.d_4) {
+        switch (response.code()) {
             case 200:
             case 201:
-                body = response.h.H();
-                f.t mediaType = ApiActivity.jsonMediaType;
+                body = response.body().string();
+                okhttp3.MediaType mediaType = ApiActivity.jsonMediaType;
                 // Counts as valid only when the body parses to a Profile with a non-null full
                 // name. A JSON parse failure leaves it false.
                 boolean isValid = false;
                 try {
                     JSONObject object = new JSONObject(body);
                     new Profile();
-                    if (activity.gson.b(object.toString(), Profile.class).getFullname() != null) {
+                    if (activity.gson.fromJson(object.toString(), Profile.class).getFullname() != null) {
                         isValid = true;
                     }
                 } catch (JSONException e) {
@@ -71,10 +71,10 @@ public class ProfileUpdateCallback2 implements f.e_2 {
                             // The token is read from "KIRIMAJA_TOKEN" and defaults to an empty
                             // string when absent.
                             String token = activity.securePrefs.getString("KIRIMAJA_TOKEN", "");
-                            f.y request = ApiActivity.getRequestWithToken(ApiActivity.meUrl, token);
-                            f.d_2 call = ApiActivity.httpClient.a(request);
+                            okhttp3.Request request = ApiActivity.getRequestWithToken(ApiActivity.meUrl, token);
+                            okhttp3.Call call = ApiActivity.httpClient.newCall(request);
                             UpdateProfileCallback callback = new UpdateProfileCallback(activity);
-                            ((f.x) call).a(callback);
+                            call.enqueue(callback);
 
                         } else {
                             // An invalid body shows a snackbar with empty text.
@@ -98,7 +98,7 @@ public class ProfileUpdateCallback2 implements f.e_2 {
             // getString throws when "message" is missing, just as when the body is not JSON.
             // Either way the message stays "".
             default:
-                body = response.h.H();
+                body = response.body().string();
                 String message = "";
                 try {
                     JSONObject object = new JSONObject(body);

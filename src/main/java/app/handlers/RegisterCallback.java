@@ -7,10 +7,10 @@ import com.lanviria.kirimaja.Controller.RegisterActivity;
 import java.io.IOException;
 
 import app.base.ApiActivity;
-import f.c0;
-import f.d_2;
-import f.e_2;
-import f.t;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.MediaType;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Treats 200 or 201 as success. Any other value shows the reply's "message" text, or an empty one
  * if it is absent.
  */
-public class RegisterCallback implements e_2
+public class RegisterCallback implements Callback
 {
     private final RegisterActivity activity;
 
@@ -28,7 +28,7 @@ public class RegisterCallback implements e_2
     }
 
     @Override
-    public void b(d_2 req, IOException error)
+    public void onFailure(Call req, IOException error)
     {
         this.activity.runOnUiThread(new Runnable() {
             @Override
@@ -40,14 +40,14 @@ public class RegisterCallback implements e_2
     }
 
     @Override
-    public void a(d_2 req, final c0 res) {
+    public void onResponse(Call req, final Response res) throws IOException {
         String json = "";
 
-        if (res.d_4 == 200 || res.d_4 == 201)
+        if (res.code() == 200 || res.code() == 201)
         {
-            json = res.h.H();
+            json = res.body().string();
 
-            t type = ApiActivity.jsonMediaType;
+            MediaType type = ApiActivity.jsonMediaType;
             boolean isUser = false;
             String jmessage = "";
             try {
@@ -85,7 +85,7 @@ public class RegisterCallback implements e_2
         }
         else
         {
-            json = res.h.H();
+            json = res.body().string();
 
 
             String jmessage = "";

@@ -16,7 +16,7 @@ import com.lanviria.kirimaja.Controller.RegisterActivity;
 import com.lanviria.kirimaja.R;
 
 import app.base.ApiActivity;
-import app.util.StringUtils;
+import common.util.StringUtils;
 
 /**
  * Validates the register form for the selected role; a role other than customer or sohib does
@@ -46,28 +46,28 @@ public class RegisterClickListener2 implements View.OnClickListener {
         registerActivity.progressDialog.show();
 
         // form-data request body
-        f.u.a_2 builder = new f.u.a_2();
-        builder.c(f.u.f_3);
+        okhttp3.MultipartBody.Builder builder = new okhttp3.MultipartBody.Builder();
+        builder.setType(okhttp3.MultipartBody.FORM);
         // The form keys are fullname, email, password, phone and userType; userType carries the
         // role.
-        builder.a("fullname", registerActivity.edCustomerName.getText().toString());
-        builder.a("email", registerActivity.edCustomerEmail.getText().toString());
-        builder.a("password", registerActivity.edCustomerPassword.getText().toString());
-        builder.a("phone", registerActivity.edCustomerPhone.getText().toString());
-        builder.a("userType", registerActivity.role);
+        builder.addFormDataPart("fullname", registerActivity.edCustomerName.getText().toString());
+        builder.addFormDataPart("email", registerActivity.edCustomerEmail.getText().toString());
+        builder.addFormDataPart("password", registerActivity.edCustomerPassword.getText().toString());
+        builder.addFormDataPart("phone", registerActivity.edCustomerPhone.getText().toString());
+        builder.addFormDataPart("userType", registerActivity.role);
 
-        f.u formBody = builder.b();
+        okhttp3.MultipartBody formBody = builder.build();
 
         // POST request to the register endpoint
-        f.y.a_2 requestBuilder = new f.y.a_2();
-        requestBuilder.e(ApiActivity.registerUrl);
-        requestBuilder.d("POST", formBody);
+        okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
+        requestBuilder.url(ApiActivity.registerUrl);
+        requestBuilder.method("POST", formBody);
 
-        f.y request = requestBuilder.b();
-        f.d_2 call = ApiActivity.httpClient.a(request);
-        f.e_2 callback = new RegisterCallback(registerActivity);
+        okhttp3.Request request = requestBuilder.build();
+        okhttp3.Call call = ApiActivity.httpClient.newCall(request);
+        okhttp3.Callback callback = new RegisterCallback(registerActivity);
         // enqueue the call asynchronously
-        ((f.x) call).a(callback);
+        call.enqueue(callback);
       }
     } else if (registerActivity.role.equals("sohib")) {
       if (StringUtils.isEmpty(registerActivity.edName) || StringUtils.isEmpty(registerActivity.edPhone) || StringUtils.isEmpty(registerActivity.edEmail) || StringUtils.isEmpty(registerActivity.edPassword) || StringUtils.isEmpty(registerActivity.edConfirmPassword)) {
@@ -99,8 +99,8 @@ public class RegisterClickListener2 implements View.OnClickListener {
             RecyclerView rvData = (RecyclerView) view.findViewById(R.id.rvData);
             ImageView imgClose = (ImageView) view.findViewById(R.id.imgClose);
 
-            final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
-            linearLayoutManager.q1(1);
+            final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(registerActivity.context, 1, false);
+            linearLayoutManager.setOrientation(1);
             rvData.setLayoutManager(linearLayoutManager);
 
             registerActivity.termsAdapter = new SubconsoleTermsAdapter(registerActivity.context, registerActivity.termsItems);
@@ -110,11 +110,11 @@ public class RegisterClickListener2 implements View.OnClickListener {
             // queued.
             registerActivity.termsItems.clear();
 
-            f.y request = ApiActivity.getRequestWithAuth(ApiActivity.subConsoleTermsUrl);
-            f.d_2 call = ApiActivity.httpClient.a(request);
-            f.e_2 callback = new SubconsoleTermsCallback3(registerActivity);
+            okhttp3.Request request = ApiActivity.getRequestWithAuth(ApiActivity.subConsoleTermsUrl);
+            okhttp3.Call call = ApiActivity.httpClient.newCall(request);
+            okhttp3.Callback callback = new SubconsoleTermsCallback3(registerActivity);
             // enqueue the call asynchronously
-            ((f.x) call).a(callback);
+            call.enqueue(callback);
 
             imgClose.setOnClickListener(new DismissDialogClickListener(registerActivity));
             // This branch does not call submitRegistration itself.

@@ -9,7 +9,7 @@ import com.lanviria.kirimaja.Model.Schedule;
 import java.util.List;
 
 import app.base.ApiActivity;
-import app.list.ListAdapter;
+import app.adapter.ListAdapter;
 
 public class SchedulePickItemClickListener implements ListAdapter.ItemClickListener {
   public final MasterScheduleActivity masterScheduleActivity;
@@ -27,7 +27,7 @@ public class SchedulePickItemClickListener implements ListAdapter.ItemClickListe
 
     String scheduleDate = schedule.getTanggal();
 
-    f.t mediaType = ApiActivity.jsonMediaType;
+    okhttp3.MediaType mediaType = ApiActivity.jsonMediaType;
     Intent intent = new Intent();
 
     intent.putExtra("schedulepickup", schedule);

@@ -39,12 +39,12 @@ public class ShowProofDeliveryClickListener implements View.OnClickListener {
         if (voucherValue > 0) {
             String costDescription = activity.booking.getVoucher_type().equals("percentage") ? "Diskon Voucher(" + activity.booking.getVoucher_value() + "%)" : "Diskon Voucher";
             priceBooking.add(new PriceBooking("Biaya Kirim", "IDR " + ApiActivity.formatCurrency(Double.parseDouble(activity.booking.getPayment().getTransaction_amount()))));
-            priceBooking.add(new PriceBooking(costDescription, StringUtils.appendCurrency(voucherValue, StringUtils.newBuilder("IDR "))));
+            priceBooking.add(new PriceBooking(costDescription, StringUtils.appendCurrency(voucherValue, StringUtils.builder("IDR "))));
         }
-        priceBooking.add(new PriceBooking("Total Biaya Kirim", StringUtils.appendCurrency(deliveryFee, StringUtils.newBuilder("IDR "))));
+        priceBooking.add(new PriceBooking("Total Biaya Kirim", StringUtils.appendCurrency(deliveryFee, StringUtils.builder("IDR "))));
         // The 1% label is fixed text. The amount shown is the stored tax, not computed here.
         priceBooking.add(new PriceBooking("Pajak Kirim(1%)", "IDR " + ApiActivity.formatCurrency(Double.parseDouble(activity.booking.getPayment().getTransaction_tax()))));
-        priceBooking.add(new PriceBooking("Total Pembayaran", StringUtils.appendCurrency(totalPayment, StringUtils.newBuilder("IDR "))));
+        priceBooking.add(new PriceBooking("Total Pembayaran", StringUtils.appendCurrency(totalPayment, StringUtils.builder("IDR "))));
 
         String sender = activity.booking.getBooking_origin_name() + " - " + activity.booking.getBooking_origin_phone() + "\n" + activity.booking.getBooking_origin_addr_1() + "\n" + activity.booking.getBooking_origin_city();
         String receiver = activity.booking.getBooking_destination_name() + " - " + activity.booking.getBooking_destination_phone() + "\n" + activity.booking.getBooking_destination_addr_1() + "\n" + activity.booking.getBooking_destination_city();

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.lanviria.kirimaja.Controller.MyBookingDetailActivity;
 
-import a.h.c.a_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Dials the booking's sub-console directly.
@@ -28,7 +28,7 @@ public class SubConsoleCallListener implements View.OnClickListener {
         Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + this.activity.booking.getSub_console().getPhone()));
 
         // Only place the call when the call permission has been granted
-        if (a_2.a(this.activity.context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this.activity.context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
             // Without the permission, the tap does nothing and no permission request is made.
             return;
         }

@@ -22,7 +22,7 @@ public class SubConsoleCityClickListener implements View.OnClickListener {
         Intent intent = new Intent(this.activity.getApplicationContext(), MasterSubConsoleListActivity.class);
         // The list screen receives the city name under the "cityName" key; a null name is passed
         // through as is.
-        intent.putExtra("cityName", this.activity.subConsoleCityName);
+        intent.putExtra("cityName", this.activity.cityNameSubConsole);
         // The result returns to the activity's onActivityResult with request code 2, so that code
         // must match the one the activity checks.
         this.activity.startActivityForResult(intent, 2);

@@ -11,7 +11,7 @@ import java.io.IOException;
 /**
  * Handles the sub-console edit reply. The only success status is 201.
  */
-public class SubConsoleEditCallback implements f.e_2 {
+public class SubConsoleEditCallback implements okhttp3.Callback {
 
     public final SubConsoleEditActivity activity;
 
@@ -20,7 +20,7 @@ public class SubConsoleEditCallback implements f.e_2 {
     }
 
     @Override
-    public void b(f.d_2 call, IOException e) {
+    public void onFailure(okhttp3.Call call, IOException e) {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -31,12 +31,12 @@ public class SubConsoleEditCallback implements f.e_2 {
     }
 
     @Override
-    public void a(f.d_2 call, f.c0 response) {
+    public void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
         // The body is read before the status check, on every path.
-        String log = response.h.H();
-        f.t jsonMediaType = ApiActivity.jsonMediaType;
+        String log = response.body().string();
+        okhttp3.MediaType jsonMediaType = ApiActivity.jsonMediaType;
 
-        int code = response.d_4;
+        int code = response.code();
         int c = code;
         // A 200 is treated as an error here and falls into the final branch.
         if (c == 201) {

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 import app.base.ApiActivity;
 
-public class SubConsoleListCallback implements f.e_2 {
+public class SubConsoleListCallback implements okhttp3.Callback {
     private final MasterSubConsoleListActivity activity;
 
     public SubConsoleListCallback(MasterSubConsoleListActivity activity){
@@ -19,7 +19,7 @@ public class SubConsoleListCallback implements f.e_2 {
     }
 
     @Override
-    public void b(f.d_2 request, IOException e) {
+    public void onFailure(okhttp3.Call request, IOException e) {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -30,10 +30,10 @@ public class SubConsoleListCallback implements f.e_2 {
     }
 
     @Override
-    public void a(f.d_2 request, f.c0 response) {
-        if(response.d_4 == 200){
-            String body = response.h.H();
-            f.t JSON = ApiActivity.JSON;
+    public void onResponse(okhttp3.Call request, okhttp3.Response response) throws IOException {
+        if(response.code() == 200){
+            String body = response.body().string();
+            okhttp3.MediaType JSON = ApiActivity.JSON;
 
             try {
                 // Unlike the guest booking list, this body is a bare JSON array with no "data"
@@ -44,7 +44,7 @@ public class SubConsoleListCallback implements f.e_2 {
                     JSONObject arr = array.getJSONObject(i);
                     SubConsoleList subconsole = new SubConsoleList();
 
-                    subconsole = activity.gson.b(String.valueOf(arr), SubConsoleList.class);
+                    subconsole = activity.gson.fromJson(String.valueOf(arr), SubConsoleList.class);
                     // Items are appended to activity.subConsoles without clearing it. A
                     // JSONException keeps the items parsed before it.
                     activity.subConsoles.add(subconsole);
@@ -59,10 +59,10 @@ public class SubConsoleListCallback implements f.e_2 {
                 public void run() {
                     activity.progressDialog.dismiss();
                     String.valueOf(activity.subConsoles.size());
-                    f.t JSON = ApiActivity.JSON;
+                    okhttp3.MediaType JSON = ApiActivity.JSON;
                     // The adapter is refreshed even when the list is empty, and no empty message
                     // is shown.
-                    activity.subConsoleAdapter.a.a();
+                    activity.subConsoleAdapter.notifyDataSetChanged();
                 }
             });
         } else {

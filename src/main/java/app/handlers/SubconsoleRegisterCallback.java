@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * Handles the sub-console registration reply. On success it stores the returned profile in
  * securePrefs and shows the upgrade dialog.
  */
-public class SubconsoleRegisterCallback implements f.e_2 {
+public class SubconsoleRegisterCallback implements okhttp3.Callback {
 
     public final SubconsoleTermsActivity activity;
 
@@ -29,7 +29,7 @@ public class SubconsoleRegisterCallback implements f.e_2 {
     }
 
     @Override
-    public void b(f.d_2 request, IOException e) {
+    public void onFailure(okhttp3.Call request, IOException e) {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -39,7 +39,7 @@ public class SubconsoleRegisterCallback implements f.e_2 {
     }
 
     @Override
-    public void a(f.d_2 request, f.c0 response) {
+    public void onResponse(okhttp3.Call request, okhttp3.Response response) throws IOException {
         String responseData;
         // Shown when an error body is not JSON or lacks "message".
         String message = "Unknown Error";
@@ -48,13 +48,13 @@ public class SubconsoleRegisterCallback implements f.e_2 {
         SharedPreferences.Editor editor;
 
         // Both 200 and 201 count as success.
-        if (response.d_4 == HttpURLConnection.HTTP_OK || response.d_4 == HttpURLConnection.HTTP_CREATED) {
-            responseData = response.h.H();
+        if (response.code() == HttpURLConnection.HTTP_OK || response.code() == HttpURLConnection.HTTP_CREATED) {
+            responseData = response.body().string();
             boolean isProfileUpdated = false;
             try {
                 jsonObject = new JSONObject(responseData);
                 profile = new Profile();
-                profile = activity.jsonMapper.b(jsonObject.toString(), Profile.class);
+                profile = activity.jsonMapper.fromJson(jsonObject.toString(), Profile.class);
                 // A profile without fullname counts as a failed registration. Nothing is stored,
                 // and a generic error snackbar appears.
                 if (profile.getFullname() != null) {
@@ -100,7 +100,7 @@ public class SubconsoleRegisterCallback implements f.e_2 {
                 }
             });
         } else {
-            responseData = response.h.H();
+            responseData = response.body().string();
             try {
                 jsonObject = new JSONObject(responseData);
                 message = jsonObject.getString("message");

@@ -9,15 +9,15 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import f.c0;
-import f.d_2;
-import f.e_2;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 /**
  * Fills activity.terms from the sub-console terms reply, then refreshes the list or reports that
  * no terms were found.
  */
-public class SubconsoleTermsCallback2 implements e_2 {
+public class SubconsoleTermsCallback2 implements Callback {
 
     public final SubconsoleTermsActivity activity;
 
@@ -27,7 +27,7 @@ public class SubconsoleTermsCallback2 implements e_2 {
 
     // Request failed without a response
     @Override
-    public void b(d_2 request, IOException e) {
+    public void onFailure(Call request, IOException e) {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -39,10 +39,10 @@ public class SubconsoleTermsCallback2 implements e_2 {
 
     // Server answered the terms request
     @Override
-    public void a(d_2 request, c0 response) {
+    public void onResponse(Call request, Response response) throws IOException {
         // Only 200 is accepted. Any other value shows the fetch-failure message.
-        if (response.d_4 == 200) {
-            String responseStr2 = response.h.H();
+        if (response.code() == 200) {
+            String responseStr2 = response.body().string();
             try {
                 JSONArray array = new JSONArray(responseStr2);
                 // Items are appended to activity.terms and nothing is cleared first, so entries
@@ -50,7 +50,7 @@ public class SubconsoleTermsCallback2 implements e_2 {
                 for (int i = 0; i < array.length(); i++) {
                     JSONObject jsonObject = array.getJSONObject(i);
                     SubconsoleTerms model = new SubconsoleTerms();
-                    model = activity.jsonMapper.b(String.valueOf(jsonObject), SubconsoleTerms.class);
+                    model = activity.jsonMapper.fromJson(String.valueOf(jsonObject), SubconsoleTerms.class);
                     // Every term starts unchecked.
                     model.setChecked(false);
 
@@ -68,7 +68,7 @@ public class SubconsoleTermsCallback2 implements e_2 {
                     // message.
                     if (activity.terms.size() != 0) {
                         // notify the list that its data changed
-                        activity.termsAdapter.a.a();
+                        activity.termsAdapter.notifyDataSetChanged();
                     } else {
                         activity.showSnackbar("Syarat sub-console tidak ditemukan");
                     }

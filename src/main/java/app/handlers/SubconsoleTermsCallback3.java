@@ -59,9 +59,9 @@ public class SubconsoleTermsCallback3 implements Callback {
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    // An empty array shows "not found" instead of notifying the terms listener.
+                    // An empty array shows "not found" instead of refreshing the terms adapter.
                     if (activity.termsList.size() != 0) {
-                        activity.termsLoader.listener.onTermsLoaded();
+                        activity.termsAdapter.notifyDataSetChanged();
                     } else {
                         activity.showSnackbar("Syarat sub-console tidak ditemukan");
                     }

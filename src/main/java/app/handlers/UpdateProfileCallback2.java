@@ -14,22 +14,22 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.base.ApiActivity;
-import f.c0;
-import f.d_2;
-import f.e_2;
-import f.t;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.MediaType;
 
 /**
  * On 200 or 201, stores the returned profile in securePrefs and goes to HomeActivity; 401 logs
  * out, and anything else shows a retry toast.
  */
-public class UpdateProfileCallback2 implements e_2{
+public class UpdateProfileCallback2 implements Callback{
     public final UpdateProfileCustomerActivity activity;
 
     public UpdateProfileCallback2(UpdateProfileCustomerActivity activity){this.activity = activity;}
 
     @Override
-    public void b(d_2 request, IOException e) {
+    public void onFailure(Call request, IOException e) {
         // A network failure keeps the user on this screen so the update can be retried.
         activity.runOnUiThread(new Runnable() {
             @Override
@@ -41,11 +41,11 @@ public class UpdateProfileCallback2 implements e_2{
     }
 
     @Override
-    public void a(d_2 request, c0 response) {
+    public void onResponse(Call request, Response response) throws IOException {
         // Both 201 and 200 count as success.
-        if (response.d_4 == 201 || response.d_4 == 200){
-            String re = response.h.H();
-            t mediaType = ApiActivity.jsonMediaType;
+        if (response.code() == 201 || response.code() == 200){
+            String re = response.body().string();
+            MediaType mediaType = ApiActivity.jsonMediaType;
             boolean profileSaved = false;
 
             try {
@@ -88,7 +88,7 @@ public class UpdateProfileCallback2 implements e_2{
                     }
                 }
             });
-        }else if(response.d_4 == 401){
+        }else if(response.code() == 401){
             // 401 logs out as an expired session instead of showing the retry message.
             activity.runOnUiThread(new Runnable() {
                 @Override
@@ -98,8 +98,8 @@ public class UpdateProfileCallback2 implements e_2{
                 }
             });
         }else {
-            String re = response.h.H();
-            t mediaType = ApiActivity.jsonMediaType;
+            String re = response.body().string();
+            MediaType mediaType = ApiActivity.jsonMediaType;
             final String msg;
             try {
                 JSONObject resp = new JSONObject(re);

@@ -6,7 +6,7 @@ import com.lanviria.kirimaja.Controller.UpdateProfileCustomerActivity;
 
 import org.json.JSONException;
 
-import app.util.StringUtils;
+import common.util.StringUtils;
 
 public class UpdateProfileClickListener implements View.OnClickListener {
   public final UpdateProfileCustomerActivity profileActivity;

@@ -10,10 +10,10 @@ import com.lanviria.kirimaja.Controller.HomeActivity;
 import com.lanviria.kirimaja.Controller.UpdateStatusSohibActivity;
 import com.lanviria.kirimaja.Model.Profile;
 
-import f.c0;
-import f.d_2;
-import f.e_2;
-import f.t;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.MediaType;
 
 import java.io.IOException;
 
@@ -24,17 +24,17 @@ import org.json.JSONObject;
  * Handles the profile update response. On success it caches the profile in securePrefs and opens
  * HomeActivity.
  */
-public class UpdateStatusCallback implements e_2 {
+public class UpdateStatusCallback implements Callback {
     public final UpdateStatusSohibActivity activity;
 
     @Override
-    public void a(d_2 request, c0 response) {
-        int statusCode = response.d_4;
+    public void onResponse(Call request, Response response) throws IOException {
+        int statusCode = response.code();
         Runnable runnable;
 
         if (statusCode == 200 || statusCode == 201) {
-            String responseString = response.h.H();
-            t JSON = ApiActivity.jsonMediaType;
+            String responseString = response.body().string();
+            MediaType JSON = ApiActivity.jsonMediaType;
 
             // A one-element array lets the Runnable read a flag set inside the try block.
             final boolean[] state = {false};
@@ -42,7 +42,7 @@ public class UpdateStatusCallback implements e_2 {
             try {
                 JSONObject json = new JSONObject(responseString);
                 Profile profile = new Profile();
-                profile = this.activity.jsonParser.b(json.toString(), Profile.class);
+                profile = this.activity.helper.fromJson(json.toString(), Profile.class);
                 // Success requires a non-null fullname. Otherwise nothing is stored and the
                 // failure snackbar runs.
                 if (profile.getFullname() != null) {
@@ -81,7 +81,7 @@ public class UpdateStatusCallback implements e_2 {
             };
 
         } else {
-            String responseString = response.h.H();
+            String responseString = response.body().string();
             String temp = "";
 
             try {
@@ -108,7 +108,7 @@ public class UpdateStatusCallback implements e_2 {
     }
 
     @Override
-    public void b(d_2 request, IOException e) {
+    public void onFailure(Call request, IOException e) {
         // Network failure shows a retry snackbar.
         this.activity.runOnUiThread(new Runnable() {
             @Override

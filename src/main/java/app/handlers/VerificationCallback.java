@@ -16,7 +16,7 @@ import org.json.JSONObject;
 /**
  * Handles the verification reply. On success it moves on to PinActivity.
  */
-public class VerificationCallback implements f.e_2 {
+public class VerificationCallback implements okhttp3.Callback {
 
     public final KapayVerificationActivity activity;
 
@@ -25,28 +25,28 @@ public class VerificationCallback implements f.e_2 {
     }
 
     @Override
-    public void b(f.d_2 call, final IOException exception) {
+    public void onFailure(okhttp3.Call call, final IOException exception) {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 activity.progressDialog.dismiss();
                 // The exception text is read but never shown; the user only sees "Server Error".
                 String log = exception.getMessage();
-                f.t jsonMediaType = ApiActivity.jsonMediaType;
+                okhttp3.MediaType jsonMediaType = ApiActivity.jsonMediaType;
                 activity.showSnackbar("Server Error");
             }
         });
     }
 
     @Override
-    public void a(f.d_2 call, f.c0 response) {
-        int code = response.d_4;
+    public void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
+        int code = response.code();
         int c = code;
         boolean isSuccess = false;
         // Both 200 and 202 count as a good status.
         if (c == 200 || c == HttpURLConnection.HTTP_ACCEPTED) {
-            String bodyString = response.h.H();
-            f.t jsonMediaType = ApiActivity.jsonMediaType;
+            String bodyString = response.body().string();
+            okhttp3.MediaType jsonMediaType = ApiActivity.jsonMediaType;
             String message = "";
             try {
                 JSONObject json = new JSONObject(bodyString);
@@ -81,7 +81,7 @@ public class VerificationCallback implements f.e_2 {
             final String errorMessage;
             // Kept when the error body is not JSON or has no "message".
             String message = "Unknown Error";
-            String bodyString = response.h.H();
+            String bodyString = response.body().string();
             try {
                 JSONObject json = new JSONObject(bodyString);
                 message = json.getString("message");

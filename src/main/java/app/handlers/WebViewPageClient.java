@@ -20,7 +20,7 @@ public class WebViewPageClient extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
         String all = "";
         all+="shouldOverrideUrlLoading = "+request.getUrl();
-        f.t JSON = ApiActivity.JSON;
+        okhttp3.MediaType JSON = ApiActivity.JSON;
         // Returning false lets the WebView load every URL itself.
         return false;
     }
@@ -28,7 +28,7 @@ public class WebViewPageClient extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        f.t JSON = ApiActivity.JSON;
+        okhttp3.MediaType JSON = ApiActivity.JSON;
         activity.progressDialog.dismiss();
     }
 
@@ -37,6 +37,6 @@ public class WebViewPageClient extends WebViewClient {
         // The dialog closes as soon as loading starts. The second dismiss in onPageFinished then
         // has no effect.
         activity.progressDialog.dismiss();
-        f.t JSON = ApiActivity.JSON;
+        okhttp3.MediaType JSON = ApiActivity.JSON;
     }
 }

@@ -21,25 +21,25 @@ public class AddressEditClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View view) {
-        // Acts only when hosted by MyAddressActivity. position must index its addressList.
+        // Acts only when hosted by MyAddressActivity. position must index its addresses.
         if(adapter.context instanceof MyAddressActivity) {
             MyAddressActivity activity = (MyAddressActivity) adapter.context;
             Intent intent = new Intent(activity.getApplicationContext(), AddMyAddressActivity.class);
-            intent.putExtra("pickupStatus", activity.pickupStatus);
-            intent.putExtra("idAddress", activity.addressList.get(position).getId());
-            intent.putExtra("alias", activity.addressList.get(position).getAddress_alias());
-            intent.putExtra("name", activity.addressList.get(position).getAddress_recepient());
-            intent.putExtra("address", activity.addressList.get(position).getAddress_address());
-            intent.putExtra("phone", activity.addressList.get(position).getAddress_phone());
+            intent.putExtra("pickupStatus", activity.pickupSelected);
+            intent.putExtra("idAddress", activity.addresses.get(position).getId());
+            intent.putExtra("alias", activity.addresses.get(position).getAddress_alias());
+            intent.putExtra("name", activity.addresses.get(position).getAddress_recepient());
+            intent.putExtra("address", activity.addresses.get(position).getAddress_address());
+            intent.putExtra("phone", activity.addresses.get(position).getAddress_phone());
             // Sent as "subdistrict, district, province". A null part appears as the text "null".
             intent.putExtra("district",
-                    activity.addressList.get(position).getAddress_subdistrict() + ", "
-                    + activity.addressList.get(position).getAddress_district() + ", "
-                    + activity.addressList.get(position).getAddress_province());
-            intent.putExtra("postalCode", activity.addressList.get(position).getAddress_zip());
+                    activity.addresses.get(position).getAddress_subdistrict() + ", "
+                    + activity.addresses.get(position).getAddress_district() + ", "
+                    + activity.addresses.get(position).getAddress_province());
+            intent.putExtra("postalCode", activity.addresses.get(position).getAddress_zip());
             // Notes are sent only in pickup mode. Otherwise the form gets no "keterangan" extra.
-            if (activity.pickupStatus) {
-                intent.putExtra("keterangan", activity.addressList.get(position).getAddress_notes());
+            if (activity.pickupSelected) {
+                intent.putExtra("keterangan", activity.addresses.get(position).getAddress_notes());
             }
             // Request code 1. The result comes back to MyAddressActivity.
             activity.startActivityForResult(intent, 1);

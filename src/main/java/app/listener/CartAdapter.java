@@ -13,6 +13,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import com.lanviria.kirimaja.Controller.CartMakananActivity;
 import com.lanviria.kirimaja.Model.Food;
 import com.lanviria.kirimaja.R;
@@ -63,8 +65,8 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
         // replace the earlier ones.
         holder.checkBox.setChecked(true);
 
-        d.c.a.e_2.e(holder.adapter.context)
-                .e(item.getImage()).i(holder.thumbnail);
+        Glide.with(holder.adapter.context)
+                .load(item.getImage()).into(holder.thumbnail);
 
         holder.addButton.setOnClickListener(new FoodIncrementListener(holder, item));
 
@@ -128,14 +130,14 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
         CartMakananAdapterListener cartListener = (CartMakananAdapterListener) listener;
         cartListener.activity.tv_sub_price.setText(new StringBuilder("Rp. ").append(ApiActivity.formatCurrency(price)).toString());
         CartMakananActivity activity = cartListener.activity;
-        activity.subTotal = price;
+        activity.subPrice = price;
         activity.bCheckout.setEnabled(price != 0.0);
         cartListener.activity.bCheckout.setClickable(price != 0.0);
         if (selectAllPending) {
             // flag raised while the select-all box is checked from here
-            activity.ignoreSelectAll = true;
+            activity.isSelectAll = true;
             activity.cbSelectAll.setChecked(true);
-            cartListener.activity.ignoreSelectAll = false;
+            cartListener.activity.isSelectAll = false;
         }
         // Reset here so a cleared flag suppresses the select-all update for exactly one call.
         selectAllPending = true;

@@ -22,7 +22,7 @@ public class CartPaymentClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Reads the payment id; nothing is sent or shown from this click.
         String log = String.valueOf(payment.getId());
-        f.t jsonMediaType = ApiActivity.jsonMediaType;
+        okhttp3.MediaType jsonMediaType = ApiActivity.jsonMediaType;
     }
 
 }

@@ -31,16 +31,16 @@ public class CopyAwbClickListener implements View.OnClickListener {
             activity.analytics.logEvent("copy_noresi", bundle);
             ((ClipboardManager) activity.getSystemService("clipboard"))
                     .setPrimaryClip(ClipData.newPlainText("Connote",
-                    String.valueOf(activity.bookingList.get(position).getShipment().getAwb())));
+                    String.valueOf(activity.bookings.get(position).getShipment().getAwb())));
             // "clipboard" is the value of Context.CLIPBOARD_SERVICE. position indexes the
-            // activity's bookingList, so that list must match the adapter's order.
+            // activity's bookings, so that list must match the adapter's order.
             activity.showMessage("Berhasil salin nomor resi");
         }
         if(adapter.context instanceof MyBookingPickupActivity) {
             MyBookingPickupActivity activity = (MyBookingPickupActivity) adapter.context;
             ((ClipboardManager) activity.getSystemService("clipboard"))
                     .setPrimaryClip(ClipData.newPlainText("Connote",
-                    String.valueOf(activity.bookingList.get(position).getShipment().getAwb())));
+                    String.valueOf(activity.bookings.get(position).getShipment().getAwb())));
             activity.showMessage("Berhasil salin nomor resi");
         }
     }

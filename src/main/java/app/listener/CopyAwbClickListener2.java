@@ -34,7 +34,7 @@ public class CopyAwbClickListener2 implements View.OnClickListener {
             bundle.putString("copy_noresi", "copy_noresi");
             // The analytics event is logged before the copy, so it is recorded even if the copy
             // step throws.
-            activity.analytics.a("copy_noresi", bundle);
+            activity.analytics.logEvent("copy_noresi", bundle);
             // copy the AWB number of the selected booking to the clipboard
             ((ClipboardManager) activity.getSystemService("clipboard"))
                     .setPrimaryClip(ClipData.newPlainText("Connote",

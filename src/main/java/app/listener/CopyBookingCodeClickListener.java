@@ -23,14 +23,14 @@ public class CopyBookingCodeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Does nothing unless hosted by MyBookingCustomerActivity. position must index that
-        // activity's bookingList in the adapter's order.
+        // activity's bookings in the adapter's order.
         if(adapter.context instanceof MyBookingCustomerActivity) {
             MyBookingCustomerActivity activity = (MyBookingCustomerActivity) adapter.context;
             Bundle bundle = new Bundle();
             bundle.putString("copy_bookingcode", "copy_bookingcode");
-            activity.analytics.logEvent("copy_bookingcode", bundle);
+            activity.firebaseAnalytics.logEvent("copy_bookingcode", bundle);
             ((ClipboardManager) activity.getSystemService("clipboard"))
-                    .setPrimaryClip(ClipData.newPlainText("bookingCode", activity.bookingList.get(position).getBooking_code()));
+                    .setPrimaryClip(ClipData.newPlainText("bookingCode", activity.bookings.get(position).getBooking_code()));
             activity.showMessage("Berhasil salin kode booking");
         }
     }

@@ -24,7 +24,7 @@ public class SubConsoleCopyClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Does nothing unless hosted by MyBookingSubConsoleActivity. position indexes
-        // subConsoleBookingList, not bookingList.
+        // subConsoleBookings, not bookings.
         if(adapter.context instanceof MyBookingSubConsoleActivity) {
             MyBookingSubConsoleActivity activity = (MyBookingSubConsoleActivity) adapter.context;
             Bundle bundle = new Bundle();
@@ -32,7 +32,7 @@ public class SubConsoleCopyClickListener implements View.OnClickListener {
             activity.analytics.logEvent("copy_bookingcode", bundle);
             ((ClipboardManager) activity.getSystemService("clipboard"))
                     .setPrimaryClip(ClipData.newPlainText("bookingCode",
-                    activity.subConsoleBookingList.get(position).getBooking().getBooking_code()));
+                    activity.subConsoleBookings.get(position).getBooking().getBooking_code()));
             activity.showMessage("Berhasil salin kode booking");
         }
     }

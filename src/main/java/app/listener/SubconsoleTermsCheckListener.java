@@ -17,9 +17,9 @@ public class SubconsoleTermsCheckListener implements View.OnClickListener {
   }
   
   public void onClick(View v) {
-    // The clicked view must be a CheckBox. Its state is stored before the listener re-evaluates
+    // The clicked view must be a CheckBox. Its state is stored before the adapter redraws
     // the terms.
     this.terms.setChecked((((CheckBox)v).isChecked() == true));
-    this.adapter.listener.onTermsChanged();
+    this.adapter.notifyDataSetChanged();
   }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.b.a_2;
+import butterknife.internal.Utils;
 
 import com.lanviria.kirimaja.R;
 
@@ -15,10 +15,14 @@ public class BookingPackageSubConsoleAdapter$DataHolder_ViewBinding implements U
      * Assigns all five DataHolder fields in declaration order.
      */
     public BookingPackageSubConsoleAdapter$DataHolder_ViewBinding(BookingPackageSubConsoleAdapter.DataHolder dataHolder, View view) {
-        dataHolder.tvItemDescription = a_2.b(view, R.id.tvItemDescription, "field 'tvItemDescription'", TextView.class);
-        dataHolder.tvSize = a_2.b(view, R.id.tvSize, "field 'tvSize'", TextView.class);
-        dataHolder.tvQuantity = a_2.b(view, R.id.tvQuantity, "field 'tvQuantity'", TextView.class);
-        dataHolder.tvDimensionWeight = a_2.b(view, R.id.tvDimensionWeight, "field 'tvDimensionWeight'", TextView.class);
-        dataHolder.imgEdit = a_2.b(view, R.id.imgEdit, "field 'imgEdit'", ImageView.class);
+        dataHolder.tvItemDescription = Utils.findRequiredViewAsType(view, R.id.tvItemDescription, "field 'tvItemDescription'", TextView.class);
+        dataHolder.tvSize = Utils.findRequiredViewAsType(view, R.id.tvSize, "field 'tvSize'", TextView.class);
+        dataHolder.tvQuantity = Utils.findRequiredViewAsType(view, R.id.tvQuantity, "field 'tvQuantity'", TextView.class);
+        dataHolder.tvDimensionWeight = Utils.findRequiredViewAsType(view, R.id.tvDimensionWeight, "field 'tvDimensionWeight'", TextView.class);
+        dataHolder.imgEdit = Utils.findRequiredViewAsType(view, R.id.imgEdit, "field 'imgEdit'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

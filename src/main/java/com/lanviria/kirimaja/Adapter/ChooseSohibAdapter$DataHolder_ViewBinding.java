@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.b.a_2;
+import butterknife.internal.Utils;
 
 import com.lanviria.kirimaja.R;
 
@@ -16,9 +16,13 @@ import com.lanviria.kirimaja.R;
  */
 public class ChooseSohibAdapter$DataHolder_ViewBinding implements Unbinder {
     public ChooseSohibAdapter$DataHolder_ViewBinding(ChooseSohibAdapter.DataHolder dataHolder, View view) {
-        dataHolder.dividerTop = a_2.a(view, R.id.dividerTop, "field 'dividerTop'");
-        dataHolder.tvName = a_2.b(view, R.id.tvName, "field 'tvName'", TextView.class);
-        dataHolder.tvAddress = a_2.b(view, R.id.tvAddress, "field 'tvAddress'", TextView.class);
-        dataHolder.imgAvatar = a_2.b(view, R.id.imgAvatar, "field 'imgAvatar'", ImageView.class);
+        dataHolder.dividerTop = Utils.findRequiredView(view, R.id.dividerTop, "field 'dividerTop'");
+        dataHolder.tvName = Utils.findRequiredViewAsType(view, R.id.tvName, "field 'tvName'", TextView.class);
+        dataHolder.tvAddress = Utils.findRequiredViewAsType(view, R.id.tvAddress, "field 'tvAddress'", TextView.class);
+        dataHolder.imgAvatar = Utils.findRequiredViewAsType(view, R.id.imgAvatar, "field 'imgAvatar'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

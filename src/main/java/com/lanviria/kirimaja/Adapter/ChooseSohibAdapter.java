@@ -16,10 +16,10 @@ import com.lanviria.kirimaja.Model.Sohib;
 import com.lanviria.kirimaja.R;
 
 import app.base.ApiActivity;
-import d.c.a.b_2;
-import d.c.a.e_2;
-import d.c.a.m.j.c_2;
-import d.c.a.m.j.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.LazyHeaders;
 
 import java.util.List;
 
@@ -60,16 +60,13 @@ public class ChooseSohibAdapter extends RecyclerView.Adapter {
         if (sohib.getIdentity_card() != null) {
             // Example: identity card id 42 gives baseUrl followed by "api/user/profile?id=42".
             String url = ApiActivity.baseUrl + "api/user/profile?id=" + sohib.getIdentity_card().getId();
-            i_2.a_2 headerBuilder    = new i_2.a_2();
+            LazyHeaders.Builder headerBuilder    = new LazyHeaders.Builder();
             // A null authToken is sent as the text "Bearer null".
-            headerBuilder.a("Authorization", "Bearer " + authToken);
-            headerBuilder.a("KA-APP-TOKEN", "YOUR_APP_TOKEN");
-            i_2 header = headerBuilder.b();
-            c_2 glideUrl = new c_2(url, header);
-            b_2 requestBuilder   = e_2.e(context).d(glideUrl);
-            requestBuilder.s = d.c.a.m.i.b_2.NONE;
-            requestBuilder.o = false;
-            requestBuilder.i(dataHolder.imgAvatar);
+            headerBuilder.addHeader("Authorization", "Bearer " + authToken);
+            headerBuilder.addHeader("KA-APP-TOKEN", "YOUR_APP_TOKEN");
+            LazyHeaders header = headerBuilder.build();
+            GlideUrl glideUrl = new GlideUrl(url, header);
+            Glide.with(context).load(glideUrl).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(dataHolder.imgAvatar);
         }
 
         dataHolder.tvName.setText(sohib.getFullname());

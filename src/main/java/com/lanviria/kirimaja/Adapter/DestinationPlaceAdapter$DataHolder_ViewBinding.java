@@ -5,12 +5,16 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.b.a_2;
+import butterknife.internal.Utils;
 
 import com.lanviria.kirimaja.R;
 
 public class DestinationPlaceAdapter$DataHolder_ViewBinding implements Unbinder {
     public DestinationPlaceAdapter$DataHolder_ViewBinding(DestinationPlaceAdapter.DataHolder dataHolder, View view) {
-        dataHolder.tvDesc = a_2.b(view, R.id.tvDesc, "field 'tvDesc'", TextView.class);
+        dataHolder.tvDesc = Utils.findRequiredViewAsType(view, R.id.tvDesc, "field 'tvDesc'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.b.a_2;
+import butterknife.internal.Utils;
 
 import com.lanviria.kirimaja.R;
 
@@ -15,10 +15,14 @@ public class FoodAdapter$DataHolder_ViewBinding implements Unbinder {
      * Assigns all five DataHolder fields in declaration order.
      */
     public FoodAdapter$DataHolder_ViewBinding(FoodAdapter.DataHolder dataHolder, View view) {
-        dataHolder.imgLogo = a_2.b(view, R.id.imgLogo, "field 'imgLogo'", ImageView.class);
-        dataHolder.tvTitle = a_2.b(view, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        dataHolder.tvPrice = a_2.b(view, R.id.tvPrice, "field 'tvPrice'", TextView.class);
-        dataHolder.tvLocation = a_2.b(view, R.id.tvLocation, "field 'tvLocation'", TextView.class);
-        dataHolder.tvDescription = a_2.b(view, R.id.tvDescription, "field 'tvDescription'", TextView.class);
+        dataHolder.imgLogo = Utils.findRequiredViewAsType(view, R.id.imgLogo, "field 'imgLogo'", ImageView.class);
+        dataHolder.tvTitle = Utils.findRequiredViewAsType(view, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        dataHolder.tvPrice = Utils.findRequiredViewAsType(view, R.id.tvPrice, "field 'tvPrice'", TextView.class);
+        dataHolder.tvLocation = Utils.findRequiredViewAsType(view, R.id.tvLocation, "field 'tvLocation'", TextView.class);
+        dataHolder.tvDescription = Utils.findRequiredViewAsType(view, R.id.tvDescription, "field 'tvDescription'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -16,7 +16,7 @@ import com.lanviria.kirimaja.Model.Food;
 import com.lanviria.kirimaja.R;
 
 import app.base.ApiActivity;
-import d.c.a.e_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public class FoodAdapter extends RecyclerView.Adapter {
         Food food = foods.get(pos);
 
         // Runs on every bind, so a recycled row gets a fresh request for the current item.
-        e_2.e(context).e(food.getImage()).i(dataHolder.imgLogo);
+        Glide.with(context).load(food.getImage()).into(dataHolder.imgLogo);
         dataHolder.tvTitle.setText(food.getName());
         dataHolder.tvLocation.setText(food.getLocation_city_name());
         dataHolder.tvDescription.setText(food.getDescription());

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
-import c.b.a_2;
+import butterknife.internal.Utils;
 
 import com.lanviria.kirimaja.R;
 
@@ -17,14 +17,18 @@ import com.lanviria.kirimaja.R;
  */
 public class GuestListBookingAdapter$DataHolder_ViewBinding implements Unbinder {
     public GuestListBookingAdapter$DataHolder_ViewBinding(GuestListBookingAdapter.DataHolder dataHolder, View view) {
-        dataHolder.tvBookingCode = a_2.b(view, R.id.tvBookingCode, "field 'tvBookingCode'", TextView.class);
-        dataHolder.tvName = a_2.b(view, R.id.tvName, "field 'tvName'", TextView.class);
-        dataHolder.tvCreated = a_2.b(view, R.id.tvCreated, "field 'tvCreated'", TextView.class);
+        dataHolder.tvBookingCode = Utils.findRequiredViewAsType(view, R.id.tvBookingCode, "field 'tvBookingCode'", TextView.class);
+        dataHolder.tvName = Utils.findRequiredViewAsType(view, R.id.tvName, "field 'tvName'", TextView.class);
+        dataHolder.tvCreated = Utils.findRequiredViewAsType(view, R.id.tvCreated, "field 'tvCreated'", TextView.class);
         // Result unused; the lookup still runs.
-        a_2.b(view, R.id.tvStatus, "field 'tvStatus'", TextView.class);
+        Utils.findRequiredViewAsType(view, R.id.tvStatus, "field 'tvStatus'", TextView.class);
         // dividerTop is a plain View, so it takes no class argument.
-        dataHolder.dividerTop = a_2.a(view, R.id.dividerTop, "field 'dividerTop'");
-        dataHolder.constraint = a_2.b(view, R.id.constraint, "field 'constraint'", ConstraintLayout.class);
-        dataHolder.cbPayment = a_2.b(view, R.id.cbPayment, "field 'cbPayment'", CheckBox.class);
+        dataHolder.dividerTop = Utils.findRequiredView(view, R.id.dividerTop, "field 'dividerTop'");
+        dataHolder.constraint = Utils.findRequiredViewAsType(view, R.id.constraint, "field 'constraint'", ConstraintLayout.class);
+        dataHolder.cbPayment = Utils.findRequiredViewAsType(view, R.id.cbPayment, "field 'cbPayment'", CheckBox.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import c.b.a_2;
+import butterknife.internal.Utils;
 
 import com.lanviria.kirimaja.R;
 
@@ -15,7 +15,11 @@ public class KirimMakanAdapter$MoreDetailVH_ViewBinding implements Unbinder {
      * field.
      */
     public KirimMakanAdapter$MoreDetailVH_ViewBinding(KirimMakanAdapter$MoreDetailVH moreDetailVH, View view) {
-        ImageView imgLogo = a_2.b(view, R.id.imgLogo, "field 'imgLogo'", ImageView.class);
+        ImageView imgLogo = Utils.findRequiredViewAsType(view, R.id.imgLogo, "field 'imgLogo'", ImageView.class);
         throw null;
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.b.a_2;
+import butterknife.internal.Utils;
 
 import com.lanviria.kirimaja.R;
 
@@ -15,7 +15,11 @@ public class KirimMakanAdapter$MoreHeaderVH_ViewBinding implements Unbinder {
      * field.
      */
     public KirimMakanAdapter$MoreHeaderVH_ViewBinding(KirimMakanAdapter$MoreHeaderVH moreHeaderVH, View view) {
-        TextView tvTitle = a_2.b(view, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        TextView tvTitle = Utils.findRequiredViewAsType(view, R.id.tvTitle, "field 'tvTitle'", TextView.class);
         throw null;
+    }
+
+    @Override
+    public void unbind() {
     }
 }

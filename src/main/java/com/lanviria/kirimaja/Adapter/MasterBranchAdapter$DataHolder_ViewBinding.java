@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.b.a_2;
+import butterknife.internal.Utils;
 
 import com.lanviria.kirimaja.R;
 
@@ -15,6 +15,10 @@ public class MasterBranchAdapter$DataHolder_ViewBinding implements Unbinder {
      * each row.
      */
     public MasterBranchAdapter$DataHolder_ViewBinding(MasterBranchAdapter.DataHolder dataHolder, View view) {
-        dataHolder.tvDesc = a_2.b(view, R.id.tvDesc, "field 'tvDesc'", TextView.class);
+        dataHolder.tvDesc = Utils.findRequiredViewAsType(view, R.id.tvDesc, "field 'tvDesc'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.b.a_2;
+import butterknife.internal.Utils;
 
 import com.lanviria.kirimaja.R;
 
@@ -16,8 +16,12 @@ public class MasterDropPointAdapter$DataHolder_ViewBinding implements Unbinder {
      * onBindViewHolder switches the avatar between GONE and VISIBLE for each row.
      */
     public MasterDropPointAdapter$DataHolder_ViewBinding(MasterDropPointAdapter.DataHolder dataHolder, View view) {
-        dataHolder.tvName = a_2.b(view, R.id.tvName, "field 'tvName'", TextView.class);
-        dataHolder.tvOperationDay = a_2.b(view, R.id.tvOperationDay, "field 'tvOperationDay'", TextView.class);
-        dataHolder.imgAvatar = a_2.b(view, R.id.imgAvatar, "field 'imgAvatar'", ImageView.class);
+        dataHolder.tvName = Utils.findRequiredViewAsType(view, R.id.tvName, "field 'tvName'", TextView.class);
+        dataHolder.tvOperationDay = Utils.findRequiredViewAsType(view, R.id.tvOperationDay, "field 'tvOperationDay'", TextView.class);
+        dataHolder.imgAvatar = Utils.findRequiredViewAsType(view, R.id.imgAvatar, "field 'imgAvatar'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

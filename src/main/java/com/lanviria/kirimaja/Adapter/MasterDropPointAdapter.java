@@ -16,10 +16,11 @@ import butterknife.ButterKnife;
 import com.lanviria.kirimaja.Model.MasterDropPoint;
 import com.lanviria.kirimaja.R;
 
-import app.util.common.helper.StringUtils;
-import d.c.a.b_2;
-import d.c.a.e_2;
-import d.c.a.m.j.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.LazyHeaders;
+import common.util.StringUtils;
 
 import java.util.List;
 
@@ -35,11 +36,11 @@ public class MasterDropPointAdapter extends RecyclerView.Adapter {
 
     public class DataHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.tvName)
         public TextView tvName;
-        @BindView
+        @BindView(R.id.tvOperationDay)
         public TextView tvOperationDay;
-        @BindView
+        @BindView(R.id.imgAvatar)
         public ImageView imgAvatar;
 
         public DataHolder(View v) {
@@ -84,18 +85,15 @@ public class MasterDropPointAdapter extends RecyclerView.Adapter {
                 // For id 42 this gives baseUrl + "api/user/profile?id=42". baseUrl must end with
                 // "/".
                 String url = ApiActivity.baseUrl + "api/user/profile?id=" + pickup.getImageProfileId();
-                i_2.a_2 builder = new i_2.a_2();
+                LazyHeaders.Builder builder = new LazyHeaders.Builder();
                 // The token is sent as "Bearer <authToken>". A null token would be sent as "Bearer
                 // null".
-                builder.a("Authorization", StringUtils.newBuilder("Bearer ").append(authToken).toString());
-                builder.a("KA-APP-TOKEN", "YOUR_KA_APP_TOKEN");
-                i_2 headers = builder.b();
+                builder.addHeader("Authorization", StringUtils.builder("Bearer ").append(authToken).toString());
+                builder.addHeader("KA-APP-TOKEN", "YOUR_KA_APP_TOKEN");
+                LazyHeaders headers = builder.build();
 
-                d.c.a.m.j.c_2 glideUrl = new d.c.a.m.j.c_2(url, headers);
-                b_2 glide = e_2.e(context).d(glideUrl);
-                glide.s = d.c.a.m.i.b_2.NONE;
-                glide.o = false;
-                glide.i(holder.imgAvatar);
+                GlideUrl glideUrl = new GlideUrl(url, headers);
+                Glide.with(context).load(glideUrl).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(holder.imgAvatar);
             }
             holder.imgAvatar.setVisibility(View.VISIBLE);
             tvOperationDay = holder.tvOperationDay;
@@ -110,7 +108,7 @@ public class MasterDropPointAdapter extends RecyclerView.Adapter {
         }
         // Both branches leave the final line in lastLine, so one shared call finishes the text for
         // either layout.
-        StringUtils.appendAndSetText(text, lastLine, tvOperationDay);
+        StringUtils.setLabelText(text, lastLine, tvOperationDay);
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
-import c.b.a_2;
+import butterknife.internal.Utils;
 
 import com.lanviria.kirimaja.R;
 
@@ -19,15 +19,19 @@ public class MasterMyAddressAdapter$DataHolder_ViewBinding implements Unbinder {
      * stored in the holder.
      */
     public MasterMyAddressAdapter$DataHolder_ViewBinding(MasterMyAddressAdapter.DataHolder dataHolder, View view) {
-        ConstraintLayout constraintContent = a_2.b(view, R.id.constraintContent, "field 'constraintContent'", ConstraintLayout.class);
-        dataHolder.tvAddressName = a_2.b(view, R.id.tvAddressName, "field 'tvAddressName'", TextView.class);
-        dataHolder.tvName = a_2.b(view, R.id.tvName, "field 'tvName'", TextView.class);
-        dataHolder.tvPhone = a_2.b(view, R.id.tvPhone, "field 'tvPhone'", TextView.class);
-        dataHolder.tvAddress = a_2.b(view, R.id.tvAddress, "field 'tvAddress'", TextView.class);
-        dataHolder.tvProvince = a_2.b(view, R.id.tvProvince, "field 'tvProvince'", TextView.class);
-        dataHolder.dividerTop = a_2.a(view, R.id.dividerTop, "field 'dividerTop'");
-        a_2.a(view, R.id.dividerBottom, "field 'dividerBottom'");
-        dataHolder.imgDelete = a_2.b(view, R.id.imgDelete, "field 'imgDelete'", ImageView.class);
-        dataHolder.imgEdit = a_2.b(view, R.id.imgEdit, "field 'imgEdit'", ImageView.class);
+        ConstraintLayout constraintContent = Utils.findRequiredViewAsType(view, R.id.constraintContent, "field 'constraintContent'", ConstraintLayout.class);
+        dataHolder.tvAddressName = Utils.findRequiredViewAsType(view, R.id.tvAddressName, "field 'tvAddressName'", TextView.class);
+        dataHolder.tvName = Utils.findRequiredViewAsType(view, R.id.tvName, "field 'tvName'", TextView.class);
+        dataHolder.tvPhone = Utils.findRequiredViewAsType(view, R.id.tvPhone, "field 'tvPhone'", TextView.class);
+        dataHolder.tvAddress = Utils.findRequiredViewAsType(view, R.id.tvAddress, "field 'tvAddress'", TextView.class);
+        dataHolder.tvProvince = Utils.findRequiredViewAsType(view, R.id.tvProvince, "field 'tvProvince'", TextView.class);
+        dataHolder.dividerTop = Utils.findRequiredView(view, R.id.dividerTop, "field 'dividerTop'");
+        Utils.findRequiredView(view, R.id.dividerBottom, "field 'dividerBottom'");
+        dataHolder.imgDelete = Utils.findRequiredViewAsType(view, R.id.imgDelete, "field 'imgDelete'", ImageView.class);
+        dataHolder.imgEdit = Utils.findRequiredViewAsType(view, R.id.imgEdit, "field 'imgEdit'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

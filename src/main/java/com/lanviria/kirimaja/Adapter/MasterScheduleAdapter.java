@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.lanviria.kirimaja.Model.Schedule;
 import com.lanviria.kirimaja.R;
 
-import app.util.common.helper.StringUtils;
+import common.util.StringUtils;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public class MasterScheduleAdapter extends RecyclerView.Adapter {
 
     public class DataHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.tvDesc)
         public TextView tvDesc;
 
         public DataHolder(View v) {

@@ -13,9 +13,7 @@ import butterknife.ButterKnife;
 import com.lanviria.kirimaja.Model.Menu;
 import com.lanviria.kirimaja.R;
 
-import app.util.common.helper.StringUtils;
-
-import i.a.a.g.a_2;
+import common.util.StringUtils;
 
 import java.util.List;
 
@@ -30,9 +28,9 @@ public class MenuAdapter extends RecyclerView.Adapter {
 
     public class DataHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.imgMenu)
         public ImageBadgeView ivImage;
-        @BindView
+        @BindView(R.id.tvTitle)
         public TextView tvTitle;
 
         public DataHolder(View v) {
@@ -55,16 +53,7 @@ public class MenuAdapter extends RecyclerView.Adapter {
         holder.tvTitle.setText(menu.getName());
 
         // update the badge count and redraw
-        ImageBadgeView ivImage = holder.ivImage;
-        // The count is stored even when there is no badge object. The view is still invalidated
-        // either way.
-        int countBadge = menu.countBadge;
-        ivImage.d.a.c.a = countBadge;
-        a_2 badge = ivImage.e;
-        if (badge != null) {
-            badge.a(countBadge);
-        }
-        ivImage.invalidate();
+        holder.ivImage.setBadgeValue(menu.countBadge);
         // An empty name hides the title, so the cell shows only the icon. The name must be
         // non-null.
         boolean visible = !menu.getName().equals("");

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.b.a_2;
+import butterknife.internal.Utils;
 
 import com.lanviria.kirimaja.R;
 
@@ -15,6 +15,10 @@ public class MenuMoreAdapter$DataHolder_ViewBinding implements Unbinder {
      * for each row.
      */
     public MenuMoreAdapter$DataHolder_ViewBinding(MenuMoreAdapter.DataHolder dataHolder, View view) {
-        dataHolder.tvDescription = a_2.b(view, R.id.tvDescription, "field 'tvDescription'", TextView.class);
+        dataHolder.tvDescription = Utils.findRequiredViewAsType(view, R.id.tvDescription, "field 'tvDescription'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

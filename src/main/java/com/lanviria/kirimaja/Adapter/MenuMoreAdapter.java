@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.lanviria.kirimaja.Model.Menu;
 import com.lanviria.kirimaja.R;
 
-import app.util.common.helper.StringUtils;
+import common.util.StringUtils;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public class MenuMoreAdapter extends RecyclerView.Adapter {
 
     public class DataHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.tvDescription)
         public TextView tvDescription;
 
         public DataHolder(View v) {

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.lanviria.kirimaja.Model.MyAddress;
 import com.lanviria.kirimaja.R;
 
-import app.util.common.helper.StringUtils;
+import common.util.StringUtils;
 
 import java.util.List;
 
@@ -28,21 +28,21 @@ public class MyAddressAdapter extends RecyclerView.Adapter {
 
     public class DataHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.tvAddressName)
         public TextView tvAddressName;
-        @BindView
+        @BindView(R.id.tvName)
         public TextView tvName;
-        @BindView
+        @BindView(R.id.tvPhone)
         public TextView tvPhone;
-        @BindView
+        @BindView(R.id.tvAddress)
         public TextView tvAddress;
-        @BindView
+        @BindView(R.id.tvProvince)
         public TextView tvProvince;
-        @BindView
+        @BindView(R.id.dividerTop)
         public View dividerTop;
-        @BindView
+        @BindView(R.id.imgDelete)
         public ImageView imgDelete;
-        @BindView
+        @BindView(R.id.imgEdit)
         public ImageView imgEdit;
 
         public DataHolder(View v) {

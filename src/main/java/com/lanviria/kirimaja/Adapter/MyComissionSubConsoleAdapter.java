@@ -16,7 +16,7 @@ import com.lanviria.kirimaja.R;
 
 import app.base.ApiActivity;
 import app.listener.CopyBookingCodeSubConsoleListener;
-import app.support.common.util.StringUtils;
+import common.util.StringUtils;
 
 import java.util.List;
 

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.lanviria.kirimaja.Model.NearbySubConsole;
 import com.lanviria.kirimaja.R;
 
-import app.support.common.util.StringUtils;
+import common.util.StringUtils;
 
 import java.util.List;
 

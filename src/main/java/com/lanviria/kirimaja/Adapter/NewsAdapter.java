@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 import com.lanviria.kirimaja.Model.News;
 import com.lanviria.kirimaja.R;
 
-import app.support.common.util.StringUtils;
+import common.util.StringUtils;
 
 import java.util.List;
 

@@ -17,7 +17,7 @@ import com.lanviria.kirimaja.R;
 import app.base.ApiActivity;
 import app.main.ui.listener.CancelBookingPackageListener;
 import app.listener.CreateBookingPackageEditListener;
-import app.support.common.util.StringUtils;
+import common.util.StringUtils;
 
 import java.util.List;
 
@@ -72,7 +72,7 @@ public class PackageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // Cm" is passed as a separate suffix. For example, length 30, width 20 and height 10 read
         // "...\nPanjang : 30 Cm, Lebar : 20 Cm, Tinggi : 10" plus " Cm", with each number as
         // formatDecimal renders it.
-        StringUtils.setTextWithSuffix(new StringBuilder().append(model.getDescription())
+        StringUtils.setLabelText(new StringBuilder().append(model.getDescription())
                 .append("\nPanjang : ")
                 .append(ApiActivity.formatDecimal(model.getLength()))
                 .append(" Cm, Lebar : ")

@@ -14,7 +14,7 @@ import com.lanviria.kirimaja.Model.Package;
 import com.lanviria.kirimaja.R;
 
 import app.base.ApiActivity;
-import app.support.common.util.StringUtils;
+import common.util.StringUtils;
 
 import java.util.List;
 

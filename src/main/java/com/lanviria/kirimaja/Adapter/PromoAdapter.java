@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.lanviria.kirimaja.Model.Promo;
 import com.lanviria.kirimaja.R;
 
-import app.support.common.util.StringUtils;
+import common.util.StringUtils;
 
 import java.util.List;
 

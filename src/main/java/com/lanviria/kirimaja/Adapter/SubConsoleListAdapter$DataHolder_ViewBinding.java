@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.lanviria.kirimaja.R;
 
@@ -15,7 +15,7 @@ public class SubConsoleListAdapter$DataHolder_ViewBinding implements Unbinder {
      * the field being looked up.
      */
     public SubConsoleListAdapter$DataHolder_ViewBinding(SubConsoleListAdapter.DataHolder target, View source) {
-        target.tvDesc = ViewFinder.findViewAsType(source, R.id.tvDesc, "field 'tvDesc'", TextView.class);
+        target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tvDesc, "field 'tvDesc'", TextView.class);
     }
 
     @Override

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.lanviria.kirimaja.Model.SubConsoleList;
 import com.lanviria.kirimaja.R;
 
-import app.shared.common.util.StringUtils;
+import common.util.StringUtils;
 
 import java.util.List;
 

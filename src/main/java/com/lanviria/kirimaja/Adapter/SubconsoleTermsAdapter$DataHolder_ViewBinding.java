@@ -5,7 +5,7 @@ import android.widget.CheckBox;
 
 import butterknife.Unbinder;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.lanviria.kirimaja.R;
 
@@ -15,7 +15,7 @@ public class SubconsoleTermsAdapter$DataHolder_ViewBinding implements Unbinder {
      * names the target field.
      */
     public SubconsoleTermsAdapter$DataHolder_ViewBinding(SubconsoleTermsAdapter.DataHolder target, View source) {
-        target.checkBox = ViewFinder.findViewAsType(source, R.id.checkBox, "field 'checkBox'", CheckBox.class);
+        target.checkBox = Utils.findRequiredViewAsType(source, R.id.checkBox, "field 'checkBox'", CheckBox.class);
     }
 
     @Override

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.lanviria.kirimaja.Model.SubconsoleTerms;
 import com.lanviria.kirimaja.R;
 
-import app.shared.common.util.StringUtils;
+import common.util.StringUtils;
 import app.listener.SubconsoleTermsCheckListener;
 
 import java.util.List;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.lanviria.kirimaja.R;
 
@@ -15,11 +15,11 @@ public class TrackingConnoteAdapter$DataHolder_ViewBinding implements Unbinder {
      * TextView, and each quoted name says which field the lookup serves.
      */
     public TrackingConnoteAdapter$DataHolder_ViewBinding(TrackingConnoteAdapter.DataHolder target, View source) {
-        target.tvHeader = ViewFinder.findViewAsType(source, R.id.tvHeader, "field 'tvHeader'", TextView.class);
-        target.tvStatus = ViewFinder.findViewAsType(source, R.id.tvStatus, "field 'tvStatus'", TextView.class);
-        target.tvRemark = ViewFinder.findViewAsType(source, R.id.tvRemark, "field 'tvRemark'", TextView.class);
-        target.tvKeyword = ViewFinder.findViewAsType(source, R.id.tvKeyword, "field 'tvKeyword'", TextView.class);
-        target.tvStamp = ViewFinder.findViewAsType(source, R.id.tvStamp, "field 'tvStamp'", TextView.class);
+        target.tvHeader = Utils.findRequiredViewAsType(source, R.id.tvHeader, "field 'tvHeader'", TextView.class);
+        target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tvStatus, "field 'tvStatus'", TextView.class);
+        target.tvRemark = Utils.findRequiredViewAsType(source, R.id.tvRemark, "field 'tvRemark'", TextView.class);
+        target.tvKeyword = Utils.findRequiredViewAsType(source, R.id.tvKeyword, "field 'tvKeyword'", TextView.class);
+        target.tvStamp = Utils.findRequiredViewAsType(source, R.id.tvStamp, "field 'tvStamp'", TextView.class);
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.lanviria.kirimaja.R;
 
@@ -18,16 +18,16 @@ public class WalletHistoryAdapter$DataHolder_ViewBinding implements Unbinder {
      * constraint must be a ConstraintLayout.
      */
     public WalletHistoryAdapter$DataHolder_ViewBinding(WalletHistoryAdapter.DataHolder target, View source) {
-        target.tvBookingCode = ViewFinder.findViewAsType(source, R.id.tvBookingCode, "field 'tvBookingCode'", TextView.class);
-        target.tvName = ViewFinder.findViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
-        target.tvCreated = ViewFinder.findViewAsType(source, R.id.tvCreated, "field 'tvCreated'", TextView.class);
+        target.tvBookingCode = Utils.findRequiredViewAsType(source, R.id.tvBookingCode, "field 'tvBookingCode'", TextView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+        target.tvCreated = Utils.findRequiredViewAsType(source, R.id.tvCreated, "field 'tvCreated'", TextView.class);
         // views without a field on the holder are still required to exist
-        ViewFinder.findViewAsType(source, R.id.tvStatus, "field 'tvStatus'", TextView.class);
-        target.dividerTop = ViewFinder.findView(source, R.id.dividerTop, "field 'dividerTop'");
-        target.constraint = ViewFinder.findViewAsType(source, R.id.constraint, "field 'constraint'", ConstraintLayout.class);
-        ViewFinder.findViewAsType(source, R.id.tvCartStat, "field 'tvCartStat'", TextView.class);
-        ViewFinder.findViewAsType(source, R.id.imgCopyBookingCode, "field 'imgCopyBookingCode'", ImageView.class);
-        target.tvAmount = ViewFinder.findViewAsType(source, R.id.tvAmount, "field 'tvAmount'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tvStatus, "field 'tvStatus'", TextView.class);
+        target.dividerTop = Utils.findRequiredView(source, R.id.dividerTop, "field 'dividerTop'");
+        target.constraint = Utils.findRequiredViewAsType(source, R.id.constraint, "field 'constraint'", ConstraintLayout.class);
+        Utils.findRequiredViewAsType(source, R.id.tvCartStat, "field 'tvCartStat'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.imgCopyBookingCode, "field 'imgCopyBookingCode'", ImageView.class);
+        target.tvAmount = Utils.findRequiredViewAsType(source, R.id.tvAmount, "field 'tvAmount'", TextView.class);
     }
 
     @Override

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.lanviria.kirimaja.Model.WalletHistory;
 import com.lanviria.kirimaja.R;
 
-import app.shared.common.util.StringUtils;
+import common.util.StringUtils;
 import app.listener.WalletHistoryDetailsListener;
 
 import java.util.List;

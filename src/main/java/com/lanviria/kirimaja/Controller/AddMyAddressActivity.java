@@ -23,10 +23,9 @@ import app.handlers.AddAddressClickListener;
 import app.handlers.AddAddressSaveCallback;
 import app.handlers.AddressPlaceClickListener;
 
-import app.shared.common.util.StringUtils;
+import common.util.StringUtils;
 
-import http.HttpCall;
-import http.Request;
+import okhttp3.Request;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -78,7 +77,7 @@ public class AddMyAddressActivity extends ApiActivity {
      */
     public static void saveAddress(AddMyAddressActivity activity) throws JSONException {
         activity.progressDialog = ProgressDialog.show(activity, null, "Loading ...", true, false);
-        JSONObject params = StringUtils.buildParams(activity.progressDialog);
+        JSONObject params = StringUtils.newJsonObject(activity.progressDialog);
         // idAddress is 0 when the opening intent carried no id.
         params.put("idAddress", activity.idAddress);
         StringUtils.putText(activity.edLabelAddress, params, "alias");
@@ -100,7 +99,7 @@ public class AddMyAddressActivity extends ApiActivity {
             request = postRequest(params, meAddressPickupUrl);
 
         }
-        ((HttpCall) httpClient.newCall(request)).enqueue(new AddAddressSaveCallback(activity));
+        httpClient.newCall(request).enqueue(new AddAddressSaveCallback(activity));
     }
 
     @Override
@@ -112,8 +111,8 @@ public class AddMyAddressActivity extends ApiActivity {
 
         toolbar.setTitle("Tambah Alamat Favorit");
         setSupportActionBar(toolbar);
-        q().m(true);
-        q().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         intent = getIntent();
         // If these extras are missing, the form opens as a regular, non-pickup address with id 0.
@@ -143,7 +142,7 @@ public class AddMyAddressActivity extends ApiActivity {
         // Pickup mode logs its own event, retitles the screen and relabels the address fields. It
         // is also the only place the notes label and field are made visible.
         if (pickupStatus) {
-            Bundle bundle = StringUtils.makeBundle("addnew_alamatpickupfavorit",
+            Bundle bundle = StringUtils.createBundle("addnew_alamatpickupfavorit",
                     "addnew_alamatpickupfavorit");
             firebaseAnalytics.logEvent("addnew_alamatpickupfavorit", bundle);
 
@@ -155,7 +154,7 @@ public class AddMyAddressActivity extends ApiActivity {
             tvKeterangan.setVisibility(View.VISIBLE);
             edKeterangan.setVisibility(View.VISIBLE);
         } else {
-            Bundle bundle = StringUtils.makeBundle("addnew_alamatfavorit",
+            Bundle bundle = StringUtils.createBundle("addnew_alamatfavorit",
                     "addnew_alamatfavorit");
             firebaseAnalytics.logEvent("addnew_alamatfavorit", bundle);
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.lanviria.kirimaja.R;
 
@@ -19,18 +19,18 @@ public class AddMyAddressActivity_ViewBinding implements Unbinder {
      * matching its field type, and every id must exist in activity_add_my_address.
      */
     public AddMyAddressActivity_ViewBinding(AddMyAddressActivity target, View source) {
-        target.toolbar = ViewFinder.findViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.edName = ViewFinder.findViewAsType(source, R.id.edName, "field 'edName'", EditText.class);
-        target.edPhone = ViewFinder.findViewAsType(source, R.id.edPhone, "field 'edPhone'", EditText.class);
-        target.edKecamatan = ViewFinder.findViewAsType(source, R.id.edKecamatan, "field 'edKecamatan'", TextView.class);
-        target.edAddress = ViewFinder.findViewAsType(source, R.id.edAddress, "field 'edAddress'", EditText.class);
-        target.edLabelAddress = ViewFinder.findViewAsType(source, R.id.edLabelAddress, "field 'edLabelAddress'", EditText.class);
-        target.edZipCode = ViewFinder.findViewAsType(source, R.id.edZipCode, "field 'edZipCode'", EditText.class);
-        target.btnSave = ViewFinder.findViewAsType(source, R.id.btnSave, "field 'btnSave'", Button.class);
-        target.tvKeterangan = ViewFinder.findViewAsType(source, R.id.tvKeterangan, "field 'tvKeterangan'", TextView.class);
-        target.edKeterangan = ViewFinder.findViewAsType(source, R.id.edKeterangan, "field 'edKeterangan'", EditText.class);
-        target.tvAddress = ViewFinder.findViewAsType(source, R.id.tvAddress, "field 'tvAddress'", TextView.class);
-        target.tvLabelAddress = ViewFinder.findViewAsType(source, R.id.tvLabelAddress, "field 'tvLabelAddress'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.edName = Utils.findRequiredViewAsType(source, R.id.edName, "field 'edName'", EditText.class);
+        target.edPhone = Utils.findRequiredViewAsType(source, R.id.edPhone, "field 'edPhone'", EditText.class);
+        target.edKecamatan = Utils.findRequiredViewAsType(source, R.id.edKecamatan, "field 'edKecamatan'", TextView.class);
+        target.edAddress = Utils.findRequiredViewAsType(source, R.id.edAddress, "field 'edAddress'", EditText.class);
+        target.edLabelAddress = Utils.findRequiredViewAsType(source, R.id.edLabelAddress, "field 'edLabelAddress'", EditText.class);
+        target.edZipCode = Utils.findRequiredViewAsType(source, R.id.edZipCode, "field 'edZipCode'", EditText.class);
+        target.btnSave = Utils.findRequiredViewAsType(source, R.id.btnSave, "field 'btnSave'", Button.class);
+        target.tvKeterangan = Utils.findRequiredViewAsType(source, R.id.tvKeterangan, "field 'tvKeterangan'", TextView.class);
+        target.edKeterangan = Utils.findRequiredViewAsType(source, R.id.edKeterangan, "field 'edKeterangan'", EditText.class);
+        target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tvAddress, "field 'tvAddress'", TextView.class);
+        target.tvLabelAddress = Utils.findRequiredViewAsType(source, R.id.tvLabelAddress, "field 'tvLabelAddress'", TextView.class);
     }
 
     @Override

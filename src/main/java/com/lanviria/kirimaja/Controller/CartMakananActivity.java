@@ -61,8 +61,8 @@ public class CartMakananActivity extends ApiActivity {
 
         toolbar.setTitle("Keranjang");
         setSupportActionBar(toolbar);
-        q().m(true);
-        q().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // Paper must be initialised before the stored list is read.
         Paper.init(this);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.lanviria.kirimaja.R;
 
@@ -20,11 +20,11 @@ public class CartMakananActivity_ViewBinding implements Unbinder {
      * the field's, not the id's.
      */
     public CartMakananActivity_ViewBinding(CartMakananActivity target, View source) {
-        target.toolbar = ViewFinder.findViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.rvCart = ViewFinder.findViewAsType(source, R.id.rv_cart, "field 'rvCart'", RecyclerView.class);
-        target.tv_sub_price = ViewFinder.findViewAsType(source, R.id.tv_sub_price, "field 'tv_sub_price'", TextView.class);
-        target.bCheckout = ViewFinder.findViewAsType(source, R.id.b_checkout, "field 'bCheckout'", Button.class);
-        target.cbSelectAll = ViewFinder.findViewAsType(source, R.id.cb_select_all, "field 'cbSelectAll'", CheckBox.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.rvCart = Utils.findRequiredViewAsType(source, R.id.rv_cart, "field 'rvCart'", RecyclerView.class);
+        target.tv_sub_price = Utils.findRequiredViewAsType(source, R.id.tv_sub_price, "field 'tv_sub_price'", TextView.class);
+        target.bCheckout = Utils.findRequiredViewAsType(source, R.id.b_checkout, "field 'bCheckout'", Button.class);
+        target.cbSelectAll = Utils.findRequiredViewAsType(source, R.id.cb_select_all, "field 'cbSelectAll'", CheckBox.class);
     }
 
     @Override

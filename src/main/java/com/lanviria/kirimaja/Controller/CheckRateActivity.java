@@ -25,21 +25,22 @@ import app.handlers.GuestDestinationClickListener;
 import app.handlers.MasterBranchClickListener;
 import app.handlers.SearchClickListener2;
 
-import f.d_2;
-import f.x;
-import f.y;
+import okhttp3.Call;
+import okhttp3.Request;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public class CheckRateActivity extends ApiActivity{
 
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
-    @BindView
+    @BindView(R.id.btnSearch)
     public TextView btnSearch;
-    @BindView
-    public TextView edSearch, edDropPoint;
+    @BindView(R.id.edSearch)
+    public TextView edSearch;
+    @BindView(R.id.edDropPoint)
+    public TextView edDropPoint;
     public boolean loggedIn;
     public AlertDialog alertDialog;
     public ProgressDialog loadingDialog;
@@ -64,8 +65,8 @@ public class CheckRateActivity extends ApiActivity{
 
         toolbar.setTitle("Cek Tarif");
         setSupportActionBar(toolbar);
-        q().m(true);
-        q().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         loggedIn = securePrefs.getBoolean("KIRIMAJA_LOGIN", false);
 
@@ -100,10 +101,10 @@ public class CheckRateActivity extends ApiActivity{
         JSONObject jsonBody = new JSONObject();
         jsonBody.put("origin", activity.originCode);
         jsonBody.put("destination", destinationCode);
-        y request = postRequest(jsonBody, guestCheckRateUrl);
-        d_2 httpCall = httpClient.a(request);
+        Request request = postRequest(jsonBody, guestCheckRateUrl);
+        Call httpCall = httpClient.newCall(request);
         CheckRateCallback callback = new CheckRateCallback(activity, destinationCode);
-        ((x) httpCall).a(callback);
+        httpCall.enqueue(callback);
     }
 
     @Override

@@ -7,15 +7,19 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 
-import c.b.a_2;
+import butterknife.internal.Utils;
 
 import com.lanviria.kirimaja.R;
 
 public class CheckRateActivity_ViewBinding implements Unbinder {
     public CheckRateActivity_ViewBinding(CheckRateActivity target, View source) {
-        target.toolbar = (Toolbar) a_2.b(source,R.id.toolbar,"field \'toolbar\'",Toolbar.class);
-        target.edSearch = (TextView)a_2.b(source,R.id.edSearch,"field \'edSearch\'", TextView.class);
-        target.edDropPoint = (TextView)a_2.b(source,R.id.edDropPoint,"field \'edDropPoint\'",TextView.class);
-        target.btnSearch = (TextView)a_2.b(source,R.id.btnSearch,"field \'btnSearch\'", TextView.class);
+        target.toolbar = (Toolbar) Utils.findRequiredViewAsType(source,R.id.toolbar,"field \'toolbar\'",Toolbar.class);
+        target.edSearch = (TextView)Utils.findRequiredViewAsType(source,R.id.edSearch,"field \'edSearch\'", TextView.class);
+        target.edDropPoint = (TextView)Utils.findRequiredViewAsType(source,R.id.edDropPoint,"field \'edDropPoint\'",TextView.class);
+        target.btnSearch = (TextView)Utils.findRequiredViewAsType(source,R.id.btnSearch,"field \'btnSearch\'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

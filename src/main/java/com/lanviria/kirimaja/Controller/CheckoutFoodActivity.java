@@ -29,11 +29,10 @@ import app.handlers.CheckoutDestinationClickListener;
 import app.handlers.CheckoutFoodCallback;
 import app.handlers.CheckoutFoodClickListener2;
 
-import f.c0;
-import f.d_2;
-import f.e_2;
-import f.x;
-import f.y;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Request;
 
 import io.paperdb.Paper;
 
@@ -48,16 +47,26 @@ import org.json.JSONObject;
 
 public class CheckoutFoodActivity extends ApiActivity {
 
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
-    @BindView
+    @BindView(R.id.btnNext)
     public Button btnNext;
-    @BindView
-    public RecyclerView rvCart, rvPrice;
-    @BindView
-    public TextView edReceiverKecamatan, tvTitle3;
-    @BindView
-    public EditText edReceiverName, edReceiverPhone, edReceiverAddress, edReceiverPostalCode;
+    @BindView(R.id.rvCart)
+    public RecyclerView rvCart;
+    @BindView(R.id.rvPrice)
+    public RecyclerView rvPrice;
+    @BindView(R.id.edReceiverKecamatan)
+    public TextView edReceiverKecamatan;
+    @BindView(R.id.tvTitle3)
+    public TextView tvTitle3;
+    @BindView(R.id.edReceiverName)
+    public EditText edReceiverName;
+    @BindView(R.id.edReceiverPhone)
+    public EditText edReceiverPhone;
+    @BindView(R.id.edReceiverAddress)
+    public EditText edReceiverAddress;
+    @BindView(R.id.edReceiverPostalCode)
+    public EditText edReceiverPostalCode;
 
     public List<Food> foods = new ArrayList<>();
     public List<PriceBooking> priceItems = new ArrayList<>();
@@ -77,16 +86,16 @@ public class CheckoutFoodActivity extends ApiActivity {
 
         toolbar.setTitle("Pemesanan");
         setSupportActionBar(toolbar);
-        q().m(true);
-        q().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         intent = getIntent();
         foodTotal = intent.getDoubleExtra("totalFood", 0);
         pricePerWeight = 0;
 
         foods = Paper.book().read("foodList");
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
-        layoutManager.q1(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvCart.setLayoutManager(layoutManager);
         foodAdapter = new FoodAdapter(context, foods);
         rvCart.setAdapter(foodAdapter);
@@ -118,11 +127,11 @@ public class CheckoutFoodActivity extends ApiActivity {
         JSONObject jsonBody = new JSONObject();
         jsonBody.put("destination", destinationCode);
         jsonBody.put("deliveryPoint", 11);
-        y request = postRequest(jsonBody, GetRateUrl);
-        d_2 httpCall = httpClient.a(request);
-        ((x) httpCall).a(new e_2() {
+        Request request = postRequest(jsonBody, GetRateUrl);
+        Call httpCall = httpClient.newCall(request);
+        httpCall.enqueue(new Callback() {
             @Override
-            public void b(d_2 httpRequest, IOException e) {
+            public void onFailure(Call httpRequest, IOException e) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -133,10 +142,10 @@ public class CheckoutFoodActivity extends ApiActivity {
             }
 
             @Override
-            public void a(d_2 httpRequest, c0 response) {
-                if(response.d_4 == HttpURLConnection.HTTP_OK){
+            public void onResponse(Call httpRequest, Response response) throws IOException {
+                if(response.code() == HttpURLConnection.HTTP_OK){
                     progressDialog.dismiss();
-                    String result = response.h.H();
+                    String result = response.body().string();
                     try{
                         JSONArray rows = new JSONArray(result);
                         JSONObject prices = rows.getJSONObject(0);
@@ -151,8 +160,8 @@ public class CheckoutFoodActivity extends ApiActivity {
                         public void run() {
                             tvTitle3.setVisibility(View.VISIBLE);
                             rvPrice.setVisibility(View.VISIBLE);
-                            LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
-                            layoutManager.q1(LinearLayoutManager.VERTICAL);
+                            LinearLayoutManager layoutManager = new LinearLayoutManager(context, 1, false);
+                            layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                             rvPrice.setLayoutManager(layoutManager);
                             priceAdapter = new PriceBookingAdapter(context, priceItems);
                             rvPrice.setAdapter(priceAdapter);
@@ -167,10 +176,10 @@ public class CheckoutFoodActivity extends ApiActivity {
                             priceItems.add(new PriceBooking("Biaya Makanan", "IDR " + foodTotal));
                             priceItems.add(new PriceBooking("Biaya Kirim", "IDR " + shippingCost));
                             priceItems.add(new PriceBooking("Total Pembayaran", "IDR " + grandTotal));
-                            priceAdapter.a.a();
+                            priceAdapter.notifyDataSetChanged();
                         }
                     });
-                }else if(response.d_4 == HttpURLConnection.HTTP_UNAUTHORIZED){
+                }else if(response.code() == HttpURLConnection.HTTP_UNAUTHORIZED){
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -214,10 +223,10 @@ public class CheckoutFoodActivity extends ApiActivity {
         jsonShipment.put("phone", activity.edReceiverPhone.getText().toString());
         jsonShipment.put("cost", activity.shippingCost);
         jsonBody.put("shipment", jsonShipment);
-        y request = postRequest(jsonBody, marketplaceOrderUrl);
-        d_2 httpCall = httpClient.a(request);
+        Request request = postRequest(jsonBody, marketplaceOrderUrl);
+        Call httpCall = httpClient.newCall(request);
         CheckoutFoodCallback callback = new CheckoutFoodCallback(activity);
-        ((x) httpCall).a(callback);
+        httpCall.enqueue(callback);
     }
 
     @Override

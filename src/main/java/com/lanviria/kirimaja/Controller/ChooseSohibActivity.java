@@ -24,13 +24,12 @@ import app.handlers.ChooseSohibCallback;
 import app.handlers.ChooseSohibCallback2;
 import app.handlers.SohibItemClickListener;
 import app.handlers.SubConsoleListClickListener;
-import app.client.shared.widget.ListAdapter;
+import app.adapter.ListAdapter;
 
-import d.e.d.i_2;
+import com.google.gson.Gson;
 
-import f.d_2;
-import f.x;
-import f.y;
+import okhttp3.Call;
+import okhttp3.Request;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,11 +39,11 @@ import org.json.JSONObject;
 
 public class ChooseSohibActivity extends ApiActivity {
 
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
-    @BindView
+    @BindView(R.id.rvData)
     public RecyclerView rvData;
-    @BindView
+    @BindView(R.id.edSearch)
     public TextView edSearch;
 
     public Intent intent;
@@ -54,7 +53,7 @@ public class ChooseSohibActivity extends ApiActivity {
     public String token, cityName = "";
     public int bookingId;
     public ProgressDialog progressDialog;
-    public i_2 itemBuffer = new i_2();
+    public Gson itemBuffer = new Gson();
     public static final int DEFAULT_VALUE = 0;
 
     public ChooseSohibActivity() {
@@ -69,8 +68,8 @@ public class ChooseSohibActivity extends ApiActivity {
 
         toolbar.setTitle("Daftar Sohib");
         setSupportActionBar(toolbar);
-        q().m(true);
-        q().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         token = securePrefs.getString("KIRIMAJA_TOKEN", "");
         intent = getIntent();
@@ -79,19 +78,19 @@ public class ChooseSohibActivity extends ApiActivity {
             bookingId = intent.getIntExtra("bookingId", DEFAULT_VALUE);
         }
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
-        layoutManager.q1(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvData.setLayoutManager(layoutManager);
         rvData.setFocusable(false);
         sohibAdapter = new ChooseSohibAdapter(context, sohibs, token);
         rvData.setAdapter(sohibAdapter);
         ListAdapter listAdapter = new ListAdapter(getApplicationContext(), new SohibItemClickListener(this, sohibs));
-        rvData.q_2.add(listAdapter);
+        rvData.addOnItemTouchListener(listAdapter);
 
         edSearch.setText("");
         edSearch.setOnClickListener(new SubConsoleListClickListener(this));
         sohibs.clear();
-        sohibAdapter.a.a();
+        sohibAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -104,10 +103,10 @@ public class ChooseSohibActivity extends ApiActivity {
                 progressDialog = ProgressDialog.show(this, null, "Loading ...", true, false);
                 progressDialog.show();
                 sohibs.clear();
-                y request = getRequestWithAuth(deliveryPointUrl + "?districtName=" + districtName);
-                d_2 httpCall = httpClient.a(request);
+                Request request = getRequestWithAuth(deliveryPointUrl + "?districtName=" + districtName);
+                Call httpCall = httpClient.newCall(request);
                 ChooseSohibCallback2 callback = new ChooseSohibCallback2(this);
-                ((x) httpCall).a(callback);
+                httpCall.enqueue(callback);
             }
         }
     }
@@ -118,10 +117,10 @@ public class ChooseSohibActivity extends ApiActivity {
         activity.progressDialog.show();
         JSONObject jsonBody = new JSONObject();
         jsonBody.put("deliveryPoint", deliveryPointId);
-        y request = postRequest(jsonBody,bookingEditUrl + "?id=" + activity.bookingId);
-        d_2 httpCall = httpClient.a(request);
+        Request request = postRequest(jsonBody,bookingEditUrl + "?id=" + activity.bookingId);
+        Call httpCall = httpClient.newCall(request);
         ChooseSohibCallback callback = new ChooseSohibCallback(activity);
-        ((x) httpCall).a(callback);
+        httpCall.enqueue(callback);
     }
 
     @Override

@@ -8,16 +8,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.b.a_2;
+import butterknife.internal.Utils;
 
 import com.lanviria.kirimaja.R;
 
 public class ChooseSohibActivity_ViewBinding implements Unbinder {
 
     public ChooseSohibActivity_ViewBinding(ChooseSohibActivity target, View source) {
-       target.toolbar = (Toolbar)a_2.b(source,R.id.toolbar,"field \'toolbar\'", Toolbar.class);
-       target.rvData = (RecyclerView)a_2.b(source,R.id.rvData,"field \'rvData\'", RecyclerView.class);
-       target.edSearch = (TextView)a_2.b(source,R.id.edSearch,"field \'edSearch\'", TextView.class);
-       View btnSearch = a_2.b(source,R.id.btnSearch,"field \'btnSearch\'", TextView.class);
+       target.toolbar = (Toolbar)Utils.findRequiredViewAsType(source,R.id.toolbar,"field \'toolbar\'", Toolbar.class);
+       target.rvData = (RecyclerView)Utils.findRequiredViewAsType(source,R.id.rvData,"field \'rvData\'", RecyclerView.class);
+       target.edSearch = (TextView)Utils.findRequiredViewAsType(source,R.id.edSearch,"field \'edSearch\'", TextView.class);
+       View btnSearch = Utils.findRequiredViewAsType(source,R.id.btnSearch,"field \'btnSearch\'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

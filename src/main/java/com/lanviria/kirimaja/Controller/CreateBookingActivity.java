@@ -36,17 +36,19 @@ import com.lanviria.kirimaja.Model.Sohib;
 import com.lanviria.kirimaja.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import d.c.a.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.LazyHeaders;
 import app.base.ApiActivity;
 import app.handlers.CommodityLoadCallback;
 import app.handlers.CreateBookingCallback;
 import app.handlers.DismissDialogClickListener2;
 import app.handlers.PackageSubmitListener;
-import d.e.d.i_2;
+import com.google.gson.Gson;
 
-import f.d_2;
-import f.x;
-import f.y;
+import okhttp3.Call;
+import okhttp3.Request;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -57,73 +59,73 @@ import org.json.JSONObject;
 
 public class CreateBookingActivity extends ApiActivity {
 
-    @BindView
+    @BindView(R.id.constraintPickup)
     public ConstraintLayout constraintPickup;
-    @BindView
+    @BindView(R.id.constraintDropPoint)
     public ConstraintLayout constraintDropPoint;
-    @BindView
+    @BindView(R.id.constraintContentSohib)
     public ConstraintLayout constraintContentSohib;
-    @BindView
+    @BindView(R.id.constraintChoose)
     public ConstraintLayout constraintChoose;
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
-    @BindView
+    @BindView(R.id.btnListAddress)
     public TextView btnListAddress;
-    @BindView
+    @BindView(R.id.btnListAddressPickup)
     public TextView btnListAddressPickup;
-    @BindView
+    @BindView(R.id.btnReceiptAddress)
     public TextView btnReceiptAddress;
-    @BindView
+    @BindView(R.id.btnAddItem)
     public TextView btnAddItem;
-    @BindView
+    @BindView(R.id.btnNext)
     public Button btnNext;
-    @BindView
+    @BindView(R.id.btnAntar)
     public Button btnAntar;
-    @BindView
+    @BindView(R.id.btnPickup)
     public Button btnPickup;
-    @BindView
+    @BindView(R.id.tvName)
     public TextView tvName;
-    @BindView
+    @BindView(R.id.tvAddress)
     public TextView tvAddress;
-    @BindView
+    @BindView(R.id.tvSenderAddress)
     public TextView tvSenderAddress;
-    @BindView
+    @BindView(R.id.tvSenderKeterangan)
     public TextView tvSenderKeterangan;
-    @BindView
+    @BindView(R.id.edSenderKeterangan)
     public EditText edSenderKeterangan;
-    @BindView
+    @BindView(R.id.edPickupSch)
     public TextView edPickupSch;
-    @BindView
+    @BindView(R.id.imgAvatar)
     public ImageView imgAvatar;
-    @BindView
+    @BindView(R.id.edSenderName)
     public EditText edSenderName;
-    @BindView
+    @BindView(R.id.edSenderPhone)
     public EditText edSenderPhone;
-    @BindView
+    @BindView(R.id.edSenderAddress)
     public EditText edSenderAddress;
-    @BindView
+    @BindView(R.id.edSenderPostalCode)
     public EditText edSenderPostalCode;
-    @BindView
+    @BindView(R.id.edReceiverName)
     public EditText edReceiverName;
-    @BindView
+    @BindView(R.id.edReceiverPhone)
     public EditText edReceiverPhone;
-    @BindView
+    @BindView(R.id.edReceiverAddress)
     public EditText edReceiverAddress;
-    @BindView
+    @BindView(R.id.edReceiverPostalCode)
     public EditText edReceiverPostalCode;
-    @BindView
+    @BindView(R.id.edReceiverKecamatan)
     public TextView edReceiverKecamatan;
-    @BindView
+    @BindView(R.id.edSenderKecamatan)
     public TextView edSenderKecamatan;
-    @BindView
+    @BindView(R.id.edDropPoint)
     public TextView edDropPoint;
-    @BindView
+    @BindView(R.id.edPromoCode)
     public EditText edPromoCode;
     public AlertDialog.Builder dialogBuilder;
     public LayoutInflater layoutInflater;
     public View dialogView;
-    public i_2 helper = new i_2();
-    @BindView
+    public Gson helper = new Gson();
+    @BindView(R.id.rvItem)
     public RecyclerView rvItem;
     public Intent intent;
     public ProgressDialog progressDialog;
@@ -137,7 +139,7 @@ public class CreateBookingActivity extends ApiActivity {
     public String branchCode = "", userType, senderDistrict = "",  scheduleDate, scheduleTime, dropPointName="";
     public String bookingType = "Antar";
     public PackageAdapter packageAdapter;
-    @BindView
+    @BindView(R.id.textBadge)
     public TextView textBadge;
     public String token;
     public boolean newPickup;
@@ -170,9 +172,9 @@ public class CreateBookingActivity extends ApiActivity {
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
         toolbar.setTitle("Kirim");
-        v(toolbar);
-        q().m(true);
-        q().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         if(userType.equals("customer")){
             this.constraintDropPoint.setVisibility(View.GONE);
@@ -241,9 +243,9 @@ public class CreateBookingActivity extends ApiActivity {
         progressDialog = ProgressDialog.show(this, null, "Loading ...", true, false);
         progressDialog.show();
         commodities.clear();
-        y request = getRequestWithAuth(commoditiesUrl);
-        d_2 call = httpClient.a(request);
-        ((x) call).a(new CommodityLoadCallback(this));
+        Request request = getRequestWithAuth(commoditiesUrl);
+        Call call = httpClient.newCall(request);
+        call.enqueue(new CommodityLoadCallback(this));
     }
 
     public final void updateFormForBookingType() {
@@ -270,8 +272,8 @@ public class CreateBookingActivity extends ApiActivity {
         if(newPickup) textBadge.setVisibility(View.GONE);
         else textBadge.setVisibility(View.VISIBLE);
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
-        linearLayoutManager.q1(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
+        linearLayoutManager.setOrientation(1);
         rvItem.setLayoutManager(linearLayoutManager);
         // A new adapter is built on every call, but it wraps the same packages list, so packages
         // added earlier are kept when switching between Antar and Pickup.
@@ -684,16 +686,13 @@ public class CreateBookingActivity extends ApiActivity {
             // carries the user's bearer token.
             if(sohib.getIdentity_card() != null) {
                 String url = baseUrl + "api/user/profile?id=" + this.sohib.getIdentity_card().getId();
-                d.c.a.m.j.i_2.a_2 headersBuilder = new d.c.a.m.j.i_2.a_2();
-                headersBuilder.a("Authorization", "Bearer " + this.token);
-                headersBuilder.a("KA-APP-TOKEN", "YOUR_KA_APP_TOKEN");
-                d.c.a.m.j.i_2 headers = headersBuilder.b();
-                d.c.a.m.j.c_2 glideUrl = new d.c.a.m.j.c_2(url, headers);
-                d.c.a.b_2 requestBuilder = e_2.f(this).d(glideUrl);
+                LazyHeaders.Builder headersBuilder = new LazyHeaders.Builder();
+                headersBuilder.addHeader("Authorization", "Bearer " + this.token);
+                headersBuilder.addHeader("KA-APP-TOKEN", "YOUR_KA_APP_TOKEN");
+                LazyHeaders headers = headersBuilder.build();
+                GlideUrl glideUrl = new GlideUrl(url, headers);
                 // avatar is loaded without disk or memory caching
-                requestBuilder.s = d.c.a.m.i.b_2.NONE;
-                requestBuilder.o = false;
-                requestBuilder.i(imgAvatar);
+                Glide.with(this).load(glideUrl).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(imgAvatar);
             }
             this.tvName.setText(sohib.getFullname());
             this.tvAddress.setText(this.sohib.getAddress());
@@ -712,7 +711,7 @@ public class CreateBookingActivity extends ApiActivity {
     }
 
     @Override
-    public boolean u() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -758,9 +757,9 @@ public class CreateBookingActivity extends ApiActivity {
             jsonPromo.put("pickupStatus", false);
         }
 
-        y request = postRequest(jsonPromo, ApiActivity.getPromoUrl);
+        Request request = postRequest(jsonPromo, ApiActivity.getPromoUrl);
 
-        d_2 call = ApiActivity.httpClient.a(request);
-        ((x) call).a(new CreateBookingCallback(activity));
+        Call call = ApiActivity.httpClient.newCall(request);
+        call.enqueue(new CreateBookingCallback(activity));
     }
 }

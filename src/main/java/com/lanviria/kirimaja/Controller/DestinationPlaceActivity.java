@@ -22,7 +22,7 @@ import app.base.ApiActivity;
 import app.handlers.DestinationPlaceClickListener;
 import app.handlers.DestinationPlaceSearchCallback;
 import app.handlers.SearchClickListener;
-import app.shipping.client.ui.ListAdapter;
+import app.adapter.ListAdapter;
 
 import okhttp3.Call;
 import okhttp3.Request;

@@ -19,7 +19,7 @@ import app.handlers.DroppointAddClickListener;
 import app.handlers.DroppointEditCallback;
 import app.handlers.DroppointSaveClickListener;
 
-import d.e.d.i_2;
+import com.google.gson.Gson;
 
 import okhttp3.Call;
 import okhttp3.Request;
@@ -67,7 +67,7 @@ public class DroppointEditActivity extends ApiActivity {
 
     public DroppointEditActivity() {
         // the created instance is not kept
-        new i_2();
+        new Gson();
     }
 
     @Override

@@ -32,7 +32,6 @@ import app.handlers.GuestPickupClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.Objects;
 
 /**
@@ -97,17 +96,16 @@ public class GuestBookingActivity extends ApiActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_guest_booking);
-        Map bindings = ButterKnife.a;
         // Binding has to come after setContentView and before any bound field is used; the toolbar
         // is touched on the next line.
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
         this.context = this;
         this.toolbar.setTitle("Kirim");
-        v(this.toolbar);
-        q().m(true);
-        q().n(true);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
-        linearLayoutManager.q1(1);
+        setSupportActionBar(this.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
+        linearLayoutManager.setOrientation(1);
         this.rvItem.setLayoutManager(linearLayoutManager);
         PackageAdapter packageAdapter = new PackageAdapter(this.context, this.packages);
         this.adapter = packageAdapter;
@@ -165,7 +163,7 @@ public class GuestBookingActivity extends ApiActivity {
      * Always calls onBackPressed and returns true.
      */
     @Override
-    public boolean u() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }

@@ -30,7 +30,6 @@ import app.handlers.GuestDestinationClickListener4;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Second guest booking screen. It is prefilled from the GuestBooking passed as the "guest" extra
@@ -97,13 +96,12 @@ public class GuestBookingDetailActivity extends ApiActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_guest_booking_detail);
-        Map bindings = ButterKnife.a;
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
         this.context = this;
         this.toolbar.setTitle("Kirim");
-        v(this.toolbar);
-        q().m(true);
-        q().n(true);
+        setSupportActionBar(this.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         // The packages here come from the booking, so adding items is hidden on this screen.
         this.btnAddItem.setVisibility(View.GONE);
         Intent startIntent = getIntent();
@@ -138,8 +136,8 @@ public class GuestBookingDetailActivity extends ApiActivity {
         }
 
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
-        linearLayoutManager.q1(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
+        linearLayoutManager.setOrientation(1);
         this.rvItem.setLayoutManager(linearLayoutManager);
         // The adapter is given the raw details list, not the packages built above.
         PackageGuestAdapter packageGuestAdapter =
@@ -198,7 +196,7 @@ public class GuestBookingDetailActivity extends ApiActivity {
      * Always calls onBackPressed and returns true.
      */
     @Override
-    public boolean u() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }

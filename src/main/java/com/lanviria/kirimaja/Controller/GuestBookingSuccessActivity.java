@@ -15,8 +15,6 @@ import com.lanviria.kirimaja.R;
 import app.base.ApiActivity;
 import app.handlers.GuestBookingSuccessClickListener;
 
-import java.util.Map;
-
 /**
  * Final screen of the guest flow. Every value shown comes from intent extras.
  */
@@ -45,11 +43,10 @@ public class GuestBookingSuccessActivity extends ApiActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_guest_booking_success);
-        Map bindings = ButterKnife.a;
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
         this.intent = getIntent();
         this.toolbar.setTitle("Sukses");
-        v(toolbar);
+        setSupportActionBar(toolbar);
         // The "bookingCode" extra is required and is shown upper-cased, so "ab12" becomes "AB12".
         // A missing code throws in onCreate.
         this.tvBookingCode.setText(intent.getStringExtra("bookingCode").toUpperCase());
@@ -80,7 +77,7 @@ public class GuestBookingSuccessActivity extends ApiActivity {
      * Behaves the same as onBackPressed, so both exits leave the flow the same way.
      */
     @Override
-    public boolean u() {
+    public boolean onSupportNavigateUp() {
         Intent homeIntent = new Intent(getApplicationContext(), PraLoginActivity.class);
         homeIntent.setFlags(268468224);
         startActivity(homeIntent);

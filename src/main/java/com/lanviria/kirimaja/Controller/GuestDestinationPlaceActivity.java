@@ -22,15 +22,13 @@ import app.base.ApiActivity;
 import app.handlers.DestinationItemClickListener;
 import app.handlers.GuestDestinationCallback;
 import app.handlers.SearchDistrictClickListener;
-import app.recycler.RecyclerItemClickListener;
+import app.adapter.ListAdapter;
 
-import f.d_2;
-import f.x;
-import f.y;
+import okhttp3.Call;
+import okhttp3.Request;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -68,45 +66,44 @@ public class GuestDestinationPlaceActivity extends ApiActivity {
         // were given this same list object in onCreate.
         activity.destinations.clear();
         // Both requests are built, but only one of them is sent.
-        y searchDestinationRequest = postRequest(json, guestDestinationUrl);
+        Request searchDestinationRequest = postRequest(json, guestDestinationUrl);
         // pickup bookings search the pickup district list instead
-        y request = activity.bookingType.equals("Pickup") ? postRequest(json, kecamatanPickupUrl) : searchDestinationRequest;
-        d_2 call = httpClient.a(request);
+        Request request = activity.bookingType.equals("Pickup") ? postRequest(json, kecamatanPickupUrl) : searchDestinationRequest;
+        Call call = httpClient.newCall(request);
         GuestDestinationCallback callback = new GuestDestinationCallback(activity);
 
-        ((x) call).a(callback);
+        call.enqueue(callback);
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_destination_place);
-        Map bindings = ButterKnife.a;
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
         this.context = this;
         this.toolbar.setTitle("Pilih Kecamatan");
-        v(this.toolbar);
-        q().m(true);
-        q().n(true);
+        setSupportActionBar(this.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         Intent intent = getIntent();
         // Without the extra, bookingType stays "" and the general destination search is used.
         if (intent.hasExtra("bookingType")) {
             this.bookingType = intent.getStringExtra("bookingType");
         }
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
-        linearLayoutManager.q1(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
+        linearLayoutManager.setOrientation(1);
         this.rvData.setLayoutManager(linearLayoutManager);
         this.adapter = new DestinationPlaceAdapter(this.context, this.destinations);
         this.rvData.setAdapter(this.adapter);
         List<DestinationPlace> list = this.destinations;
         RecyclerView recyclerView = this.rvData;
-        RecyclerItemClickListener itemClickListener = new RecyclerItemClickListener(getApplicationContext(), new DestinationItemClickListener(this, list));
-        recyclerView.q_2.add(itemClickListener);
+        ListAdapter itemClickListener = new ListAdapter(getApplicationContext(), new DestinationItemClickListener(this, list));
+        recyclerView.addOnItemTouchListener(itemClickListener);
         this.btnSearch.setOnClickListener(new SearchDistrictClickListener(this));
     }
 
     @Override
-    public boolean u() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }

@@ -9,15 +9,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.lanviria.kirimaja.R;
 
 public class GuestDestinationPlaceActivity_ViewBinding implements Unbinder {
     public GuestDestinationPlaceActivity_ViewBinding(GuestDestinationPlaceActivity guestDestinationPlaceActivity, View view) {
-        guestDestinationPlaceActivity.toolbar = ViewFinder.findViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        guestDestinationPlaceActivity.edSearch = ViewFinder.findViewAsType(view, R.id.edSearch, "field 'edSearch'", EditText.class);
-        guestDestinationPlaceActivity.btnSearch = ViewFinder.findViewAsType(view, R.id.btnSearch, "field 'btnSearch'", TextView.class);
-        guestDestinationPlaceActivity.rvData = ViewFinder.findViewAsType(view, R.id.rvData, "field 'rvData'", RecyclerView.class);
+        guestDestinationPlaceActivity.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        guestDestinationPlaceActivity.edSearch = Utils.findRequiredViewAsType(view, R.id.edSearch, "field 'edSearch'", EditText.class);
+        guestDestinationPlaceActivity.btnSearch = Utils.findRequiredViewAsType(view, R.id.btnSearch, "field 'btnSearch'", TextView.class);
+        guestDestinationPlaceActivity.rvData = Utils.findRequiredViewAsType(view, R.id.rvData, "field 'rvData'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

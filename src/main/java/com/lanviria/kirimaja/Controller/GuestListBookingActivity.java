@@ -17,15 +17,13 @@ import com.lanviria.kirimaja.R;
 
 import app.base.ApiActivity;
 import app.handlers.GuestBookingListCallback;
-import d.e.d.i_2;
+import com.google.gson.Gson;
 
-import f.d_2;
-import f.x;
-import f.y;
+import okhttp3.Call;
+import okhttp3.Request;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Screen that lists guest bookings. The list starts empty, and the only request sent from here is
@@ -41,24 +39,23 @@ public class GuestListBookingActivity extends ApiActivity {
     public GuestListBookingAdapter adapter;
     public List<GuestBooking> bookings = new ArrayList<>();
     public ProgressDialog progressDialog;
-    public i_2 gson = new i_2();
+    public Gson gson = new Gson();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_guest_list_booking);
-        Map bindings = ButterKnife.a;
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
 
         context = this;
 
         toolbar.setTitle("Guest Order");
-        v(toolbar);
-        q().m(true);
-        q().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
-        layoutManager.q1(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+        layoutManager.setOrientation(1);
 
         rvData.setLayoutManager(layoutManager);
 
@@ -73,18 +70,18 @@ public class GuestListBookingActivity extends ApiActivity {
         progressDialog.show();
 
         // This request carries auth, unlike the master branch request on the sub-console screen.
-        y req = ApiActivity.getRequestWithAuth(ApiActivity.myOfferUrl);
-        d_2 call = httpClient.a(req);
+        Request req = ApiActivity.getRequestWithAuth(ApiActivity.myOfferUrl);
+        Call call = httpClient.newCall(req);
 
         GuestBookingListCallback callback = new GuestBookingListCallback(this);
-        ((x) call).a(callback);
+        call.enqueue(callback);
     }
 
     /**
      * Treats this as a back press and returns true so it counts as handled.
      */
     @Override
-    public boolean u() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }

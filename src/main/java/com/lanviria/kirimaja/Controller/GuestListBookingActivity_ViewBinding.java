@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.b.a_2;
+import butterknife.internal.Utils;
 
 import com.lanviria.kirimaja.R;
 
@@ -17,8 +17,8 @@ import com.lanviria.kirimaja.R;
 public class GuestListBookingActivity_ViewBinding implements Unbinder {
 
   public GuestListBookingActivity_ViewBinding(GuestListBookingActivity target, View source) {
-    target.toolbar = a_2.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.rvData = a_2.b(source, R.id.rvData, "field 'rvData'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.rvData = Utils.findRequiredViewAsType(source, R.id.rvData, "field 'rvData'", RecyclerView.class);
   }
 
   /**

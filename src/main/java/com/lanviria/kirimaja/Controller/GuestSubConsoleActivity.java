@@ -25,21 +25,19 @@ import app.handlers.BranchLoadCallback;
 import app.handlers.GuestSubConsoleClickListener;
 import app.handlers.GuestSubConsoleClickListener2;
 import app.handlers.PriceCallback;
-import app.widget.ListAdapter;
-import d.e.d.i_2;
+import app.adapter.ListAdapter;
+import com.google.gson.Gson;
 
-import f.c0;
-import f.d_2;
-import f.e_2;
-import f.t;
-import f.x;
-import f.y;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.MediaType;
+import okhttp3.Request;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -91,22 +89,21 @@ public class GuestSubConsoleActivity extends ApiActivity {
     public ProgressDialog progressDialog;
     public double price = 0;
     public Intent intent;
-    public i_2 gson = new i_2();
+    public Gson gson = new Gson();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_guest_sub_console);
-        Map bindings = ButterKnife.a;
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
 
         context = this;
         intent = getIntent();
 
         toolbar.setTitle("Sohib Terdekat");
-        v(toolbar);
-        q().m(true);
-        q().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         rvPrice.setHasFixedSize(true);
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
 
@@ -116,7 +113,7 @@ public class GuestSubConsoleActivity extends ApiActivity {
         rvPrice.setFocusable(false);
 
         // registers an item touch listener on the nearby list
-        rvPrice.q_2.add(new ListAdapter(getApplicationContext(), new GuestSubConsoleClickListener2(this, nearbySubConsoles)));
+        rvPrice.addOnItemTouchListener(new ListAdapter(getApplicationContext(), new GuestSubConsoleClickListener2(this, nearbySubConsoles)));
 
         //for intent from previous page
         branchDesc = intent.getStringExtra("branchDesc");
@@ -132,11 +129,11 @@ public class GuestSubConsoleActivity extends ApiActivity {
         ProgressDialog branchDialog = ProgressDialog.show(this, null, "Loading ...", true, false);
         branchDialog.show();
         // The master branch list is fetched without auth.
-        y request = ApiActivity.getRequestNoAuth(ApiActivity.masterBranchUrl);
-        d_2 call = httpClient.a(request);
+        Request request = ApiActivity.getRequestNoAuth(ApiActivity.masterBranchUrl);
+        Call call = httpClient.newCall(request);
 
         BranchLoadCallback callbackBranch = new BranchLoadCallback(this, branchDialog);
-        ((x) call).a(callbackBranch);
+        call.enqueue(callbackBranch);
 
         // The branch and nearby requests run at the same time, so either may finish first.
         try {
@@ -166,15 +163,15 @@ public class GuestSubConsoleActivity extends ApiActivity {
         jsonObject.put("destination", destination);
         jsonObject.put("origin", origin);
 
-        y req = ApiActivity.postRequest(jsonObject, ApiActivity.guestCheckRateUrl);
-        d_2 call = httpClient.a(req);
+        Request req = ApiActivity.postRequest(jsonObject, ApiActivity.guestCheckRateUrl);
+        Call call = httpClient.newCall(req);
 
         PriceCallback callback = new PriceCallback(act, progressDialog);
-        ((x) call).a(callback);
+        call.enqueue(callback);
     }
 
     @Override
-    public boolean u() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -189,12 +186,12 @@ public class GuestSubConsoleActivity extends ApiActivity {
 
         // Cleared before sending. The adapter is only notified after a 200 response.
         nearbySubConsoles.clear();
-        y req = ApiActivity.postRequest(jsonObject, ApiActivity.guestSubconsoleUrl);
-        d_2 call = httpClient.a(req);
+        Request req = ApiActivity.postRequest(jsonObject, ApiActivity.guestSubconsoleUrl);
+        Call call = httpClient.newCall(req);
 
-        ((x) call).a(new e_2() {
+        call.enqueue(new Callback() {
             @Override
-            public void b(d_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 // The dialog and snackbar are touched only through runOnUiThread.
                 runOnUiThread(new Runnable() {
                     @Override
@@ -206,29 +203,29 @@ public class GuestSubConsoleActivity extends ApiActivity {
             }
 
             @Override
-            public void a(d_2 call, c0 response) {
+            public void onResponse(Call call, Response response) throws IOException {
                 Runnable runnable = null;
                 // Only a 200 body is parsed. A 401 logs the session out, and any other status
                 // shows a retry message.
-                if (response.d_4 == HttpURLConnection.HTTP_OK) {
+                if (response.code() == HttpURLConnection.HTTP_OK) {
 
                     String responseData = null;
                     try {
-                        responseData = response.h.H();
+                        responseData = response.body().string();
 
                         // The body must be a JSON array. If parsing fails partway, items added
                         // before the failure are kept and the success branch still runs. A failure
                         // on the first element leads to "Data tidak ditemukan".
                         JSONArray jArrayData = new JSONArray(responseData);
                         jArrayData.toString();
-                        t json = ApiActivity.JSON;
+                        MediaType json = ApiActivity.JSON;
 
                         for (int i = 0; i < jArrayData.length(); i++) {
                             JSONObject obj = jArrayData.getJSONObject(i);
                             NearbySubConsole res = new NearbySubConsole();
                             // Each element is converted back to text and mapped to
                             // NearbySubConsole.
-                            res = gson.b(obj.toString(), NearbySubConsole.class);
+                            res = gson.fromJson(obj.toString(), NearbySubConsole.class);
                             nearbySubConsoles.add(res);
                         }
 
@@ -242,14 +239,14 @@ public class GuestSubConsoleActivity extends ApiActivity {
                             progressDialog.dismiss();
                             // An empty result shows a message instead of refreshing the grid.
                             if (nearbySubConsoles.size() != 0) {
-                                adapter.a.a();
+                                adapter.notifyDataSetChanged();
                             } else {
                                 showSnackbar("Data tidak ditemukan");
                             }
                         }
                     };
 
-                } else if (response.d_4 == HttpURLConnection.HTTP_UNAUTHORIZED) {
+                } else if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                     runnable = new Runnable() {
                         @Override
                         public void run() {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.b.a_2;
+import butterknife.internal.Utils;
 
 import com.lanviria.kirimaja.R;
 
@@ -20,13 +20,13 @@ import com.lanviria.kirimaja.R;
 public class GuestSubConsoleActivity_ViewBinding implements Unbinder {
 
   public GuestSubConsoleActivity_ViewBinding(GuestSubConsoleActivity target, View source) {
-    target.toolbar = a_2.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     // The field name and id differ here: tvBooking reads tvBookingCode.
-    target.tvBooking = a_2.b(source, R.id.tvBookingCode, "field 'tvBooking'", TextView.class);
-    target.tvSender = a_2.b(source, R.id.tvSender, "field 'tvSender'", TextView.class);
-    target.tvReceiver = a_2.b(source, R.id.tvReceiver, "field 'tvReceiver'", TextView.class);
-    target.btnNext = a_2.b(source, R.id.btnNext, "field 'btnNext'", Button.class);
-    target.rvPrice = a_2.b(source, R.id.rvPrice, "field 'rvPrice'", RecyclerView.class);
+    target.tvBooking = Utils.findRequiredViewAsType(source, R.id.tvBookingCode, "field 'tvBooking'", TextView.class);
+    target.tvSender = Utils.findRequiredViewAsType(source, R.id.tvSender, "field 'tvSender'", TextView.class);
+    target.tvReceiver = Utils.findRequiredViewAsType(source, R.id.tvReceiver, "field 'tvReceiver'", TextView.class);
+    target.btnNext = Utils.findRequiredViewAsType(source, R.id.btnNext, "field 'btnNext'", Button.class);
+    target.rvPrice = Utils.findRequiredViewAsType(source, R.id.rvPrice, "field 'rvPrice'", RecyclerView.class);
   }
 
   /**

@@ -15,25 +15,22 @@ import butterknife.ButterKnife;
 import com.lanviria.kirimaja.Model.NearbySubConsole;
 import com.lanviria.kirimaja.Model.Package;
 import com.lanviria.kirimaja.R;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.iid.InstanceIdResult;
 
 import app.base.ApiActivity;
 import app.handlers.ConfirmTermsClickListener;
 import app.handlers.GuestBookingCallback;
 import app.handlers.GuestSubconsoleTaskListener;
-import d.e.a.b.k.c0;
-import d.e.a.b.k.h_2;
-import d.e.a.b.k.j;
-import d.e.c.r.o;
-import d.e.c.r.w;
 
-import f.d_2;
-import f.x;
-import f.y;
+import okhttp3.Call;
+import okhttp3.Request;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -85,17 +82,16 @@ public class GuestSubConsoleSelectedActivity extends ApiActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_guest_sub_console_selected);
-        Map bindings = ButterKnife.a;
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
 
         //for intent from previous page
         intent = getIntent();
         context = this;
 
         toolbar.setTitle("Kirim Barang");
-        v(toolbar);
-        q().m(true);
-        q().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // This extra is required. If it is absent, subConsole is null and the getters below throw
         // NullPointerException.
@@ -104,13 +100,11 @@ public class GuestSubConsoleSelectedActivity extends ApiActivity {
         serviceFee = intent.getDoubleExtra("price", 0);
 
         // fetch the Firebase instance id asynchronously
-        w instanceIdStore = FirebaseInstanceId.i;
         // The instance id arrives asynchronously, so the listener may run after the screen is
         // already showing.
-        h_2<o> instanceIdTask = FirebaseInstanceId.getInstance(d.e.c.c_2.b()).f();
+        Task<InstanceIdResult> instanceIdTask = FirebaseInstanceId.getInstance(FirebaseApp.getInstance()).getInstanceId();
         GuestSubconsoleTaskListener taskListener = new GuestSubconsoleTaskListener(this);
-        c0<o> task = (c0<o>) instanceIdTask;
-        task.b(j.a, taskListener);
+        instanceIdTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD, taskListener);
 
         tvSender.setText(intent.getStringExtra("senderData"));
         tvReceiver.setText(intent.getStringExtra("receiverData"));
@@ -125,7 +119,7 @@ public class GuestSubConsoleSelectedActivity extends ApiActivity {
     }
 
     @Override
-    public boolean u() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -192,11 +186,11 @@ public class GuestSubConsoleSelectedActivity extends ApiActivity {
 
         jsonObjectMain.toString();
 
-        y req = ApiActivity.postRequest(jsonObjectMain, ApiActivity.guestBookingUrl);
-        d_2 call = httpClient.a(req);
+        Request req = ApiActivity.postRequest(jsonObjectMain, ApiActivity.guestBookingUrl);
+        Call call = httpClient.newCall(req);
 
         // The callback receives this call's own dialog.
         GuestBookingCallback callback = new GuestBookingCallback(act, progressDialog);
-        ((x) call).a(callback);
+        call.enqueue(callback);
     }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 
-import c.b.a_2;
+import butterknife.internal.Utils;
 
 import com.lanviria.kirimaja.R;
 
@@ -19,14 +19,14 @@ public class GuestSubConsoleSelectedActivity_ViewBinding implements Unbinder {
 
   public GuestSubConsoleSelectedActivity_ViewBinding(GuestSubConsoleSelectedActivity target, View source) {
     // Each field has an id of the same name, so renaming one means renaming both.
-    target.toolbar = a_2.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tvSender = a_2.b(source, R.id.tvSender, "field 'tvSender'", TextView.class);
-    target.tvReceiver = a_2.b(source, R.id.tvReceiver, "field 'tvReceiver'", TextView.class);
-    target.tvPrice = a_2.b(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
-    target.tvSohibName = a_2.b(source, R.id.tvSohibName, "field 'tvSohibName'", TextView.class);
-    target.tvSohibAddress = a_2.b(source, R.id.tvSohibAddress, "field 'tvSohibAddress'", TextView.class);
-    target.tvSohibKecamatan = a_2.b(source, R.id.tvSohibKecamatan, "field 'tvSohibKecamatan'", TextView.class);
-    target.btnNext = a_2.b(source, R.id.btnNext, "field 'btnNext'", Button.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvSender = Utils.findRequiredViewAsType(source, R.id.tvSender, "field 'tvSender'", TextView.class);
+    target.tvReceiver = Utils.findRequiredViewAsType(source, R.id.tvReceiver, "field 'tvReceiver'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
+    target.tvSohibName = Utils.findRequiredViewAsType(source, R.id.tvSohibName, "field 'tvSohibName'", TextView.class);
+    target.tvSohibAddress = Utils.findRequiredViewAsType(source, R.id.tvSohibAddress, "field 'tvSohibAddress'", TextView.class);
+    target.tvSohibKecamatan = Utils.findRequiredViewAsType(source, R.id.tvSohibKecamatan, "field 'tvSohibKecamatan'", TextView.class);
+    target.btnNext = Utils.findRequiredViewAsType(source, R.id.btnNext, "field 'btnNext'", Button.class);
   }
 
   /**

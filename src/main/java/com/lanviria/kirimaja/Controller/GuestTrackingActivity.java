@@ -20,14 +20,11 @@ import com.lanviria.kirimaja.R;
 
 import app.base.ApiActivity;
 import app.handlers.GuestTrackingCallback;
-import d.e.d.i_2;
-import util.StringUtils;
+import com.google.gson.Gson;
+import common.util.StringUtils;
 
-import f.d_2;
-import f.x;
-import f.y;
-
-import java.util.Map;
+import okhttp3.Call;
+import okhttp3.Request;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -54,7 +51,7 @@ public class GuestTrackingActivity extends ApiActivity {
     public TrackingConnoteAdapter adapter;
     public Context context;
     public TrackingConnote trackingConnote;
-    public i_2 gson = new i_2();
+    public Gson gson = new Gson();
     @BindView(R.id.constraintConnote)
     public NestedScrollView constraintConnote;
 
@@ -63,15 +60,14 @@ public class GuestTrackingActivity extends ApiActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_tracking_connote);
-        Map bindings = ButterKnife.a;
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
 
         context = this;
 
         toolbar.setTitle("Lacak Pengiriman");
-        v(toolbar);
-        q().m(true);
-        q().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // Hidden on open so the empty result panel is not shown before a search.
         constraintConnote.setVisibility(View.GONE);
@@ -106,16 +102,16 @@ public class GuestTrackingActivity extends ApiActivity {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("connote", connote);
 
-        y req = ApiActivity.postRequest(jsonObject, ApiActivity.guestTrackingUrl);
-        d_2 call = httpClient.a(req);
+        Request req = ApiActivity.postRequest(jsonObject, ApiActivity.guestTrackingUrl);
+        Call call = httpClient.newCall(req);
 
         GuestTrackingCallback callback = new GuestTrackingCallback(act);
-        ((x) call).a(callback);
+        call.enqueue(callback);
     }
 
 
     @Override
-    public boolean u() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }

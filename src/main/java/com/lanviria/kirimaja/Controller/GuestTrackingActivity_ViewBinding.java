@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.b.a_2;
+import butterknife.internal.Utils;
 
 import com.lanviria.kirimaja.R;
 
@@ -21,14 +21,14 @@ import com.lanviria.kirimaja.R;
 public class GuestTrackingActivity_ViewBinding implements Unbinder {
 
   public GuestTrackingActivity_ViewBinding(GuestTrackingActivity target, View source) {
-    target.toolbar = a_2.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.edSearch = a_2.b(source, R.id.edSearch, "field 'edSearch'", EditText.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.edSearch = Utils.findRequiredViewAsType(source, R.id.edSearch, "field 'edSearch'", EditText.class);
     // The activity uses this view only as a click target, so TextView is enough.
-    target.btnSearch = a_2.b(source, R.id.btnSearch, "field 'btnSearch'", TextView.class);
-    target.tvSender = a_2.b(source, R.id.tvSender, "field 'tvSender'", TextView.class);
-    target.tvReceiver = a_2.b(source, R.id.tvReceiver, "field 'tvReceiver'", TextView.class);
-    target.rvData = a_2.b(source, R.id.rvData, "field 'rvData'", RecyclerView.class);
-    target.constraintConnote = a_2.b(source, R.id.constraintConnote, "field 'constraintConnote'", NestedScrollView.class);
+    target.btnSearch = Utils.findRequiredViewAsType(source, R.id.btnSearch, "field 'btnSearch'", TextView.class);
+    target.tvSender = Utils.findRequiredViewAsType(source, R.id.tvSender, "field 'tvSender'", TextView.class);
+    target.tvReceiver = Utils.findRequiredViewAsType(source, R.id.tvReceiver, "field 'tvReceiver'", TextView.class);
+    target.rvData = Utils.findRequiredViewAsType(source, R.id.rvData, "field 'rvData'", RecyclerView.class);
+    target.constraintConnote = Utils.findRequiredViewAsType(source, R.id.constraintConnote, "field 'constraintConnote'", NestedScrollView.class);
   }
 
   /**

@@ -44,8 +44,8 @@ import app.handlers.FirebaseTokenListener;
 import app.handlers.HomeGreetingCallback;
 import app.handlers.HomeKapayBalanceCallback;
 import app.handlers.HomeProfileCallback;
-import app.core.common.listeners.RecyclerItemClickListener;
-import app.support.shared.util.StringUtils;
+import app.adapter.ListAdapter;
+import common.util.StringUtils;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -177,7 +177,7 @@ public class HomeActivity extends ApiActivity {
             constraintKapay.setVisibility(View.VISIBLE);
             //update recyclerview constraint
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) rvMenu.getLayoutParams();
-            params.i = constraintKapay.getId();
+            params.topToBottom = constraintKapay.getId();
             rvMenu.requestLayout();
 
             // The progress bar stays visible until HomeKapayBalanceCallback handles the wallet
@@ -191,8 +191,8 @@ public class HomeActivity extends ApiActivity {
             constraintKapay.setVisibility(View.GONE);
             //update recyclerview constraint
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) rvMenu.getLayoutParams();
-            params.i = constraintGreeting.getId();
-            params.k = constraintGreeting.getId();
+            params.topToBottom = constraintGreeting.getId();
+            params.bottomToBottom = constraintGreeting.getId();
             rvMenu.requestLayout();
         }
 
@@ -219,7 +219,7 @@ public class HomeActivity extends ApiActivity {
         // call.
         menuAdapter = new MenuAdapter(context, menus);
         rvMenu.addOnItemTouchListener(
-                new RecyclerItemClickListener(getApplicationContext(), new HomeMenuClickListener(this,menus)));
+                new ListAdapter(getApplicationContext(), new HomeMenuClickListener(this,menus)));
         rvMenu.setLayoutManager(mLayoutManager);
         rvMenu.setAdapter(menuAdapter);
         rvMenu.setFocusable(false);
@@ -234,7 +234,7 @@ public class HomeActivity extends ApiActivity {
         this.analytics = FirebaseAnalytics.getInstance(this);
 
         // Home Welcome
-        Bundle bundle = StringUtils.bundleOf("home_view", "home_view");
+        Bundle bundle = StringUtils.createBundle("home_view", "home_view");
         analytics.logEvent("home_view", bundle);
 
         // This runs after the defaultFlag branch, so a logged-out user has the Kapay panel hidden
@@ -245,7 +245,7 @@ public class HomeActivity extends ApiActivity {
         setupListeners();
 
         fetchNews();
-        rvNews.addOnItemTouchListener(new RecyclerItemClickListener(getApplicationContext(), new NewsBannerClickListener(this, news)));
+        rvNews.addOnItemTouchListener(new ListAdapter(getApplicationContext(), new NewsBannerClickListener(this, news)));
 
         fetchCartCounts();
         // A pull refresh reloads only the cart counts, not the news or the profile.
@@ -274,14 +274,14 @@ public class HomeActivity extends ApiActivity {
 
             constraintKapay.setVisibility(View.GONE);
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) rvMenu.getLayoutParams();
-            params.i = constraintGreeting.getId();
-            params.k = constraintGreeting.getId();
+            params.topToBottom = constraintGreeting.getId();
+            params.bottomToBottom = constraintGreeting.getId();
             rvMenu.requestLayout();
         } else {
 
-            this.getSupportActionBar().o(R.drawable.ic_account);
-            this.getSupportActionBar().m(true);
-            this.getSupportActionBar().n(true);
+            this.getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_account);
+            this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            this.getSupportActionBar().setDisplayShowHomeEnabled(true);
 
             // Logged-in users get the stored greeting right away. A missing key shows an empty
             // greeting.
@@ -302,8 +302,8 @@ public class HomeActivity extends ApiActivity {
     }
 
     public final void setupListeners(){
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
-        layoutManager.q1(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+        layoutManager.setOrientation(1);
         rvNews.setLayoutManager(layoutManager);
         rvNews.setFocusable(false);
         newsAdapter = new NewsAdapter(context, news);
@@ -397,7 +397,7 @@ public class HomeActivity extends ApiActivity {
         Task<InstanceIdResult> fcidi_get_i = fciid.getInstanceId();
         Executor fcidi_get_e = TaskExecutors.MAIN_THREAD;
         FirebaseTokenListener tokenListener = new  FirebaseTokenListener(this);
-        fcidi_get_i.b(fcidi_get_e,tokenListener);
+        fcidi_get_i.addOnCompleteListener(fcidi_get_e,tokenListener);
 
     }
 
@@ -544,7 +544,7 @@ public class HomeActivity extends ApiActivity {
                 @Override
                 public void onClick(View v) {
                     // Home Cart
-                    Bundle bundle = StringUtils.bundleOf("home_cart", "home_cart");
+                    Bundle bundle = StringUtils.createBundle("home_cart", "home_cart");
                     analytics.logEvent("home_cart", bundle);
 
                     startActivity(new Intent(HomeActivity.this.getApplicationContext(), MyCartPaymentActivity.class));
@@ -559,7 +559,7 @@ public class HomeActivity extends ApiActivity {
                 @Override
                 public void onClick(View v) {
                     // Home Pickup
-                    Bundle bundle = StringUtils.bundleOf("home_requestpickup", "home_requestpickup");
+                    Bundle bundle = StringUtils.createBundle("home_requestpickup", "home_requestpickup");
                     analytics.logEvent("home_requestpickup", bundle);
 
                     startActivity(new Intent(HomeActivity.this.getApplicationContext(), MyBookingPickupActivity.class));
@@ -580,7 +580,7 @@ public class HomeActivity extends ApiActivity {
         // logged-in users.
         if (id == android.R.id.home) {
             // Home Profile
-            Bundle bundle = StringUtils.bundleOf("home_profile", "home_profile");
+            Bundle bundle = StringUtils.createBundle("home_profile", "home_profile");
             analytics.logEvent("home_profile", bundle);
 
             Intent it;

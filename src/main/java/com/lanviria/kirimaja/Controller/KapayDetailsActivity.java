@@ -31,10 +31,11 @@ import app.handlers.KapayHistoryCallback;
 import app.handlers.KapayPinClickListener;
 import app.handlers.KapayTopUpClickListener;
 
-import app.util.common.text.StringUtils;
+import common.util.StringUtils;
 
 import okhttp3.Request;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.text.SimpleDateFormat;
@@ -133,8 +134,8 @@ public class KapayDetailsActivity extends ApiActivity {
         startDateDisplay = displayDateFormat.format(startDate);
         endDateDisplay = displayDateFormat.format(endDate);
 
-        StringUtils.setStyledText(StringUtils.createLabel("Tanggal Awal : "),startDateDisplay, tvStartDate);
-        StringUtils.setStyledText(StringUtils.createLabel("Tanggal Akhir : "),endDateDisplay, tvEndDate);
+        StringUtils.setLabelText(StringUtils.builder("Tanggal Awal : "),startDateDisplay, tvStartDate);
+        StringUtils.setLabelText(StringUtils.builder("Tanggal Akhir : "),endDateDisplay, tvEndDate);
 
         btnOpenDate.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -156,7 +157,7 @@ public class KapayDetailsActivity extends ApiActivity {
 
                 calendar.setWeekOffset(1);
 
-                calendar.c(today, nextDate);
+                calendar.setSelectedDateRange(today, nextDate);
 
                 // The chosen range goes to KapayDateRangeListener together with this activity.
                 calendar.setCalendarListener(new KapayDateRangeListener(KapayDetailsActivity.this));
@@ -209,7 +210,7 @@ public class KapayDetailsActivity extends ApiActivity {
         // The dialog is indeterminate and cannot be cancelled. enqueue returns at once and
         // KapayBalanceCallback runs later on an OkHttp thread.
         progressDialog = ProgressDialog.show(this, null, "Loading ...", true, false);
-        JSONObject postBody = StringUtils.newLoadingRequestBody(progressDialog);
+        JSONObject postBody = StringUtils.newJsonObject(progressDialog);
         Request request = postRequest(postBody, walletUrl);
         httpClient.newCall(request).enqueue(new KapayBalanceCallback(this));
 
@@ -228,7 +229,7 @@ public class KapayDetailsActivity extends ApiActivity {
      * Static, so listeners and callbacks can call it with the activity. Both dates are expected in
      * yyyy-MM-dd form, as in startDateApi and endDateApi.
      */
-    public static void loadHistory(KapayDetailsActivity activity, String startDate, String endDate){
+    public static void loadHistory(KapayDetailsActivity activity, String startDate, String endDate) throws JSONException {
 
         activity.progressDialog = ProgressDialog.show(activity, null, "Loading ...", true, false);
         activity.progressDialog.show();

@@ -16,13 +16,13 @@ import butterknife.ButterKnife;
 import com.lanviria.kirimaja.R;
 
 import app.base.ApiActivity;
-import app.main.core.handlers.KapayLoginCallback;
 import app.handlers.KapayRegisterCallback;
+import app.handlers.KapayRegisterCallback2;
 import app.handlers.KapayRegisterClickListener;
 import app.handlers.KapayTermsCheckListener;
 import app.handlers.KapayTermsClickListener;
 
-import app.util.common.text.StringUtils;
+import common.util.StringUtils;
 
 import okhttp3.Request;
 
@@ -86,7 +86,7 @@ public class KapayRegisterActivity extends ApiActivity {
      */
     public static void register(KapayRegisterActivity activity) throws JSONException {
         activity.progressDialog = ProgressDialog.show(activity, null, "Loading ...", true, false);
-        JSONObject postBody = StringUtils.newLoadingRequestBody(activity.progressDialog);
+        JSONObject postBody = StringUtils.newJsonObject(activity.progressDialog);
         postBody.put("phone", activity.phoneNumber);
         Request request = postRequest(postBody, walletValidateUrl);
         httpClient.newCall(request).enqueue(new KapayRegisterCallback(activity));
@@ -94,14 +94,14 @@ public class KapayRegisterActivity extends ApiActivity {
 
     /**
      * Same body as register, but posted to walletPhoneChallengeUrl and handled by
-     * KapayLoginCallback.
+     * KapayRegisterCallback2.
      */
     public static void login(KapayRegisterActivity activity) throws JSONException {
         activity.progressDialog = ProgressDialog.show(activity, null, "Loading ...", true, false);
-        JSONObject postBody = StringUtils.newLoadingRequestBody(activity.progressDialog);
+        JSONObject postBody = StringUtils.newJsonObject(activity.progressDialog);
         postBody.put("phone", activity.phoneNumber);
         Request request = postRequest(postBody, walletPhoneChallengeUrl);
-        httpClient.newCall(request).enqueue(new KapayLoginCallback(activity));
+        httpClient.newCall(request).enqueue(new KapayRegisterCallback2(activity));
     }
 
 

@@ -20,9 +20,9 @@ import butterknife.ButterKnife;
 import com.lanviria.kirimaja.R;
 
 import app.base.ApiActivity;
-import app.main.core.handlers.KapayAccountCheckCallback;
+import app.handlers.KapayRegisterCallback3;
 
-import app.util.common.text.StringUtils;
+import common.util.StringUtils;
 
 import okhttp3.Request;
 
@@ -197,12 +197,12 @@ public class KapayRegisterFormActivity extends ApiActivity {
      */
     public static void checkAccount(KapayRegisterFormActivity activity) throws JSONException {
         activity.progressDialog = ProgressDialog.show(activity, null, "Loading ...", true, false);
-        JSONObject postBody = StringUtils.newLoadingRequestBody(activity.progressDialog);
+        JSONObject postBody = StringUtils.newJsonObject(activity.progressDialog);
 
-        StringUtils.putFieldValue(activity.edPhone, postBody, "phone");
+        StringUtils.putText(activity.edPhone, postBody, "phone");
 
         Request request = postRequest(postBody, walletPhoneChallengeUrl);
-        httpClient.newCall(request).enqueue(new KapayAccountCheckCallback(activity));
+        httpClient.newCall(request).enqueue(new KapayRegisterCallback3(activity));
     }
 
 

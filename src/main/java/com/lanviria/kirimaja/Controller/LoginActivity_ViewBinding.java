@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import bindings.support.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.lanviria.kirimaja.R;
 
@@ -19,12 +19,16 @@ public class LoginActivity_ViewBinding implements Unbinder {
    * the field name.
    */
   public LoginActivity_ViewBinding(LoginActivity target, View source) {
-    target.edUsername = ViewFinder.findViewAsType(source, R.id.edUsername, "field 'edUsername'", EditText.class);
-    target.edPassword = ViewFinder.findViewAsType(source, R.id.edPassword, "field 'edPassword'", EditText.class);
-    target.btnLogin = ViewFinder.findViewAsType(source, R.id.btnLogin, "field 'btnLogin'", Button.class);
-    target.btnRegister = ViewFinder.findViewAsType(source, R.id.btnRegister, "field 'btnRegister'", Button.class);
-    target.tvVersion = ViewFinder.findViewAsType(source, R.id.tvVersion, "field 'tvVersion'", TextView.class);
-    target.tvForgotPassword = ViewFinder.findViewAsType(source, R.id.tvForgotPassword, "field 'tvForgotPassword'", TextView.class);
-    target.btnView = ViewFinder.findViewAsType(source, R.id.btnView, "field 'btnView'", ImageView.class);
+    target.edUsername = Utils.findRequiredViewAsType(source, R.id.edUsername, "field 'edUsername'", EditText.class);
+    target.edPassword = Utils.findRequiredViewAsType(source, R.id.edPassword, "field 'edPassword'", EditText.class);
+    target.btnLogin = Utils.findRequiredViewAsType(source, R.id.btnLogin, "field 'btnLogin'", Button.class);
+    target.btnRegister = Utils.findRequiredViewAsType(source, R.id.btnRegister, "field 'btnRegister'", Button.class);
+    target.tvVersion = Utils.findRequiredViewAsType(source, R.id.tvVersion, "field 'tvVersion'", TextView.class);
+    target.tvForgotPassword = Utils.findRequiredViewAsType(source, R.id.tvForgotPassword, "field 'tvForgotPassword'", TextView.class);
+    target.btnView = Utils.findRequiredViewAsType(source, R.id.btnView, "field 'btnView'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

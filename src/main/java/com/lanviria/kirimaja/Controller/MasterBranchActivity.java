@@ -25,11 +25,10 @@ import app.base.ApiActivity;
 import app.handlers.BranchListCallback;
 import app.handlers.BranchSelectListener;
 import app.handlers.MasterBranchQueryListener;
-import app.core.ui.listeners.ListAdapter;
-import app.data.json.ItemBuffer;
+import app.adapter.ListAdapter;
+import com.google.gson.Gson;
 
-import http.AsyncCall;
-import http.Request;
+import okhttp3.Request;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +48,7 @@ public class MasterBranchActivity extends ApiActivity implements Filterable {
     public ProgressDialog progressDialog;
     public SearchView searchView;
     public Toolbar toolbar;
-    public ItemBuffer gson;
+    public Gson gson;
     public FirebaseAnalytics analytics;
 
     @BindView(R.id.rvData) public RecyclerView rvData;
@@ -62,7 +61,7 @@ public class MasterBranchActivity extends ApiActivity implements Filterable {
             // since both were given this list in onCreate.
             branches.clear();
             branches.addAll((List) filterResults.values);
-            adapter.a.a();
+            adapter.notifyDataSetChanged();
         }
 
         @Override
@@ -94,7 +93,7 @@ public class MasterBranchActivity extends ApiActivity implements Filterable {
     public MasterBranchActivity() {
         this.branches = new ArrayList<>();
         this.allBranches = new ArrayList<>();
-        this.gson = new ItemBuffer();
+        this.gson = new Gson();
     }
 
     @Override
@@ -106,11 +105,11 @@ public class MasterBranchActivity extends ApiActivity implements Filterable {
         context = this;
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         searchView = (SearchView) findViewById(R.id.edMonth);
-        v(toolbar);
+        setSupportActionBar(toolbar);
         // Obtain the FirebaseAnalytics instance.
         analytics = FirebaseAnalytics.getInstance(this);
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(1, false);
-        ((LinearLayoutManager) mLayoutManager).q1(1);
+        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this, 1, false);
+        ((LinearLayoutManager) mLayoutManager).setOrientation(1);
         rvData.setLayoutManager(mLayoutManager);
         rvData.setFocusable(false);
         adapter = new MasterBranchAdapter(context, branches);
@@ -118,14 +117,14 @@ public class MasterBranchActivity extends ApiActivity implements Filterable {
         // The item click listener gets the same list as the adapter. A tapped position therefore
         // indexes the row currently shown, also after filtering.
         List data = branches;
-        rvData.q_2.add(new ListAdapter(getApplicationContext(), new BranchSelectListener(this, data)));
+        rvData.addOnItemTouchListener(new ListAdapter(getApplicationContext(), new BranchSelectListener(this, data)));
 
         // Indeterminate and not cancelable, so the user cannot dismiss it and it stays until code
         // dismisses it.
         this.progressDialog = ProgressDialog.show(this, null, "Loading ...", true, false);
         this.progressDialog.show();
         Request request = ApiActivity.getRequestNoAuth(ApiActivity.masterBranchUrl);
-        ((AsyncCall) ApiActivity.httpClient.newCall(request)).enqueue(new BranchListCallback(this));
+        ApiActivity.httpClient.newCall(request).enqueue(new BranchListCallback(this));
 
         searchView.setOnQueryTextListener(new MasterBranchQueryListener(this));
 
@@ -167,12 +166,12 @@ public class MasterBranchActivity extends ApiActivity implements Filterable {
         Bundle params = new Bundle();
         params.putString("screen_name", "PilihDropLoc");
         params.putString("screen_class", "PilihDropLoc");
-        analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, params);
+        analytics.logEvent("screen_view", params);
 
         params = new Bundle();
         params.putString("screen_name", "DropoffActivity");
         params.putString("screen_class", "DropoffActivity");
-        analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, params);
+        analytics.logEvent("screen_view", params);
 
     }
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import bindings.support.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.lanviria.kirimaja.R;
 
@@ -16,6 +16,10 @@ public class MasterBranchActivity_ViewBinding implements Unbinder {
    * binding.
    */
   public MasterBranchActivity_ViewBinding(MasterBranchActivity target, View source) {
-    target.rvData = ViewFinder.findViewAsType(source, R.id.rvData, "field 'rvData'", RecyclerView.class);
+    target.rvData = Utils.findRequiredViewAsType(source, R.id.rvData, "field 'rvData'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -22,15 +22,14 @@ import app.base.ApiActivity;
 import app.handlers.DropPointItemClickListener;
 import app.handlers.MasterDropPointBranchClickListener;
 import app.handlers.MasterDropPointClickListener;
-import app.core.ui.listeners.ListAdapter;
-import app.data.json.ItemBuffer;
+import app.adapter.ListAdapter;
+import com.google.gson.Gson;
 
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
-import http.AsyncCall;
-import http.MediaType;
-import http.Request;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
+import okhttp3.MediaType;
+import okhttp3.Request;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -50,7 +49,7 @@ public class MasterDropPointActivity extends ApiActivity {
     public ProgressDialog progressDialog;
     public static final int DEFAULT_CODE =0;
     public String token, cityCode;
-    public ItemBuffer gson;
+    public Gson gson;
     public List<MasterDropPoint> dropPoints;
     public List<MasterDropPoint> allDropPoints;
     public MasterDropPointAdapter adapter;
@@ -62,7 +61,7 @@ public class MasterDropPointActivity extends ApiActivity {
     public MasterDropPointActivity() {
         this.dropPoints = new ArrayList<>();
         this.allDropPoints = new ArrayList<>();
-        this.gson = new ItemBuffer();
+        this.gson = new Gson();
     }
 
     @Override
@@ -72,23 +71,23 @@ public class MasterDropPointActivity extends ApiActivity {
         ButterKnife.bind(this, getWindow().getDecorView());
         context = this;
         toolbar.setTitle("Daftar Drop Point");
-        v(toolbar);
-        q().m(true);
-        q().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         // Falls back to "" when no token is stored. The adapter gets whatever value is read here
         // at creation.
         token = securePrefs.getString("KIRIMAJA_TOKEN", "");
 
         // setup RecycleView
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(1, false);
-        ((LinearLayoutManager) mLayoutManager).q1(1);
+        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this, 1, false);
+        ((LinearLayoutManager) mLayoutManager).setOrientation(1);
         rvData.setLayoutManager(mLayoutManager);
         rvData.setFocusable(false);
         adapter = new MasterDropPointAdapter(context, dropPoints, token);
         rvData.setAdapter(adapter);
         List data = dropPoints;
 
-        rvData.q_2.add(new ListAdapter(getApplicationContext(), new DropPointItemClickListener(this, data)));
+        rvData.addOnItemTouchListener(new ListAdapter(getApplicationContext(), new DropPointItemClickListener(this, data)));
 
         edSearch.setOnClickListener(new MasterDropPointBranchClickListener(this));
         btnSearch.setOnClickListener(new MasterDropPointClickListener(this));
@@ -107,13 +106,13 @@ public class MasterDropPointActivity extends ApiActivity {
         dropPoints.clear();
         allDropPoints.clear();
         Request request = ApiActivity.getRequestWithAuth(ApiActivity.deliveryPointUrl + "?cityCode=" + cityCode);
-        ((AsyncCall) ApiActivity.httpClient.newCall(request)).enqueue(new HttpCallback() {
+        ApiActivity.httpClient.newCall(request).enqueue(new Callback() {
             @Override
-            public void onResponse(HttpRequest call, HttpResponse response) {
+            public void onResponse(Call call, Response response) throws IOException {
                 // Only a 200 response is parsed. Every other status shows the generic retry
                 // message.
-                if (response.code == 200) {
-                    String json = response.body.string();
+                if (response.code() == 200) {
+                    String json = response.body().string();
                     MediaType mediaType = ApiActivity.jsonMediaType;
                     try {
                         // Each array element is added to both lists. If parsing stops partway, the
@@ -137,7 +136,7 @@ public class MasterDropPointActivity extends ApiActivity {
                             // An empty result shows a not-found message instead of refreshing the
                             // list.
                             if (dropPoints.size() != 0) {
-                                adapter.a.a();
+                                adapter.notifyDataSetChanged();
                             } else {
                                 showSnackbar("Lokasi tidak ditemukan");
                             }
@@ -155,7 +154,7 @@ public class MasterDropPointActivity extends ApiActivity {
             }
 
             @Override
-            public void onFailure(HttpRequest call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

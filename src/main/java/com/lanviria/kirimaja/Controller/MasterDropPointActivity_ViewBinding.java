@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import bindings.support.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.lanviria.kirimaja.R;
 
@@ -18,9 +18,13 @@ public class MasterDropPointActivity_ViewBinding implements Unbinder {
    * TextView, so the layout may use any TextView subclass for either, a Button included.
    */
   public MasterDropPointActivity_ViewBinding(MasterDropPointActivity target, View source) {
-    target.rvData = ViewFinder.findViewAsType(source, R.id.rvData, "field 'rvData'", RecyclerView.class);
-    target.toolbar = ViewFinder.findViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.edSearch = ViewFinder.findViewAsType(source, R.id.edSearch, "field 'edSearch'", TextView.class);
-    target.btnSearch = ViewFinder.findViewAsType(source, R.id.btnSearch, "field 'btnSearch'", TextView.class);
+    target.rvData = Utils.findRequiredViewAsType(source, R.id.rvData, "field 'rvData'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.edSearch = Utils.findRequiredViewAsType(source, R.id.edSearch, "field 'edSearch'", TextView.class);
+    target.btnSearch = Utils.findRequiredViewAsType(source, R.id.btnSearch, "field 'btnSearch'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

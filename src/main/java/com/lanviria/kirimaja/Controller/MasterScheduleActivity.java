@@ -20,16 +20,15 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.base.ApiActivity;
 import app.handlers.SchedulePickItemClickListener;
-import app.support.common.helpers.StringUtils;
-import app.core.ui.listeners.ListAdapter;
-import app.data.json.ItemBuffer;
+import common.util.StringUtils;
+import app.adapter.ListAdapter;
+import com.google.gson.Gson;
 
-import http.AsyncCall;
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
-import http.MediaType;
-import http.Request;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
+import okhttp3.MediaType;
+import okhttp3.Request;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -49,7 +48,7 @@ public class MasterScheduleActivity extends ApiActivity {
     public MasterScheduleAdapter adapter;
     public ProgressDialog progressDialog;
     public Intent intent;
-    public ItemBuffer gson;
+    public Gson gson;
     public String district, day;
     public List<Schedule> schedules;
     @BindView(R.id.rvData) public RecyclerView rvData;
@@ -59,7 +58,7 @@ public class MasterScheduleActivity extends ApiActivity {
 
     public MasterScheduleActivity(){
         this.schedules = new ArrayList<>();
-        this.gson = new ItemBuffer();
+        this.gson = new Gson();
     }
 
     @Override
@@ -68,9 +67,9 @@ public class MasterScheduleActivity extends ApiActivity {
         setContentView(R.layout.activity_master_schedule);
         ButterKnife.bind(this, getWindow().getDecorView());
         toolbar.setTitle("Pilih Jadwal Pick-up");
-        v(toolbar);
-        q().m(true);
-        q().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         intent = getIntent();
         // Null when the extra is missing; fetchSchedules shows what the request body then
@@ -125,8 +124,8 @@ public class MasterScheduleActivity extends ApiActivity {
      */
     public final void setupRecyclerView(){
 
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(1, false);
-        ((LinearLayoutManager) mLayoutManager).q1(1);
+        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this, 1, false);
+        ((LinearLayoutManager) mLayoutManager).setOrientation(1);
         rvData.setLayoutManager(mLayoutManager);
         rvData.setFocusable(false);
 
@@ -134,7 +133,7 @@ public class MasterScheduleActivity extends ApiActivity {
         rvData.setAdapter(adapter);
 
         List data = schedules;
-        rvData.q_2.add(new ListAdapter(getApplicationContext(), new SchedulePickItemClickListener(this, data)));
+        rvData.addOnItemTouchListener(new ListAdapter(getApplicationContext(), new SchedulePickItemClickListener(this, data)));
 
 
         try {
@@ -162,16 +161,16 @@ public class MasterScheduleActivity extends ApiActivity {
         body.put("kecamatan", district);
         body.put("day", day);
         Request request = ApiActivity.postRequest(body, ApiActivity.jadwalPickupUrl);
-        ((AsyncCall) ApiActivity.httpClient.newCall(request)).enqueue(new HttpCallback() {
+        ApiActivity.httpClient.newCall(request).enqueue(new Callback() {
 
             @Override
-            public void onResponse(HttpRequest call, HttpResponse response) {
+            public void onResponse(Call call, Response response) throws IOException {
 
                 // A 200 response carries the schedule array and a 406 response carries a message
                 // to show. Any other status gets the generic retry text.
-                if (response.code == 200) {
+                if (response.code() == 200) {
 
-                    String json = response.body.string();
+                    String json = response.body().string();
                     MediaType mediaType = ApiActivity.jsonMediaType;
 
                     try {
@@ -196,17 +195,17 @@ public class MasterScheduleActivity extends ApiActivity {
                             // An empty list means there is no schedule for that day or the
                             // district is outside pick-up coverage; the message says both.
                             if (schedules.size() != 0) {
-                                adapter.a.a();
+                                adapter.notifyDataSetChanged();
                             } else {
                                 showSnackbar("Jadwal tidak tersedia atau lokasi anda tidak ter-cover layanan pick-up");
                             }
                         }
                     });
-                } else if(response.code == 406){
+                } else if(response.code() == 406){
 
                     // Shows the body's "message" field. "Unknown Error" is shown when that field
                     // is absent or the body is not JSON.
-                    String error = response.body.string();
+                    String error = response.body().string();
                     String errMsg = "Unknown Error";
 
                     try {
@@ -242,7 +241,7 @@ public class MasterScheduleActivity extends ApiActivity {
             }
 
             @Override
-            public void onFailure(HttpRequest call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import bindings.support.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.lanviria.kirimaja.R;
 
@@ -18,9 +18,13 @@ public class MasterScheduleActivity_ViewBinding implements Unbinder {
    * each id must resolve to a view of the stated class.
    */
   public MasterScheduleActivity_ViewBinding(MasterScheduleActivity target, View source) {
-    target.toolbar = ViewFinder.findViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.btnToday = ViewFinder.findViewAsType(source, R.id.btnToday, "field 'btnToday'", Button.class);
-    target.btnTommorow = ViewFinder.findViewAsType(source, R.id.btnTommorow, "field 'btnTommorow'", Button.class);
-    target.rvData = ViewFinder.findViewAsType(source, R.id.rvData, "field 'rvData'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.btnToday = Utils.findRequiredViewAsType(source, R.id.btnToday, "field 'btnToday'", Button.class);
+    target.btnTommorow = Utils.findRequiredViewAsType(source, R.id.btnTommorow, "field 'btnTommorow'", Button.class);
+    target.rvData = Utils.findRequiredViewAsType(source, R.id.rvData, "field 'rvData'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -24,7 +24,7 @@ import com.lanviria.kirimaja.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 
-import app.adapters.RecyclerItemClickListener;
+import app.adapter.ListAdapter;
 import app.base.ApiActivity;
 import app.handlers.BranchClickListener;
 import app.handlers.DropPointItemClickListener2;
@@ -110,8 +110,8 @@ public class MasterSubConsoleActivity extends ApiActivity  {
         this.context = this;
         toolbar.setTitle("Pilih Drop Point / Sub-Console");
         setSupportActionBar(toolbar);
-        getSupportActionBar().m(true);
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         analytics = FirebaseAnalytics.getInstance(this);
 
         // The drop-point panel is shown first, matching the default mode of "DropPoint".
@@ -173,7 +173,7 @@ public class MasterSubConsoleActivity extends ApiActivity  {
 
         // Taps are resolved against `dropPoints`, so this must be the same list the adapter
         // displays.
-        rvData.addOnItemTouchListener(new RecyclerItemClickListener(getApplicationContext(), new DropPointItemClickListener2(this, dropPoints)));
+        rvData.addOnItemTouchListener(new ListAdapter(getApplicationContext(), new DropPointItemClickListener2(this, dropPoints)));
 
         if(mode.equals("DropPoint")){
             tvTitle.setText("Pilih Kota Drop Point");

@@ -18,7 +18,7 @@ import com.lanviria.kirimaja.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 
-import app.adapters.RecyclerItemClickListener;
+import app.adapter.ListAdapter;
 import app.base.ApiActivity;
 import app.handlers.SubConsoleListCallback;
 import app.handlers.SubConsoleSelectListener;
@@ -65,8 +65,8 @@ public class MasterSubConsoleListActivity extends ApiActivity {
         this.context = this;
         toolbar.setTitle("Daftar Kecamatan");
         setSupportActionBar(toolbar);
-        getSupportActionBar().m(true);
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         analytics = FirebaseAnalytics.getInstance(this);
 
         intent = getIntent();
@@ -78,7 +78,7 @@ public class MasterSubConsoleListActivity extends ApiActivity {
 
         subConsoleAdapter = new SubConsoleListAdapter(context, subConsoles);
         rvData.setAdapter(subConsoleAdapter);
-        rvData.addOnItemTouchListener(new RecyclerItemClickListener(getApplicationContext(), new SubConsoleSelectListener(this, subConsoles)));
+        rvData.addOnItemTouchListener(new ListAdapter(getApplicationContext(), new SubConsoleSelectListener(this, subConsoles)));
         // Nothing in this class dismisses the dialog. The callback receives this activity, and
         // with it `progressDialog`.
         progressDialog = ProgressDialog.show(MasterSubConsoleListActivity.this, null, "Loading ...", true, false);

@@ -25,6 +25,14 @@ import com.lanviria.kirimaja.Model.Package;
 import com.lanviria.kirimaja.Model.PriceBooking;
 import com.lanviria.kirimaja.R;
 
+import com.gun0912.tedpermission.PermissionListener;
+import com.gun0912.tedpermission.TedPermission;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.LazyHeaders;
+
 import app.base.ApiActivity;
 import app.handlers.CallSubConsolClickListener;
 import app.handlers.ChooseSohibEditClickListener;
@@ -36,14 +44,13 @@ import app.handlers.PackageEditClickListener2;
 import app.handlers.PackageIdComparator3;
 import app.handlers.TrackingConnoteClickListener;
 
-import d.e.d.i_2;
+import com.google.gson.Gson;
 
-import f.c0;
-import f.d_2;
-import f.e_2;
-import f.t;
-import f.x;
-import f.y;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.MediaType;
+import okhttp3.Request;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -66,7 +73,7 @@ public class MyBookingCustomerDetailActivity extends ApiActivity {
      * not a JSON object, this keeps its previous value and the screen is rebuilt from that.
      */
     public MyBookingCustomer booking = new MyBookingCustomer();
-    public i_2 gson = new i_2();
+    public Gson gson = new Gson();
     /**
      * Used when the intent has no "bookingId" extra; the request is then sent with id=0.
      */
@@ -147,11 +154,11 @@ public class MyBookingCustomerDetailActivity extends ApiActivity {
         context = this;
 
         toolbar.setTitle("Detail Pemesanan");
-        v(toolbar);
+        setSupportActionBar(toolbar);
         tvLabelEstimate.setVisibility(View.GONE);
 
-        q().m(true);
-        q().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         Intent intent = getIntent();
         // The caller must put the id under exactly this key as an int extra.
@@ -168,24 +175,24 @@ public class MyBookingCustomerDetailActivity extends ApiActivity {
         btnDelete.setVisibility(View.GONE);
 
         // Leave the screen when the call permission is denied
-        d.f.a.b_2 permissionListener = new d.f.a.b_2() {
+        PermissionListener permissionListener = new PermissionListener() {
             @Override
-            public void a() {
+            public void onPermissionGranted() {
             }
 
             @Override
-            public void b(List<String> deniedPermission) {
+            public void onPermissionDenied(List<String> deniedPermission) {
 
                 onBackPressed();
             }
         };
-        d.f.a.c_2.b_2 permissionBuilder = d.f.a.c_2.b(this.context);
-        permissionBuilder.a = permissionListener;
-        permissionBuilder.c = "Perhatian";
-        permissionBuilder.d_4 = "";
-        permissionBuilder.e = "Permission denied";
-        permissionBuilder.b = new String[]{"android.permission.CALL_PHONE"};
-        permissionBuilder.a();
+        TedPermission.Builder permissionBuilder = TedPermission.with(this.context);
+        permissionBuilder.setPermissionListener(permissionListener);
+        permissionBuilder.setRationaleTitle("Perhatian");
+        permissionBuilder.setRationaleMessage("");
+        permissionBuilder.setDeniedMessage("Permission denied");
+        permissionBuilder.setPermissions(new String[]{"android.permission.CALL_PHONE"});
+        permissionBuilder.check();
         loadBooking();
 
     }
@@ -202,21 +209,21 @@ public class MyBookingCustomerDetailActivity extends ApiActivity {
         progressDialog = ProgressDialog.show(this, null,"Loading ...", true, false);
         progressDialog.show();
 
-        y request = getRequestWithAuth(bookingDetailUrl+"?id="+bookingId);
+        Request request = getRequestWithAuth(bookingDetailUrl+"?id="+bookingId);
 
 
-        ((x) httpClient.a(request)).a(new e_2() {
+        httpClient.newCall(request).enqueue(new Callback() {
             @Override
-            public void a(d_2 call, c0 response) {
+            public void onResponse(Call call, Response response) throws IOException {
 
-                if(response.d_4==200){
-                    String resp = response.h.H();
-                    t jsonType = jsonMediaType;
+                if(response.code()==200){
+                    String resp = response.body().string();
+                    MediaType jsonType = jsonMediaType;
                     try {
                         JSONObject wrapper = new JSONObject(resp);
                         // The body is first parsed as a JSONObject, so a non-object body fails
                         // here with JSONException before mapping.
-                        booking = gson.b(String.valueOf(wrapper), MyBookingCustomer.class);
+                        booking = gson.fromJson(String.valueOf(wrapper), MyBookingCustomer.class);
 
                     }catch (JSONException e) {
                         e.printStackTrace();
@@ -276,18 +283,16 @@ public class MyBookingCustomerDetailActivity extends ApiActivity {
                             // Load the drop point's profile picture with the session's auth headers
                             if(booking.getSub_console().getIdentity_card()!=null){
                                 String avatar = baseUrl+"api/user/profile?id="+booking.getSub_console().getIdentity_card().getId();
-                                d.c.a.m.j.i_2.a_2 builder = new d.c.a.m.j.i_2.a_2();
-                                builder.a("Authorization", "Bearer " + token);
-                                builder.a("KA-APP-TOKEN", "YOUR_KA_APP_TOKEN");
-                                d.c.a.m.j.i_2 headers = builder.b();
-                                d.c.a.m.j.c_2 glideUrl = new d.c.a.m.j.c_2(avatar, headers);
-                                   d.c.a.b_2 requestBuilder =
-                                        d.c.a.e_2.f(MyBookingCustomerDetailActivity.this)
-                                                .d(glideUrl);
-                                requestBuilder.s
-                                        = d.c.a.m.i.b_2.NONE;
-                                requestBuilder.o = false;
-                                requestBuilder.i(imgAvatar);
+                                LazyHeaders.Builder builder = new LazyHeaders.Builder();
+                                builder.addHeader("Authorization", "Bearer " + token);
+                                builder.addHeader("KA-APP-TOKEN", "YOUR_KA_APP_TOKEN");
+                                LazyHeaders headers = builder.build();
+                                GlideUrl glideUrl = new GlideUrl(avatar, headers);
+                                   Glide.with(MyBookingCustomerDetailActivity.this)
+                                           .load(glideUrl)
+                                           .diskCacheStrategy(DiskCacheStrategy.NONE)
+                                           .skipMemoryCache(true)
+                                           .into(imgAvatar);
                             }
 
 
@@ -313,8 +318,8 @@ public class MyBookingCustomerDetailActivity extends ApiActivity {
 
 
                             LinearLayoutManager priceLayoutManager
-                                    = new LinearLayoutManager(1, false);
-                            priceLayoutManager.q1(1);
+                                    = new LinearLayoutManager(context, 1, false);
+                            priceLayoutManager.setOrientation(1);
 
                             rvPrice.setLayoutManager(priceLayoutManager);
                             // The adapters get the field lists, which are refilled further down
@@ -323,8 +328,8 @@ public class MyBookingCustomerDetailActivity extends ApiActivity {
                             rvPrice.setAdapter(priceAdapter);
 
                             LinearLayoutManager itemLayoutManager
-                                    = new LinearLayoutManager(1, false);
-                            itemLayoutManager.q1(1);
+                                    = new LinearLayoutManager(context, 1, false);
+                            itemLayoutManager.setOrientation(1);
                             rvItem.setLayoutManager(itemLayoutManager);
                             packageAdapter = new PackageReviewAdapter(context,packages);
                             rvItem.setAdapter(packageAdapter);
@@ -397,7 +402,7 @@ public class MyBookingCustomerDetailActivity extends ApiActivity {
 
                         }
                     });
-                }else if(response.d_4==401){
+                }else if(response.code()==401){
                     MyBookingCustomerDetailActivity.this.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -419,7 +424,7 @@ public class MyBookingCustomerDetailActivity extends ApiActivity {
             }
 
             @Override
-            public void b(d_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 MyBookingCustomerDetailActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -446,10 +451,10 @@ public class MyBookingCustomerDetailActivity extends ApiActivity {
         JSONObject wrapper = new JSONObject();
         wrapper.put("option", "delete");
         wrapper.put("bookingCode", bookingCode);
-           y request = postRequest(wrapper, bookingDetailCopyUrl);
+           Request request = postRequest(wrapper, bookingDetailCopyUrl);
 
 
-        ((x) httpClient.a(request)).a(new DeleteBookingCallback(activity));
+        httpClient.newCall(request).enqueue(new DeleteBookingCallback(activity));
     }
 
 
@@ -485,7 +490,7 @@ public class MyBookingCustomerDetailActivity extends ApiActivity {
     }
 
     @Override
-    public boolean u() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }

@@ -27,25 +27,33 @@ import com.lanviria.kirimaja.Model.Package;
 import com.lanviria.kirimaja.Model.PriceBooking;
 import com.lanviria.kirimaja.Model.Schedule;
 
+import com.gun0912.tedpermission.PermissionListener;
+import com.gun0912.tedpermission.TedPermission;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.LazyHeaders;
+
 import app.base.ApiActivity;
 import app.handlers.ContactClickListener;
 import app.handlers.MyBookingDetailClickListener;
 import app.handlers.PackageIdComparator;
 import app.handlers.EditPackageClickListener;
 import app.handlers.TrackingClickListener;
-import app.common.ui.handlers.DeleteBookingClickListener;
+import app.handlers.DeleteBookingClickListener;
 import app.handlers.ShowProofDeliveryClickListener;
 import app.handlers.MyBookingPaymentClickListener;
 import app.handlers.MyBookingDeleteCallback;
 import app.handlers.PickupInfoClickListener2;
 import app.handlers.SubConsoleCallListener;
-import d.e.d.i_2;
+import com.google.gson.Gson;
 
-import f.c0;
-import f.d_2;
-import f.e_2;
-import f.t;
-import f.y;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.MediaType;
+import okhttp3.Request;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -74,10 +82,10 @@ public class MyBookingDetailActivity extends ApiActivity {
 
     public List<Package> packageReviewItems = new ArrayList<>();
 
-    @BindView(R.id.my_toolbar) public Toolbar toolbar;
+    @BindView(R.id.toolbar) public Toolbar toolbar;
 
     @BindView(R.id.rvPrice) public RecyclerView rvPrice;
-    @BindView(R.id.rvPackage) public RecyclerView rvItem;
+    @BindView(R.id.rvItem) public RecyclerView rvItem;
     @BindView(R.id.edSenderName) public TextView edSenderName;
     @BindView(R.id.edSenderPhone) public TextView edSenderPhone;
     @BindView(R.id.edSenderPostalCode) public TextView edSenderPostalCode;
@@ -108,7 +116,7 @@ public class MyBookingDetailActivity extends ApiActivity {
     public Context context;
     public ProgressDialog loadDialog;
     public ProgressDialog actionDialog;
-    public i_2 gson = new i_2();
+    public Gson gson = new Gson();
 
     /**
      * Stays 0 when the intent has no "bookingId" extra, and 0 is then sent as "?id=0" in later
@@ -130,16 +138,16 @@ public class MyBookingDetailActivity extends ApiActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_booking_detail);
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
 
         context = this;
 
         toolbar.setTitle("Detil Pemesanan");
-        v(toolbar);
+        setSupportActionBar(toolbar);
         // Hidden until fetchPrice gets a lead-time array back.
         tvLabelEstimate.setVisibility(View.GONE);
-        q().m(true);
-        q().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         Intent intent = getIntent();
         bookingId = intent.getIntExtra("bookingId", bookingId);
@@ -158,24 +166,24 @@ public class MyBookingDetailActivity extends ApiActivity {
 
         // The callback that receives the denied permissions leaves the screen. The other callback
         // is empty, so granting CALL_PHONE changes nothing here.
-        d.f.a.b_2 permissionListener = new d.f.a.b_2() {
+        PermissionListener permissionListener = new PermissionListener() {
             @Override
-            public void a() {
+            public void onPermissionGranted() {
 
             }
 
             @Override
-            public void b(List<String> deniedPermissions) {
+            public void onPermissionDenied(List<String> deniedPermissions) {
                 onBackPressed();
             }
         };
-        d.f.a.c_2.b_2 permissionBuilder = d.f.a.c_2.b(context);
-        permissionBuilder.a = permissionListener;
-        permissionBuilder.c = "Perhatian";
-        permissionBuilder.d_4 = "";
-        permissionBuilder.e = "Permission denied";
-        permissionBuilder.b = new String[]{Manifest.permission.CALL_PHONE};
-        permissionBuilder.a();
+        TedPermission.Builder permissionBuilder = TedPermission.with(context);
+        permissionBuilder.setPermissionListener(permissionListener);
+        permissionBuilder.setRationaleTitle("Perhatian");
+        permissionBuilder.setRationaleMessage("");
+        permissionBuilder.setDeniedMessage("Permission denied");
+        permissionBuilder.setPermissions(new String[]{Manifest.permission.CALL_PHONE});
+        permissionBuilder.check();
 
         // Runs right after the permission request is started, without waiting for its result.
         loadBooking();
@@ -194,13 +202,13 @@ public class MyBookingDetailActivity extends ApiActivity {
         packageJson.put("scheduleDate", schedule.getDate());
         packageJson.put("scheduleTime", schedule.getTime());
 
-        y request = postRequest(packageJson, bookingEditUrl+"?id="+bookingId);
-        d_2 call = httpClient.a(request);
-        e_2 httpCallback = new e_2() {
+        Request request = postRequest(packageJson, bookingEditUrl+"?id="+bookingId);
+        Call call = httpClient.newCall(request);
+        Callback httpCallback = new Callback() {
             @Override
-            public void a(d_2 request, final c0 response) {
-                String body = response.h.H();
-                int statusCode = response.d_4;
+            public void onResponse(Call request, final Response response) throws IOException {
+                String body = response.body().string();
+                int statusCode = response.code();
 
                 if (statusCode == 201  ||  statusCode == 200) {
                     boolean found = false;
@@ -263,7 +271,7 @@ public class MyBookingDetailActivity extends ApiActivity {
             }
 
             @Override
-            public void b(d_2 request, final IOException e) {
+            public void onFailure(Call request, final IOException e) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -277,7 +285,7 @@ public class MyBookingDetailActivity extends ApiActivity {
                 });
             }
         };
-        call.a(httpCallback);
+        call.enqueue(httpCallback);
     }
 
     /**
@@ -299,22 +307,22 @@ public class MyBookingDetailActivity extends ApiActivity {
 
 
 
-        y request = postRequest(jsonObject, getRateShippingUrl);
-        d_2 call = httpClient.a(request);
-        e_2 httpCallback = new e_2() {
+        Request request = postRequest(jsonObject, getRateShippingUrl);
+        Call call = httpClient.newCall(request);
+        Callback httpCallback = new Callback() {
             @Override
-            public void a(d_2 request, final c0 response) {
+            public void onResponse(Call request, final Response response) throws IOException {
 
 
 
-                int statusCode = response.d_4;
+                int statusCode = response.code();
 
 
                 if (statusCode == 200) {
 
 
                     actionDialog.dismiss();
-                    String body = response.h.H();
+                    String body = response.body().string();
 
 
                     JSONObject partObj;
@@ -337,7 +345,7 @@ public class MyBookingDetailActivity extends ApiActivity {
                             JSONArray array = new JSONArray(body);
                             array.toString();
 
-                            t mediaType = ApiActivity.mediaType;
+                            MediaType mediaType = ApiActivity.mediaType;
 
                             // An empty array throws JSONException here. flagResponse then stays
                             // false and the snackbar shows "Unknown Error".
@@ -410,7 +418,7 @@ public class MyBookingDetailActivity extends ApiActivity {
             }
 
             @Override
-            public void b(d_2 request, final IOException e) {
+            public void onFailure(Call request, final IOException e) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -424,7 +432,7 @@ public class MyBookingDetailActivity extends ApiActivity {
                 });
             }
         };
-        call.a(httpCallback);
+        call.enqueue(httpCallback);
     }
 
     /**
@@ -436,22 +444,22 @@ public class MyBookingDetailActivity extends ApiActivity {
         loadDialog = ProgressDialog.show(MyBookingDetailActivity.this, null, "Loading ...", true, false);
         loadDialog.show();
 
-        y request = getRequestWithAuth(bookingDetailUrl+"?id="+bookingId);
-        d_2 call = httpClient.a(request);
-        e_2 httpCallback = new e_2() {
+        Request request = getRequestWithAuth(bookingDetailUrl+"?id="+bookingId);
+        Call call = httpClient.newCall(request);
+        Callback httpCallback = new Callback() {
             @Override
-            public void a(d_2 request, final c0 response) {
+            public void onResponse(Call request, final Response response) throws IOException {
 
 
 
-                int statusCode = response.d_4;
+                int statusCode = response.code();
 
                 if (statusCode == 200) {
 
 
-                    String body = response.h.H();
+                    String body = response.body().string();
 
-                    t mediaType = ApiActivity.mediaType;
+                    MediaType mediaType = ApiActivity.mediaType;
 
 
                     JSONObject partObj;
@@ -461,7 +469,7 @@ public class MyBookingDetailActivity extends ApiActivity {
 
                         // If parsing fails, booking keeps its previous value (an empty MyBooking
                         // on first load), and the UI below still renders from it.
-                        booking = gson.b( String.valueOf(partObj) , MyBooking.class );
+                        booking = gson.fromJson( String.valueOf(partObj) , MyBooking.class );
 
 
                     } catch (JSONException e) {
@@ -623,18 +631,18 @@ public class MyBookingDetailActivity extends ApiActivity {
 
 
 
-                                        d.c.a.m.j.i_2.a_2 headersBuilder = new d.c.a.m.j.i_2.a_2();
-                                        headersBuilder.a("Authorization", "Bearer " + authToken2);
-                                        headersBuilder.a("KA-APP-TOKEN", "YOUR_KA_APP_TOKEN");
-                                        d.c.a.m.j.i_2 modUrl = headersBuilder.b();
+                                        LazyHeaders.Builder headersBuilder = new LazyHeaders.Builder();
+                                        headersBuilder.addHeader("Authorization", "Bearer " + authToken2);
+                                        headersBuilder.addHeader("KA-APP-TOKEN", "YOUR_KA_APP_TOKEN");
+                                        LazyHeaders modUrl = headersBuilder.build();
 
-                                        d.c.a.m.j.c_2 glideUrl = new d.c.a.m.j.c_2(urlAvatar, modUrl);
+                                        GlideUrl glideUrl = new GlideUrl(urlAvatar, modUrl);
 
-                                        d.c.a.b_2 avatarRequest = d.c.a.e_2.f(MyBookingDetailActivity.this)
-                                                .d(glideUrl);
-                                        avatarRequest.s = d.c.a.m.i.b_2.NONE;
-                                        avatarRequest.o = false;
-                                        avatarRequest.i(imgAvatar);
+                                        Glide.with(MyBookingDetailActivity.this)
+                                                .load(glideUrl)
+                                                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                                                .skipMemoryCache(true)
+                                                .into(imgAvatar);
                                     }
 
 
@@ -659,16 +667,16 @@ public class MyBookingDetailActivity extends ApiActivity {
 
                             // add to list item price
 
-                            LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+                            LinearLayoutManager layoutManager = new LinearLayoutManager(context, 1, false);
                             // Layout managers and adapters are rebuilt on every load. They wrap
                             // the same list instances that are cleared and refilled below.
-                            layoutManager.q1(RecyclerView.VERTICAL);
+                            layoutManager.setOrientation(RecyclerView.VERTICAL);
                             rvPrice.setLayoutManager(layoutManager);
                             priceBookingAdapter = new PriceBookingAdapter(context, priceBookingList);
                             rvPrice.setAdapter(priceBookingAdapter);
 
-                            LinearLayoutManager layoutManager2 = new LinearLayoutManager(1, false);
-                            layoutManager2.q1(RecyclerView.VERTICAL);
+                            LinearLayoutManager layoutManager2 = new LinearLayoutManager(context, 1, false);
+                            layoutManager2.setOrientation(RecyclerView.VERTICAL);
                             rvItem.setLayoutManager(layoutManager2);
                             packageReviewAdapter = new PackageReviewAdapter(context, packageReviewItems);
                             rvItem.setAdapter(packageReviewAdapter);
@@ -729,7 +737,7 @@ public class MyBookingDetailActivity extends ApiActivity {
                                 // sort packages
                                 Collections.sort(packageReviewItems, new PackageIdComparator(MyBookingDetailActivity.this));
 
-                                packageReviewAdapter.a.a();
+                                packageReviewAdapter.notifyDataSetChanged();
                             }
 
                             // calculate total harga
@@ -789,7 +797,7 @@ public class MyBookingDetailActivity extends ApiActivity {
                                 priceBookingList.add(new PriceBooking("Pajak Kirim(1%)", "IDR " + formatCurrency(Double.parseDouble(booking.getPayment().getTransaction_tax()))));
                                 priceBookingList.add(new PriceBooking("Total Pembayaran", "IDR " + formatCurrency(totalAmount)));
 
-                                priceBookingAdapter.a.a();
+                                priceBookingAdapter.notifyDataSetChanged();
                             }
 
 
@@ -845,7 +853,7 @@ public class MyBookingDetailActivity extends ApiActivity {
             }
 
             @Override
-            public void b(d_2 request, final IOException e) {
+            public void onFailure(Call request, final IOException e) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -857,7 +865,7 @@ public class MyBookingDetailActivity extends ApiActivity {
                 });
             }
         };
-        call.a(httpCallback);
+        call.enqueue(httpCallback);
 
     }
 
@@ -873,10 +881,10 @@ public class MyBookingDetailActivity extends ApiActivity {
         packageJson.put("option", "delete");
         packageJson.put("bookingCode", bookingCode);
 
-        y request = postRequest(packageJson, bookingDetailCopyUrl);
-        d_2 call = httpClient.a(request);
-        e_2 httpCallback = new MyBookingDeleteCallback(myBookingDetailActivity);
-        call.a(httpCallback);
+        Request request = postRequest(packageJson, bookingDetailCopyUrl);
+        Call call = httpClient.newCall(request);
+        Callback httpCallback = new MyBookingDeleteCallback(myBookingDetailActivity);
+        call.enqueue(httpCallback);
     }
 
     @Override
@@ -907,7 +915,7 @@ public class MyBookingDetailActivity extends ApiActivity {
     }
 
     @Override
-    public boolean u() {
+    public boolean onSupportNavigateUp() {
 
         onBackPressed();
 

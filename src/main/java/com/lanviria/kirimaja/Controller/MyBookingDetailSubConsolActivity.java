@@ -36,16 +36,15 @@ import app.handlers.DropPointClickListener;
 import app.handlers.PackageComparator;
 import app.handlers.PackageEditClickListener;
 
-import d.e.d.i_2;
-import d.f.a.b_2;
-import d.f.a.c_2;
+import com.google.gson.Gson;
+import com.gun0912.tedpermission.PermissionListener;
+import com.gun0912.tedpermission.TedPermission;
 
-import f.c0;
-import f.d_2;
-import f.e_2;
-import f.t;
-import f.x;
-import f.y;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.MediaType;
+import okhttp3.Request;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -118,7 +117,7 @@ public class MyBookingDetailSubConsolActivity extends ApiActivity {
     public Context context;
     public ProgressDialog progressDialog;
     public SubConsoleBookingDetail bookingDetail = new SubConsoleBookingDetail();
-    public i_2 jsonParser = new i_2();
+    public Gson jsonParser = new Gson();
     public List<PriceBooking> priceList = new ArrayList<>();
     public PriceBookingAdapter priceAdapter;
     public List<com.lanviria.kirimaja.Model.Package> packageList = new ArrayList<>();
@@ -139,16 +138,16 @@ public class MyBookingDetailSubConsolActivity extends ApiActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_booking_detail_sub_consol);
 
-        ButterKnife.a(this, this.getWindow().getDecorView());
+        ButterKnife.bind(this, this.getWindow().getDecorView());
 
         this.context = this;
 
         // Placeholder title; replaced by the booking code once the extra is read.
         this.toolbar.setTitle("Detil Pemesanan");
-        this.v(toolbar);
+        this.setSupportActionBar(toolbar);
 
-        this.q().m(true);
-        this.q().n(true);
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        this.getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         Intent intent = getIntent();
         bookingId = intent.getIntExtra("bookingId", 0);
@@ -161,25 +160,25 @@ public class MyBookingDetailSubConsolActivity extends ApiActivity {
         this.toolbar.setTitle(bookingCode);
 
         // Ask for the phone-call permission; leave the screen when it is denied.
-        b_2 permissionlistener = new b_2() {
+        PermissionListener permissionlistener = new PermissionListener() {
             @Override
-            public void a() {
+            public void onPermissionGranted() {
             }
 
             @Override
-            public void b(List<String> deniedPermissions) {
+            public void onPermissionDenied(List<String> deniedPermissions) {
                 MyBookingDetailSubConsolActivity.this.onBackPressed();
             }
         };
 
-        c_2.b_2 permissionRequest = c_2.b(this.context);
-        permissionRequest.a = permissionlistener;
-        permissionRequest.c = "Perhatian";
-        permissionRequest.d_4 = "";
-        permissionRequest.e = "Permission denied";
+        TedPermission.Builder permissionRequest = TedPermission.with(this.context);
+        permissionRequest.setPermissionListener(permissionlistener);
+        permissionRequest.setRationaleTitle("Perhatian");
+        permissionRequest.setRationaleMessage("");
+        permissionRequest.setDeniedMessage("Permission denied");
         // Only the phone-call permission is requested.
-        permissionRequest.b = new String[]{"android.permission.CALL_PHONE"};
-        permissionRequest.a();
+        permissionRequest.setPermissions(new String[]{"android.permission.CALL_PHONE"});
+        permissionRequest.check();
         // The booking loads whether or not the permission has been granted yet; a denial closes
         // the screen through the listener above.
         loadBooking();
@@ -194,24 +193,24 @@ public class MyBookingDetailSubConsolActivity extends ApiActivity {
         this.progressDialog = ProgressDialog.show(this, null, "Loading ...", true, false);
         this.progressDialog.show();
 
-        y req = getRequestWithAuth(ApiActivity.mySubconsoleSlashUrl + String.valueOf(bookingId));
+        Request req = getRequestWithAuth(ApiActivity.mySubconsoleSlashUrl + String.valueOf(bookingId));
 
-        d_2 request = ApiActivity.httpClient.a(req);
-        e_2 cb = new e_2() {
+        Call request = ApiActivity.httpClient.newCall(req);
+        Callback cb = new Callback() {
             @Override
-            public void a(d_2 call, c0 response) {
+            public void onResponse(Call call, Response response) throws IOException {
                 // Only HTTP 200 is parsed; any other status just shows "Gagal mendapatkan my
                 // booking".
-                if (response.d_4 == 200) {
-                    String mStringResponse = response.h.H();
-                    t type = jsonMediaType;
+                if (response.code() == 200) {
+                    String mStringResponse = response.body().string();
+                    MediaType type = jsonMediaType;
                     try {
                         // Parsing into a JSONObject first means a body that is not a JSON object
                         // raises JSONException; the assignment below is then skipped and the
                         // screen is filled from the previous bookingDetail, or from the one
                         // created with the field.
                         final String name = new JSONObject(mStringResponse).toString();
-                        MyBookingDetailSubConsolActivity.this.bookingDetail = MyBookingDetailSubConsolActivity.this.jsonParser.b(name, SubConsoleBookingDetail.class);
+                        MyBookingDetailSubConsolActivity.this.bookingDetail = MyBookingDetailSubConsolActivity.this.jsonParser.fromJson(name, SubConsoleBookingDetail.class);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -263,16 +262,16 @@ public class MyBookingDetailSubConsolActivity extends ApiActivity {
                             // wrap the same priceList and packageList, which are cleared and
                             // refilled below.
                             int orientation = LinearLayoutManager.VERTICAL;
-                            LinearLayoutManager mLayoutManager = new LinearLayoutManager(orientation, false);
-                            mLayoutManager.q1(orientation);
+                            LinearLayoutManager mLayoutManager = new LinearLayoutManager(context, orientation, false);
+                            mLayoutManager.setOrientation(orientation);
                             rvPrice.setLayoutManager(mLayoutManager);
 
                             priceAdapter = new PriceBookingAdapter(context, priceList);
 
                             rvPrice.setAdapter(priceAdapter);
 
-                            mLayoutManager = new LinearLayoutManager(orientation, false);
-                            mLayoutManager.q1(orientation);
+                            mLayoutManager = new LinearLayoutManager(context, orientation, false);
+                            mLayoutManager.setOrientation(orientation);
                             rvItem.setLayoutManager(mLayoutManager);
 
                             packageAdapter = new PackageReviewAdapter(context, packageList);
@@ -311,7 +310,7 @@ public class MyBookingDetailSubConsolActivity extends ApiActivity {
                                 }
                                 // Sorted once the whole list is built.
                                 Collections.sort(packageList, new PackageComparator(MyBookingDetailSubConsolActivity.this));
-                                packageAdapter.a.a();
+                                packageAdapter.notifyDataSetChanged();
                             }
 
                             // Without a payment the price list keeps its earlier rows.
@@ -337,7 +336,7 @@ public class MyBookingDetailSubConsolActivity extends ApiActivity {
                                 }
                                 priceList.add(new PriceBooking("Total Komisi(" + bookingDetail.getTransaction_comission_by() + "%)", "IDR " + formatCurrency(Double.parseDouble(bookingDetail.getTransaction_comission_amount()))));
 
-                                priceAdapter.a.a();
+                                priceAdapter.notifyDataSetChanged();
                             }
 
                             tvEditPackage.setOnClickListener(new PackageEditClickListener(MyBookingDetailSubConsolActivity.this));
@@ -399,7 +398,7 @@ public class MyBookingDetailSubConsolActivity extends ApiActivity {
             }
 
             @Override
-            public void b(d_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 MyBookingDetailSubConsolActivity.this.runOnUiThread(new Runnable() {
                     public void run() {
                         MyBookingDetailSubConsolActivity.this.progressDialog.dismiss();
@@ -409,7 +408,7 @@ public class MyBookingDetailSubConsolActivity extends ApiActivity {
             }
         };
 
-        ((x) request).a(cb);
+        request.enqueue(cb);
     }
 
     // Sends the new validation status of this sub-console booking.
@@ -425,13 +424,13 @@ public class MyBookingDetailSubConsolActivity extends ApiActivity {
         json.put("booking_id", activity.bookingDetail.getBooking_id());
         json.put("status", str);
 
-        y req = postRequest(json, ApiActivity.mySubconsoleUpdateUrl);
+        Request req = postRequest(json, ApiActivity.mySubconsoleUpdateUrl);
 
-        d_2 request = ApiActivity.httpClient.a(req);
+        Call request = ApiActivity.httpClient.newCall(req);
         // The new status is handed to the callback as well as sent.
         BookingStatusCallback2 cb = new BookingStatusCallback2(activity, str);
 
-        ((x) request).a(cb);
+        request.enqueue(cb);
     }
 
     // Sends the drop point chosen for this sub-console booking.
@@ -447,12 +446,12 @@ public class MyBookingDetailSubConsolActivity extends ApiActivity {
         // dropPointId in place of status.
         json.put("dropPointId", activity.dropPointId);
 
-        y req = postRequest(json, ApiActivity.mySubconsoleUpdateUrl);
+        Request req = postRequest(json, ApiActivity.mySubconsoleUpdateUrl);
 
-        d_2 request = ApiActivity.httpClient.a(req);
+        Call request = ApiActivity.httpClient.newCall(req);
         BookingDetailSubConsolCallback cb = new BookingDetailSubConsolCallback(activity);
 
-        ((x) request).a(cb);
+        request.enqueue(cb);
     }
 
     /**
@@ -506,7 +505,7 @@ public class MyBookingDetailSubConsolActivity extends ApiActivity {
     }
 
     @Override
-    public boolean u() {
+    public boolean onSupportNavigateUp() {
         this.onBackPressed();
         return true;
     }

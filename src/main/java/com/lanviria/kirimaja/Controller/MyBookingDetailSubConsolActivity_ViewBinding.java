@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.b.a_2;
+import butterknife.internal.Utils;
 
 import com.lanviria.kirimaja.R;
 
@@ -27,28 +27,28 @@ public class MyBookingDetailSubConsolActivity_ViewBinding implements Unbinder {
     public MyBookingDetailSubConsolActivity_ViewBinding(final MyBookingDetailSubConsolActivity target, View source) {
         this.target = target;
 
-        target.toolbar = a_2.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.rvPrice = a_2.b(source, R.id.rvPrice, "field 'rvPrice'", RecyclerView.class);
-        target.rvItem = a_2.b(source, R.id.rvItem, "field 'rvItem'", RecyclerView.class);
-        target.edSenderName = a_2.b(source, R.id.edSenderName, "field 'edSenderName'", TextView.class);
-        target.edSenderPhone = a_2.b(source, R.id.edSenderPhone, "field 'edSenderPhone'", TextView.class);
-        target.edSenderAddress = a_2.b(source, R.id.edSenderAddress, "field 'edSenderAddress'", TextView.class);
-        target.edSenderKecamatan = a_2.b(source, R.id.edSenderKecamatan, "field 'edSenderKecamatan'", TextView.class);
-        target.edSenderPostalCode = a_2.b(source, R.id.edSenderPostalCode, "field 'edSenderPostalCode'", TextView.class);
-        target.edReceiverName = a_2.b(source, R.id.edReceiverName, "field 'edReceiverName'", TextView.class);
-        target.edReceiverPhone = a_2.b(source, R.id.edReceiverPhone, "field 'edReceiverPhone'", TextView.class);
-        target.edReceiverAddress = a_2.b(source, R.id.edReceiverAddress, "field 'edReceiverAddress'", TextView.class);
-        target.edReceiverKecamatan = a_2.b(source, R.id.edReceiverKecamatan, "field 'edReceiverKecamatan'", TextView.class);
-        target.edReceiverPostalCode = a_2.b(source, R.id.edReceiverPostalCode, "field 'edReceiverPostalCode'", TextView.class);
-        target.tvEditPackage = a_2.b(source, R.id.tvEditPackage, "field 'tvEditPackage'", TextView.class);
-        target.btnPayment = a_2.b(source, R.id.btnPayment, "field 'btnPayment'", Button.class);
-        target.imgCall = a_2.b(source, R.id.imgCall, "field 'imgCall'", ImageView.class);
-        target.imgWa = a_2.b(source, R.id.imgWa, "field 'imgWa'", ImageView.class);
-        target.tvUsername = a_2.b(source, R.id.tvUsername, "field 'tvUsername'", TextView.class);
-        target.tvPhone = a_2.b(source, R.id.tvPhone, "field 'tvPhone'", TextView.class);
-        target.edDropPoint = a_2.b(source, R.id.edDropPoint, "field 'edDropPoint'", TextView.class);
-        target.constraintDropPoint = a_2.b(source, R.id.constraintDropPoint, "field 'constraintDropPoint'", ConstraintLayout.class);
-        target.tvSenderDropPoint = a_2.b(source, R.id.tvSenderDropPoint, "field 'tvSenderDropPoint'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.rvPrice = Utils.findRequiredViewAsType(source, R.id.rvPrice, "field 'rvPrice'", RecyclerView.class);
+        target.rvItem = Utils.findRequiredViewAsType(source, R.id.rvItem, "field 'rvItem'", RecyclerView.class);
+        target.edSenderName = Utils.findRequiredViewAsType(source, R.id.edSenderName, "field 'edSenderName'", TextView.class);
+        target.edSenderPhone = Utils.findRequiredViewAsType(source, R.id.edSenderPhone, "field 'edSenderPhone'", TextView.class);
+        target.edSenderAddress = Utils.findRequiredViewAsType(source, R.id.edSenderAddress, "field 'edSenderAddress'", TextView.class);
+        target.edSenderKecamatan = Utils.findRequiredViewAsType(source, R.id.edSenderKecamatan, "field 'edSenderKecamatan'", TextView.class);
+        target.edSenderPostalCode = Utils.findRequiredViewAsType(source, R.id.edSenderPostalCode, "field 'edSenderPostalCode'", TextView.class);
+        target.edReceiverName = Utils.findRequiredViewAsType(source, R.id.edReceiverName, "field 'edReceiverName'", TextView.class);
+        target.edReceiverPhone = Utils.findRequiredViewAsType(source, R.id.edReceiverPhone, "field 'edReceiverPhone'", TextView.class);
+        target.edReceiverAddress = Utils.findRequiredViewAsType(source, R.id.edReceiverAddress, "field 'edReceiverAddress'", TextView.class);
+        target.edReceiverKecamatan = Utils.findRequiredViewAsType(source, R.id.edReceiverKecamatan, "field 'edReceiverKecamatan'", TextView.class);
+        target.edReceiverPostalCode = Utils.findRequiredViewAsType(source, R.id.edReceiverPostalCode, "field 'edReceiverPostalCode'", TextView.class);
+        target.tvEditPackage = Utils.findRequiredViewAsType(source, R.id.tvEditPackage, "field 'tvEditPackage'", TextView.class);
+        target.btnPayment = Utils.findRequiredViewAsType(source, R.id.btnPayment, "field 'btnPayment'", Button.class);
+        target.imgCall = Utils.findRequiredViewAsType(source, R.id.imgCall, "field 'imgCall'", ImageView.class);
+        target.imgWa = Utils.findRequiredViewAsType(source, R.id.imgWa, "field 'imgWa'", ImageView.class);
+        target.tvUsername = Utils.findRequiredViewAsType(source, R.id.tvUsername, "field 'tvUsername'", TextView.class);
+        target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tvPhone, "field 'tvPhone'", TextView.class);
+        target.edDropPoint = Utils.findRequiredViewAsType(source, R.id.edDropPoint, "field 'edDropPoint'", TextView.class);
+        target.constraintDropPoint = Utils.findRequiredViewAsType(source, R.id.constraintDropPoint, "field 'constraintDropPoint'", ConstraintLayout.class);
+        target.tvSenderDropPoint = Utils.findRequiredViewAsType(source, R.id.tvSenderDropPoint, "field 'tvSenderDropPoint'", TextView.class);
 
     }
 

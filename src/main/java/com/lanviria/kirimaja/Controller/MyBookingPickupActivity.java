@@ -28,13 +28,13 @@ import app.handlers.BookingPickupCallback;
 import app.handlers.BookingSearchClickListener2;
 import app.handlers.PickupBookingClickListener;
 import app.handlers.PickupClearClickListener;
-import d.e.d.i_2;
+import com.google.gson.Gson;
 
-import f.c0;
-import f.d_2;
-import f.e_2;
-import f.t;
-import f.y;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.MediaType;
+import okhttp3.Request;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -78,11 +78,11 @@ public class MyBookingPickupActivity extends ApiActivity {
     public List<MyBooking> bookings = new ArrayList<>();
 
     public ProgressDialog progressDialog;
-    public i_2 gson = new i_2();
+    public Gson gson = new Gson();
 
 
     @Override
-    public boolean u() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
 
         return true;
@@ -105,10 +105,10 @@ public class MyBookingPickupActivity extends ApiActivity {
         json.put("pickupStatus", true);
         json.put("bookingCode", bookingCode);
 
-        y req = postRequestWithAgent(json, findPickupBookingUrl);
+        Request req = postRequestWithAgent(json, findPickupBookingUrl);
 
-        d_2 call = httpClient.a(req);
-        call.a(new BookingPickupCallback(activity));
+        Call call = httpClient.newCall(req);
+        call.enqueue(new BookingPickupCallback(activity));
     }
 
     /**
@@ -127,13 +127,13 @@ public class MyBookingPickupActivity extends ApiActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_booking_pickup);
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
         context = this;
 
         toolbar.setTitle("Permintaan Pick-up");
-        v(toolbar);
-        q().m(true);
-        q().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         securePrefs.getString("KIRIMAJA_USERTYPE", "");
         securePrefs.getString("KIRIMAJA_TYPE", "");
@@ -152,8 +152,8 @@ public class MyBookingPickupActivity extends ApiActivity {
 
         // The adapter gets the same list instance, so later adds and clears in bookings show after
         // the adapter is notified.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
-        layoutManager.q1(RecyclerView.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         rvData.setLayoutManager(layoutManager);
         adapter = new MyBookingPickupAdapter(context, bookings, 1);
         rvData.setAdapter(adapter);
@@ -173,18 +173,18 @@ public class MyBookingPickupActivity extends ApiActivity {
         progressDialog = ProgressDialog.show(this, null, "Loading ...", true, false);
         progressDialog.show();
 
-        y req = getRequestWithAgent(myPickupBookingUrl + "?page=" + page);
+        Request req = getRequestWithAgent(myPickupBookingUrl + "?page=" + page);
 
-        d_2 call = httpClient.a(req);
+        Call call = httpClient.newCall(req);
 
-        call.a(new e_2() {
+        call.enqueue(new Callback() {
             @Override
-            public void a(d_2 req, c0 response) {
+            public void onResponse(Call req, Response response) throws IOException {
                 // 200 fills the list, 401 ends the session, and any other code only shows an
                 // error. Every branch dismisses the dialog shown above.
-                if (response.d_4 == 200) {
-                    String responseString = response.h.H();
-                    t type = mediaType;
+                if (response.code() == 200) {
+                    String responseString = response.body().string();
+                    MediaType type = mediaType;
                     JSONObject json;
                     JSONArray jsonArray;
                     try {
@@ -203,10 +203,10 @@ public class MyBookingPickupActivity extends ApiActivity {
                             JSONObject jsonObject = jsonArray.getJSONObject(i);
 
                             MyBooking item = new MyBooking();
-                            item = gson.b(String.valueOf(jsonObject), MyBooking.class);
+                            item = gson.fromJson(String.valueOf(jsonObject), MyBooking.class);
 
                             String itemString = jsonArray.getString(i);
-                            t itemType = mediaType;
+                            MediaType itemType = mediaType;
 
                             bookings.add(item);
                         }
@@ -225,7 +225,7 @@ public class MyBookingPickupActivity extends ApiActivity {
                             imgLoadSohib.setVisibility(currentPage >= lastPage ? View.GONE : View.VISIBLE);
 
                             String nextPages = String.valueOf(nextPage);
-                            t pageType = mediaType;
+                            MediaType pageType = mediaType;
 
                             String currentPages = String.valueOf(currentPage);
                             String lastPages = String.valueOf(lastPage);
@@ -234,13 +234,13 @@ public class MyBookingPickupActivity extends ApiActivity {
                             // adapter.
                             if (bookings.size() != 0) {
                                 // Tell the adapter's observers that the list changed
-                                adapter.a.a();
+                                adapter.notifyDataSetChanged();
                             } else {
                                 showSnackbar("Daftar kiriman tidak ditemukan");
                             }
                         }
                     });
-                } else if (response.d_4 == 401) {
+                } else if (response.code() == 401) {
 
                     runOnUiThread(new Runnable() {
                         @Override
@@ -264,7 +264,7 @@ public class MyBookingPickupActivity extends ApiActivity {
             }
 
             @Override
-            public void b(d_2 req, IOException e) {
+            public void onFailure(Call req, IOException e) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

@@ -43,12 +43,12 @@ import app.handlers.MyBookingRefreshClickListener2;
 import app.handlers.PaymentClickListener2;
 import app.handlers.MaintenanceClickListener;
 import app.handlers.BookingSearchClickListener3;
-import d.e.d.Gson;
+import com.google.gson.Gson;
 
-import f.Call;
-import f.Callback;
-import f.Request;
-import f.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -65,27 +65,27 @@ import org.json.JSONObject;
 public class MyBookingSubConsoleActivity extends ApiActivity {
     public FirebaseAnalytics analytics;
     // Sohib tab: booking list
-    @BindView public RecyclerView rvData;
-    @BindView public ConstraintLayout constraintButton;
-    @BindView public Button btnSubConsole;
-    @BindView public Button btnSohib;
-    @BindView public ConstraintLayout constraintSearch;
-    @BindView public TextView btnSearch;
-    @BindView public ImageView btnShowAll;
-    @BindView public EditText edSearch;
-    @BindView public ImageView imgLoadSohib;
-    @BindView public ConstraintLayout clChooseType;
-    @BindView public NestedScrollView constraintDataSohib;
+    @BindView(R.id.rvData) public RecyclerView rvData;
+    @BindView(R.id.constraintButton) public ConstraintLayout constraintButton;
+    @BindView(R.id.btnSubConsole) public Button btnSubConsole;
+    @BindView(R.id.btnSohib) public Button btnSohib;
+    @BindView(R.id.constraintSearch) public ConstraintLayout constraintSearch;
+    @BindView(R.id.btnSearch) public TextView btnSearch;
+    @BindView(R.id.btnShowAll) public ImageView btnShowAll;
+    @BindView(R.id.edSearch) public EditText edSearch;
+    @BindView(R.id.imgLoadSohib) public ImageView imgLoadSohib;
+    @BindView(R.id.clChooseType) public ConstraintLayout clChooseType;
+    @BindView(R.id.constraintDataSohib) public NestedScrollView constraintDataSohib;
     // Sub-Console tab: sub-console bookings list
-    @BindView public NestedScrollView constraintDataSubconsole;
-    @BindView public RecyclerView rvDataSubConsole;
-    @BindView public ImageView imgLoadSubconsole;
+    @BindView(R.id.constraintDataSubconsole) public NestedScrollView constraintDataSubconsole;
+    @BindView(R.id.rvDataSubConsole) public RecyclerView rvDataSubConsole;
+    @BindView(R.id.imgLoadSubconsole) public ImageView imgLoadSubconsole;
     public Context context;
-    @BindView public Toolbar toolbar;
-    @BindView public TextView tvAddCart;
-    @BindView public TextView tvAPayment;
-    @BindView public TextView tvDelete;
-    @BindView public TextView textBadge;
+    @BindView(R.id.toolbar) public Toolbar toolbar;
+    @BindView(R.id.tvAddCart) public TextView tvAddCart;
+    @BindView(R.id.tvAPayment) public TextView tvAPayment;
+    @BindView(R.id.tvDelete) public TextView tvDelete;
+    @BindView(R.id.textBadge) public TextView textBadge;
 
     public String userType;
     /**
@@ -129,8 +129,8 @@ public class MyBookingSubConsoleActivity extends ApiActivity {
         toolbar.setTitle("Kiriman Saya");
         setSupportActionBar(toolbar);
         analytics = FirebaseAnalytics.getInstance(this);
-        getSupportActionBar().m(true);
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         hideKeyboard();
 
         userType          = securePrefs.getString("KIRIMAJA_USERTYPE","");
@@ -185,8 +185,8 @@ public class MyBookingSubConsoleActivity extends ApiActivity {
             constraintDataSohib.setVisibility(View.VISIBLE);
             constraintDataSubconsole.setVisibility(View.GONE);
             constraintButton.setVisibility(View.VISIBLE);
-            RecyclerView.LayoutManager mLayoutManager2 = new LinearLayoutManager(1, false);
-            ((LinearLayoutManager) mLayoutManager2).q1(1);
+            RecyclerView.LayoutManager mLayoutManager2 = new LinearLayoutManager(this, 1, false);
+            ((LinearLayoutManager) mLayoutManager2).setOrientation(1);
             rvData.setLayoutManager(mLayoutManager2);
             bookingAdapter = new MyBookingAdapter(context, bookings, 0);
             rvData.setAdapter(bookingAdapter);
@@ -207,8 +207,8 @@ public class MyBookingSubConsoleActivity extends ApiActivity {
             constraintDataSohib.setVisibility(View.GONE);
             constraintDataSubconsole.setVisibility(View.VISIBLE);
             constraintButton.setVisibility(View.GONE);
-            RecyclerView.LayoutManager mLayoutManager2 = new LinearLayoutManager(1, false);
-            ((LinearLayoutManager) mLayoutManager2).q1(1);
+            RecyclerView.LayoutManager mLayoutManager2 = new LinearLayoutManager(this, 1, false);
+            ((LinearLayoutManager) mLayoutManager2).setOrientation(1);
             rvDataSubConsole.setLayoutManager(mLayoutManager2);
             subConsoleAdapter = new MyBookingSubConsoleAdapter(context, subConsoleBookings);
             rvDataSubConsole.setAdapter(subConsoleAdapter);
@@ -305,10 +305,10 @@ public class MyBookingSubConsoleActivity extends ApiActivity {
             public void onFailure(Call request, IOException e) {}
             @Override
             public void onResponse(Call request, Response response) throws IOException {
-                if (response.code == 200) {
+                if (response.code() == 200) {
                     // The body is read on the callback thread; only the parsing and view updates
                     // are posted to the UI thread.
-                    final String body = response.body.string();
+                    final String body = response.body().string();
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -351,8 +351,8 @@ public class MyBookingSubConsoleActivity extends ApiActivity {
             }
             @Override
             public void onResponse(Call request, Response response) throws IOException {
-                if (response.code == 200) {
-                    final String body = response.body.string();
+                if (response.code() == 200) {
+                    final String body = response.body().string();
                     // A parse error is only printed, and the code falls through to the UI update.
                     // Items added before the error stay in the list.
                     try {
@@ -380,13 +380,13 @@ public class MyBookingSubConsoleActivity extends ApiActivity {
                             // An empty list after the load shows the not-found message instead of
                             // refreshing the adapter.
                             if (bookings.size() != 0) {
-                                bookingAdapter.a.a();
+                                bookingAdapter.notifyDataSetChanged();
                             } else {
                                 showSnackbar("Daftar kiriman tidak ditemukan");
                             }
                         }
                     });
-                } else if (response.code == 401) {
+                } else if (response.code() == 401) {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -428,8 +428,8 @@ public class MyBookingSubConsoleActivity extends ApiActivity {
             }
             @Override
             public void onResponse(Call request, Response response) throws IOException {
-                if (response.code == 200) {
-                    final String body = response.body.string();
+                if (response.code() == 200) {
+                    final String body = response.body().string();
                     try {
                         JSONObject jo = new JSONObject(body);
                         currentPage    = jo.getInt("current_page");
@@ -454,13 +454,13 @@ public class MyBookingSubConsoleActivity extends ApiActivity {
                             loadingDialog.dismiss();
                             imgLoadSubconsole.setVisibility(currentPage >= lastPage ? View.GONE : View.VISIBLE);
                             if (subConsoleBookings.size() != 0) {
-                                subConsoleAdapter.a.a();
+                                subConsoleAdapter.notifyDataSetChanged();
                             } else {
                                 showSnackbar("Daftar kiriman tidak ditemukan");
                             }
                         }
                     });
-                } else if (response.code == 401) {
+                } else if (response.code() == 401) {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {

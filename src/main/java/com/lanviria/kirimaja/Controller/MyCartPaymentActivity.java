@@ -21,13 +21,13 @@ import com.lanviria.kirimaja.Adapter.MyCartPaymentAdapter;
 import com.lanviria.kirimaja.Model.CartPayment;
 
 import app.base.ApiActivity;
-import lib.json.parser.ItemBuffer;
+import com.google.gson.Gson;
 
-import http.HttpResponse;
-import http.HttpRequest;
-import http.HttpCallback;
-import http.MediaType;
-import http.Request;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.MediaType;
+import okhttp3.Request;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -46,7 +46,7 @@ public class MyCartPaymentActivity extends ApiActivity {
 
     public Context activityContext;
     public ProgressDialog loadingDialog;
-    public ItemBuffer gson = new ItemBuffer();
+    public Gson gson = new Gson();
 
     public String bookingIds, token;
 
@@ -74,8 +74,8 @@ public class MyCartPaymentActivity extends ApiActivity {
         // empty token.
         token = securePrefs.getString("KIRIMAJA_TOKEN", "");
 
-        LinearLayoutManager llm = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
-        llm.q1(RecyclerView.VERTICAL);
+        LinearLayoutManager llm = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        llm.setOrientation(RecyclerView.VERTICAL);
         rvData.setLayoutManager(llm);
         cartAdapter = new MyCartPaymentAdapter(activityContext, cartItems);
         rvData.setAdapter(cartAdapter);
@@ -122,13 +122,13 @@ public class MyCartPaymentActivity extends ApiActivity {
         // strips the last comma.
         bookingIds = "";
         Request request = getRequestWithAuth(paymentCartUrl);
-        httpClient.newCall(request).enqueue(new HttpCallback() {
+        httpClient.newCall(request).enqueue(new Callback() {
             @Override
-            public void onResponse(HttpRequest request, HttpResponse response) {
+            public void onResponse(Call request, Response response) throws IOException {
                 // Only status 200 is parsed, and the body must be a JSON array of cart entries.
                 // Any other status shows the fetch-failure toast.
-                if(response.statusCode == HttpURLConnection.HTTP_OK){
-                    final String responseBody = response.body.string();
+                if(response.code() == HttpURLConnection.HTTP_OK){
+                    final String responseBody = response.body().string();
                     try {
                         JSONArray items = new JSONArray(responseBody);
                         for (int i = 0; i < items.length(); i++) {
@@ -155,7 +155,7 @@ public class MyCartPaymentActivity extends ApiActivity {
                             // sums.
                             totalPrice = 0; itemCount = 0;
                             if(cartItems.size() != DEFAULT_COUNT){
-                                cartAdapter.a.a();
+                                cartAdapter.notifyDataSetChanged();
                                 for (int i = 0; i < cartItems.size(); i++) {
                                     double total = Double.parseDouble(cartItems.get(i).getBooking().getPayment().getTransaction_total_amount());
                                     // The compound assignment narrows each amount to int. An
@@ -170,7 +170,7 @@ public class MyCartPaymentActivity extends ApiActivity {
                             }else{
                                 // With an empty cart, Next is hidden and the price cleared, so
                                 // checkout cannot start without items.
-                                cartAdapter.a.a();
+                                cartAdapter.notifyDataSetChanged();
                                 Toast.makeText(activityContext,"Masukkan terlebih dahulu kode booking pilihan kamu ke dalam keranjang", Toast.LENGTH_SHORT).show();
                                 btnNext.setVisibility(View.GONE);
                                 tvPrice.setText("");
@@ -189,7 +189,7 @@ public class MyCartPaymentActivity extends ApiActivity {
             }
 
             @Override
-            public void onFailure(HttpRequest request, IOException e) {
+            public void onFailure(Call request, IOException e) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -202,7 +202,7 @@ public class MyCartPaymentActivity extends ApiActivity {
     }
 
     @Override
-    public boolean navigateHome() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }

@@ -160,8 +160,8 @@ public class MyComissionActivity extends ApiActivity {
 
         toolbar.setTitle("Histori Transaksi");
         setSupportActionBar(toolbar);
-        q().m(true);
-        q().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         final String userToken = securePrefs.getString("KIRIMAJA_TOKEN", "");
         userType = securePrefs.getString("KIRIMAJA_USERTYPE", "");
@@ -202,7 +202,7 @@ public class MyComissionActivity extends ApiActivity {
                 Calendar maxDate = (Calendar) currentCalendar.clone();
                 calendar.setCurrentMonth(currentCalendar);
                 calendar.setWeekOffset(1);
-                calendar.c(currentCalendar, maxDate);
+                calendar.setSelectedDateRange(currentCalendar, maxDate);
                 calendar.setCalendarListener(new CommissionDateRangeListener(MyComissionActivity.this));
 
                 datePopup.setOutsideTouchable(false);
@@ -288,7 +288,7 @@ public class MyComissionActivity extends ApiActivity {
         subConsoleCommissions.clear();
         if (selectedType.equals("sohib")) {
             LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayout.VERTICAL, false);
-            layoutManager.q1(RecyclerView.VERTICAL);
+            layoutManager.setOrientation(RecyclerView.VERTICAL);
             rvData.setLayoutManager(layoutManager);
             // The adapter wraps the shared list, so rows appended later by the response callback
             // appear after notifyDataSetChanged.
@@ -325,7 +325,7 @@ public class MyComissionActivity extends ApiActivity {
             constraintDataSubconsole.setVisibility(View.VISIBLE);
 
             LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayout.VERTICAL, false);
-            manager.q1(RecyclerView.VERTICAL);
+            manager.setOrientation(RecyclerView.VERTICAL);
             rvDataSubConsole.setLayoutManager(manager);
             subConsoleAdapter = new MyComissionSubConsoleAdapter(this, subConsoleCommissions);
             rvDataSubConsole.setAdapter(subConsoleAdapter);
@@ -566,7 +566,7 @@ public class MyComissionActivity extends ApiActivity {
     }
 
     @Override
-    public boolean u() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }

@@ -24,12 +24,11 @@ import com.lanviria.kirimaja.R;
 import app.base.ApiActivity;
 import app.handlers.PackageEditCallback;
 import app.handlers.CommodityListCallback;
-import app.shared.util.helpers.StringUtils;
-import d.e.d.i_2;
+import common.util.StringUtils;
+import com.google.gson.Gson;
 
-import f.d_2;
-import f.x;
-import f.y;
+import okhttp3.Call;
+import okhttp3.Request;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +59,7 @@ public class PackageEditActivity extends ApiActivity {
     public ProgressDialog progressDialog;
     public BookingPackageAdapter packageAdapter;
     public List<Package> packages = new ArrayList<>();
-    public i_2 gson = new i_2();
+    public Gson gson = new Gson();
 
     public Intent intent;
     public String dataJson;
@@ -75,13 +74,13 @@ public class PackageEditActivity extends ApiActivity {
         context = this;
         toolbar.setTitle("Edit Paket");
         //Set Toolbar
-        v(toolbar);
+        setSupportActionBar(toolbar);
 
-        q().m(true);
-        q().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        LinearLayoutManager ll = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
-        ll.q1(1);
+        LinearLayoutManager ll = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        ll.setOrientation(1);
         rvData.setLayoutManager(ll);
 
         // The adapter holds the same packages list that loadPackages fills, so packages added
@@ -107,9 +106,9 @@ public class PackageEditActivity extends ApiActivity {
         // The commodity list is emptied before the fetch so entries from an earlier request do not
         // remain.
         commodities.clear();
-        y request = ApiActivity.getRequestWithAuth(commoditiesUrl);
-        d_2 call = httpClient.a(request);
-        ((x) call).a(new CommodityListCallback(this));
+        Request request = ApiActivity.getRequestWithAuth(commoditiesUrl);
+        Call call = httpClient.newCall(request);
+        call.enqueue(new CommodityListCallback(this));
     }
 
     /**
@@ -124,7 +123,7 @@ public class PackageEditActivity extends ApiActivity {
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
                 Package item = new Package();
-                item = gson.b(jsonObject.toString(), Package.class);
+                item = gson.fromJson(jsonObject.toString(), Package.class);
                 this.packages.add(item);
             }
         }
@@ -149,7 +148,7 @@ public class PackageEditActivity extends ApiActivity {
     public int bookingId;
 
     @Override
-    public boolean u() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -184,10 +183,10 @@ public class PackageEditActivity extends ApiActivity {
 
         jsonObject.put("shipment", jsonArray);
 
-        y request = ApiActivity.postRequest(jsonObject, ApiActivity.bookingEditUrl + "?id=" + activity.bookingId);
+        Request request = ApiActivity.postRequest(jsonObject, ApiActivity.bookingEditUrl + "?id=" + activity.bookingId);
 
-        d_2 call = httpClient.a(request);
-        ((x) call).a(new PackageEditCallback(activity));
+        Call call = httpClient.newCall(request);
+        call.enqueue(new PackageEditCallback(activity));
     }
 
     /**

@@ -8,14 +8,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.b.a_2;
+import butterknife.internal.Utils;
 
 import com.lanviria.kirimaja.R;
 
 public class PackageEditActivity_ViewBinding implements Unbinder {
     public PackageEditActivity_ViewBinding(PackageEditActivity target, View view) {
-        target.toolbar = a_2.b(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.rvData = a_2.b(view, R.id.rvData, "field 'rvData'", RecyclerView.class);
-        target.btnNext = a_2.b(view, R.id.btnNext, "field 'btnNext'", Button.class);
+        target.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.rvData = Utils.findRequiredViewAsType(view, R.id.rvData, "field 'rvData'", RecyclerView.class);
+        target.btnNext = Utils.findRequiredViewAsType(view, R.id.btnNext, "field 'btnNext'", Button.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -23,12 +23,11 @@ import com.lanviria.kirimaja.R;
 
 import app.base.ApiActivity;
 import app.handlers.PaymentPinCallback;
-import app.core.client.callbacks.WalletPaymentCallback;
-import app.shared.util.helpers.StringUtils;
+import app.handlers.PaymentPinCallback2;
+import common.util.StringUtils;
 
-import f.d_2;
-import f.x;
-import f.y;
+import okhttp3.Call;
+import okhttp3.Request;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -92,13 +91,13 @@ public class PaymentPinActivity extends ApiActivity implements View.OnClickListe
         }
         toolbar.setTitle("PIN");
         //Set Toolbar
-        v(toolbar);
+        setSupportActionBar(toolbar);
 
         tv_info.setText("KA Dompet");
         btnNext.setText("Bayar");
 
-        q().m(true);
-        q().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         //Tapping a digit box opens the keyboard for the hidden PIN field
         tv1.setOnClickListener(this);
@@ -162,7 +161,7 @@ public class PaymentPinActivity extends ApiActivity implements View.OnClickListe
     }
 
     @Override
-    public boolean u() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -251,10 +250,10 @@ public class PaymentPinActivity extends ApiActivity implements View.OnClickListe
 
         jsonObject.put("pin", pin);
 
-        y request = ApiActivity.postRequest(jsonObject, ApiActivity.walletPinUrl);
+        Request request = ApiActivity.postRequest(jsonObject, ApiActivity.walletPinUrl);
 
-        d_2 call = httpClient.a(request);
-        ((x) call).a(new PaymentPinCallback(activity));
+        Call call = httpClient.newCall(request);
+        call.enqueue(new PaymentPinCallback(activity));
     }
 
     /**
@@ -271,9 +270,9 @@ public class PaymentPinActivity extends ApiActivity implements View.OnClickListe
             jsonObject.put("bookingCode", activity.bookingCode);
         }
 
-        y request = ApiActivity.postRequest(jsonObject, ApiActivity.walletPaymentUrl);
+        Request request = ApiActivity.postRequest(jsonObject, ApiActivity.walletPaymentUrl);
 
-        d_2 call = httpClient.a(request);
-        ((x) call).a(new WalletPaymentCallback(activity));
+        Call call = httpClient.newCall(request);
+        call.enqueue(new PaymentPinCallback2(activity));
     }
 }

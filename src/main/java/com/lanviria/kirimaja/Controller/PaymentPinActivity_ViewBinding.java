@@ -9,21 +9,25 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 
-import c.b.a_2;
+import butterknife.internal.Utils;
 
 import com.lanviria.kirimaja.R;
 
 public class PaymentPinActivity_ViewBinding implements Unbinder {
     public PaymentPinActivity_ViewBinding(PaymentPinActivity target, View view) {
-        target.toolbar = a_2.b(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.etOtp = a_2.b(view, R.id.et_otp, "field 'etOtp'", EditText.class);
-        target.tv1 = a_2.b(view, R.id.tv_1, "field 'tv1'", TextView.class);
-        target.tv2 = a_2.b(view, R.id.tv_2, "field 'tv2'", TextView.class);
-        target.tv3 = a_2.b(view, R.id.tv_3, "field 'tv3'", TextView.class);
-        target.tv4 = a_2.b(view, R.id.tv_4, "field 'tv4'", TextView.class);
-        target.tv5 = a_2.b(view, R.id.tv_5, "field 'tv5'", TextView.class);
-        target.tv6 = a_2.b(view, R.id.tv_6, "field 'tv6'", TextView.class);
-        target.btnNext = a_2.b(view, R.id.btnNext, "field 'btnNext'", Button.class);
-        target.tv_info = a_2.b(view, R.id.tv_info, "field 'tv_info'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.etOtp = Utils.findRequiredViewAsType(view, R.id.et_otp, "field 'etOtp'", EditText.class);
+        target.tv1 = Utils.findRequiredViewAsType(view, R.id.tv_1, "field 'tv1'", TextView.class);
+        target.tv2 = Utils.findRequiredViewAsType(view, R.id.tv_2, "field 'tv2'", TextView.class);
+        target.tv3 = Utils.findRequiredViewAsType(view, R.id.tv_3, "field 'tv3'", TextView.class);
+        target.tv4 = Utils.findRequiredViewAsType(view, R.id.tv_4, "field 'tv4'", TextView.class);
+        target.tv5 = Utils.findRequiredViewAsType(view, R.id.tv_5, "field 'tv5'", TextView.class);
+        target.tv6 = Utils.findRequiredViewAsType(view, R.id.tv_6, "field 'tv6'", TextView.class);
+        target.btnNext = Utils.findRequiredViewAsType(view, R.id.btnNext, "field 'btnNext'", Button.class);
+        target.tv_info = Utils.findRequiredViewAsType(view, R.id.tv_info, "field 'tv_info'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -17,8 +17,8 @@ import app.handlers.PaymentWalletBalanceCallback;
 
 import com.lanviria.kirimaja.R;
 
-import f.d_2;
-import f.y;
+import okhttp3.Call;
+import okhttp3.Request;
 
 import org.json.JSONObject;
 
@@ -66,9 +66,9 @@ public class PaymentWalletActivity extends ApiActivity {
         tvPrice.setText(new StringBuilder().append("IDR ").append(strPrice).toString());
 
         toolbar.setTitle("Pembayaran");
-        v(toolbar);
-        q().m(true);
-        q().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // The dialog is not cancelable (last argument false), so the user cannot dismiss it by
         // tapping or pressing Back.
@@ -76,9 +76,9 @@ public class PaymentWalletActivity extends ApiActivity {
         progressDialog.show();
 
         // Request the wallet balance with an empty JSON body
-        y req = postRequest(new JSONObject(), walletUrl);
-        d_2 call = httpClient.a(req);
-        call.a(new PaymentWalletBalanceCallback(this));
+        Request req = postRequest(new JSONObject(), walletUrl);
+        Call call = httpClient.newCall(req);
+        call.enqueue(new PaymentWalletBalanceCallback(this));
 
 
         constraintKapay.setOnClickListener(new View.OnClickListener() {
@@ -117,7 +117,7 @@ public class PaymentWalletActivity extends ApiActivity {
 
     // Toolbar up navigation behaves like the back button
     @Override
-    public boolean u() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }

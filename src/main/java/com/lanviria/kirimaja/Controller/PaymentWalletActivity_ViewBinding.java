@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
-import c.b.a_2;
+import butterknife.internal.Utils;
 
 import com.lanviria.kirimaja.R;
 
@@ -22,10 +22,10 @@ public class PaymentWalletActivity_ViewBinding implements Unbinder {
     }
 
     public PaymentWalletActivity_ViewBinding(PaymentWalletActivity target, View source) {
-        target.toolbar = a_2.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.constraintKapay = a_2.b(source, R.id.constraintKapay, "field 'constraintKapay'", ConstraintLayout.class);
-        target.constraintDoku = a_2.b(source, R.id.constraintDoku, "field 'constraintDoku'", ConstraintLayout.class);
-        target.tvPrice = a_2.b(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
-        target.tvSaldo = a_2.b(source, R.id.tvSaldo, "field 'tvSaldo'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.constraintKapay = Utils.findRequiredViewAsType(source, R.id.constraintKapay, "field 'constraintKapay'", ConstraintLayout.class);
+        target.constraintDoku = Utils.findRequiredViewAsType(source, R.id.constraintDoku, "field 'constraintDoku'", ConstraintLayout.class);
+        target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
+        target.tvSaldo = Utils.findRequiredViewAsType(source, R.id.tvSaldo, "field 'tvSaldo'", TextView.class);
     }
 }

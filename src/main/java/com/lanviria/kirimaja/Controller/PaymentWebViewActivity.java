@@ -55,7 +55,7 @@ public class PaymentWebViewActivity extends ApiActivity {
         url = intent.getStringExtra("url");
 
         toolbar.setTitle(title);
-        v(toolbar);
+        setSupportActionBar(toolbar);
 
         token = sharedPreferences.getString("KIRIMAJA_TOKEN", "");
 

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 
-import c.b.a_2;
+import butterknife.internal.Utils;
 
 import com.lanviria.kirimaja.R;
 
@@ -19,6 +19,6 @@ public class PaymentWebViewActivity_ViewBinding implements Unbinder {
      * Only the toolbar is bound here. The WebView is looked up with findViewById in onCreate.
      */
     public PaymentWebViewActivity_ViewBinding(PaymentWebViewActivity target, View source) {
-        target.toolbar = a_2.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     }
 }

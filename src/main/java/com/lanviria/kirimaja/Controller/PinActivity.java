@@ -23,8 +23,8 @@ import app.handlers.PinVerificationCallback;
 
 import com.lanviria.kirimaja.R;
 
-import f.d_2;
-import f.y;
+import okhttp3.Call;
+import okhttp3.Request;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -65,9 +65,9 @@ public class PinActivity extends ApiActivity implements View.OnClickListener {
         // Request body is a single field, e.g. {"pin":"123456"}.
         json.put("pin", pin);
 
-        y req = postRequest(json, walletRegisterPinUrl);
-        d_2 call = httpClient.a(req);
-        call.a(new PinVerificationCallback(dialog));
+        Request req = postRequest(json, walletRegisterPinUrl);
+        Call call = httpClient.newCall(req);
+        call.enqueue(new PinVerificationCallback(dialog));
 
     }
 
@@ -80,9 +80,9 @@ public class PinActivity extends ApiActivity implements View.OnClickListener {
         context = this;
 
         toolbar.setTitle("PIN");
-        v(toolbar);
-        q().m(true);
-        q().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         init();
     }
@@ -228,7 +228,7 @@ public class PinActivity extends ApiActivity implements View.OnClickListener {
 
     // Toolbar up navigation behaves like the back button
     @Override
-    public boolean u() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 
-import c.b.a_2;
+import butterknife.internal.Utils;
 
 import com.lanviria.kirimaja.R;
 
@@ -23,18 +23,18 @@ public class PinActivity_ViewBinding implements Unbinder {
     }
 
     public PinActivity_ViewBinding(PinActivity target, View source) {
-        target.toolbar = a_2.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
         // etOtp is the input whose text showPinDigits mirrors into tv1–tv6. It must be bound
         // before init adds its listener.
-        target.etOtp = a_2.b(source, R.id.et_otp, "field 'etOtp'", EditText.class);
-        target.tv1 = a_2.b(source, R.id.tv_1, "field 'tv1'", TextView.class);
-        target.tv2 = a_2.b(source, R.id.tv_2, "field 'tv2'", TextView.class);
-        target.tv3 = a_2.b(source, R.id.tv_3, "field 'tv3'", TextView.class);
-        target.tv4 = a_2.b(source, R.id.tv_4, "field 'tv4'", TextView.class);
-        target.tv5 = a_2.b(source, R.id.tv_5, "field 'tv5'", TextView.class);
-        target.tv6 = a_2.b(source, R.id.tv_6, "field 'tv6'", TextView.class);
-        target.btnNext = a_2.b(source, R.id.btnNext, "field 'btnNext'", Button.class);
-        target.tv_input_code = a_2.b(source, R.id.tv_input_code, "field 'tv_input_code'", TextView.class);
-        target.tv_info = a_2.b(source, R.id.tv_info, "field 'tv_info'", TextView.class);
+        target.etOtp = Utils.findRequiredViewAsType(source, R.id.et_otp, "field 'etOtp'", EditText.class);
+        target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv_1, "field 'tv1'", TextView.class);
+        target.tv2 = Utils.findRequiredViewAsType(source, R.id.tv_2, "field 'tv2'", TextView.class);
+        target.tv3 = Utils.findRequiredViewAsType(source, R.id.tv_3, "field 'tv3'", TextView.class);
+        target.tv4 = Utils.findRequiredViewAsType(source, R.id.tv_4, "field 'tv4'", TextView.class);
+        target.tv5 = Utils.findRequiredViewAsType(source, R.id.tv_5, "field 'tv5'", TextView.class);
+        target.tv6 = Utils.findRequiredViewAsType(source, R.id.tv_6, "field 'tv6'", TextView.class);
+        target.btnNext = Utils.findRequiredViewAsType(source, R.id.btnNext, "field 'btnNext'", Button.class);
+        target.tv_input_code = Utils.findRequiredViewAsType(source, R.id.tv_input_code, "field 'tv_input_code'", TextView.class);
+        target.tv_info = Utils.findRequiredViewAsType(source, R.id.tv_info, "field 'tv_info'", TextView.class);
     }
 }

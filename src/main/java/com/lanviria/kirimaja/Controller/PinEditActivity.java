@@ -17,14 +17,14 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.base.ApiActivity;
 import app.handlers.PinEditCallback;
-import app.util.text.format.StringUtils;
+import common.util.StringUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lanviria.kirimaja.R;
 
-import f.y;
+import okhttp3.Request;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -86,8 +86,8 @@ public class PinEditActivity extends ApiActivity implements View.OnClickListener
         jsonReq.put("con_pin", confirmPin);
 
         // postRequest and walletChangePinUrl are inherited from ApiActivity.
-        y request = postRequest(jsonReq, walletChangePinUrl);
-        httpClient.a(request).a(new PinEditCallback(context));
+        Request request = postRequest(jsonReq, walletChangePinUrl);
+        httpClient.newCall(request).enqueue(new PinEditCallback(context));
     }
 
     @Override
@@ -101,8 +101,8 @@ public class PinEditActivity extends ApiActivity implements View.OnClickListener
         toolbar.setTitle("Ganti PIN");
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().m(true);
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         tv1.setOnClickListener(PinEditActivity.this);
         tv2.setOnClickListener(PinEditActivity.this);
@@ -212,51 +212,51 @@ public class PinEditActivity extends ApiActivity implements View.OnClickListener
             tv5.setText("");
             tv6.setText("");
         } else if (str.length() == 1) {
-            StringUtils.setCharAt(str, 0, tv1);
+            StringUtils.setDigit(str, 0, tv1);
             tv2.setText("");
             tv3.setText("");
             tv4.setText("");
             tv5.setText("");
             tv6.setText("");
         } else if (str.length() == 2) {
-            StringUtils.setCharAt(str, 0, tv1);
-            StringUtils.setCharAt(str, 1, tv2);
+            StringUtils.setDigit(str, 0, tv1);
+            StringUtils.setDigit(str, 1, tv2);
             tv3.setText("");
             tv4.setText("");
             tv5.setText("");
             tv6.setText("");
         } else if (str.length() == 3) {
-            StringUtils.setCharAt(str, 0, tv1);
-            StringUtils.setCharAt(str, 1, tv2);
-            StringUtils.setCharAt(str, 2, tv3);
+            StringUtils.setDigit(str, 0, tv1);
+            StringUtils.setDigit(str, 1, tv2);
+            StringUtils.setDigit(str, 2, tv3);
             tv4.setText("");
             tv5.setText("");
             tv6.setText("");
         } else if (str.length() == 4) {
-            StringUtils.setCharAt(str, 0, tv1);
-            StringUtils.setCharAt(str, 1, tv2);
-            StringUtils.setCharAt(str, 2, tv3);
-            StringUtils.setCharAt(str, 3, tv4);
+            StringUtils.setDigit(str, 0, tv1);
+            StringUtils.setDigit(str, 1, tv2);
+            StringUtils.setDigit(str, 2, tv3);
+            StringUtils.setDigit(str, 3, tv4);
             tv5.setText("");
             tv6.setText("");
         } else if (str.length() == 5) {
-            StringUtils.setCharAt(str, 0, tv1);
-            StringUtils.setCharAt(str, 1, tv2);
-            StringUtils.setCharAt(str, 2, tv3);
-            StringUtils.setCharAt(str, 3, tv4);
-            StringUtils.setCharAt(str, 4, tv5);
+            StringUtils.setDigit(str, 0, tv1);
+            StringUtils.setDigit(str, 1, tv2);
+            StringUtils.setDigit(str, 2, tv3);
+            StringUtils.setDigit(str, 3, tv4);
+            StringUtils.setDigit(str, 4, tv5);
             tv6.setText("");
         } else if (str.length() == 6) {
             // A sixth character closes the keyboard; the step still advances only when Next is
             // pressed.
             hideKeyboard();
 
-            StringUtils.setCharAt(str, 0, tv1);
-            StringUtils.setCharAt(str, 1, tv2);
-            StringUtils.setCharAt(str, 2, tv3);
-            StringUtils.setCharAt(str, 3, tv4);
-            StringUtils.setCharAt(str, 4, tv5);
-            StringUtils.setCharAt(str, 5, tv6);
+            StringUtils.setDigit(str, 0, tv1);
+            StringUtils.setDigit(str, 1, tv2);
+            StringUtils.setDigit(str, 2, tv3);
+            StringUtils.setDigit(str, 3, tv4);
+            StringUtils.setDigit(str, 4, tv5);
+            StringUtils.setDigit(str, 5, tv6);
         }
     }
 

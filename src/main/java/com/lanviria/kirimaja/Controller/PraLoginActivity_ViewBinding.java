@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.b.a_2;
+import butterknife.internal.Utils;
 
 import com.lanviria.kirimaja.R;
 
@@ -16,8 +16,12 @@ public class PraLoginActivity_ViewBinding implements Unbinder {
    * source.
    */
   public PraLoginActivity_ViewBinding(PraLoginActivity target, View source) {
-    target.btnPengiriman = a_2.b(source, R.id.btnPengiriman, "field 'btnPengiriman'", Button.class);
-    target.btnLogin = a_2.b(source, R.id.btnLogin, "field 'btnLogin'", Button.class);
-    target.tvVersion = a_2.b(source, R.id.tvVersion, "field 'tvVersion'", TextView.class);
+    target.btnPengiriman = Utils.findRequiredViewAsType(source, R.id.btnPengiriman, "field 'btnPengiriman'", Button.class);
+    target.btnLogin = Utils.findRequiredViewAsType(source, R.id.btnLogin, "field 'btnLogin'", Button.class);
+    target.tvVersion = Utils.findRequiredViewAsType(source, R.id.tvVersion, "field 'tvVersion'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -27,14 +27,16 @@ import com.lanviria.kirimaja.Model.PriceBooking;
 import com.lanviria.kirimaja.Model.Sohib;
 import com.lanviria.kirimaja.R;
 
-import d.c.a.e_2;
-import d.c.a.m.j.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.LazyHeaders;
 
-import f.c0;
-import f.d_2;
-import f.t;
-import f.x;
-import f.y;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.MediaType;
+import okhttp3.Request;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -55,59 +57,59 @@ public class PriceBookingActivity extends ApiActivity {
     public Toolbar toolbar;
     @BindView(R.id.tvBack)
     public TextView tvBack;
-    @BindView(R.id.constraint_sohib)
+    @BindView(R.id.constraintSohib)
     public ConstraintLayout constraintSohib;
-    @BindView(R.id.constraint_content_sohib)
+    @BindView(R.id.constraintContentSohib)
     public ConstraintLayout constraintContentSohib;
-    @BindView(R.id.img_avatar)
+    @BindView(R.id.imgAvatar)
     public ImageView imgAvatar;
-    @BindView(R.id.tv_name_customer)
+    @BindView(R.id.tvName)
     public TextView tvName;
-    @BindView(R.id.tv_address_customer)
+    @BindView(R.id.tvAddress)
     public TextView tvAddress;
-    @BindView(R.id.constraint_drop_point)
+    @BindView(R.id.constraintDropPoint)
     public ConstraintLayout constraintDropPoint;
-    @BindView(R.id.ed_drop_point)
+    @BindView(R.id.edDropPoint)
     public TextView edDropPoint;
-    @BindView(R.id.rv_item)
+    @BindView(R.id.rvItem)
     public RecyclerView rvItem;
-    @BindView(R.id.ed_sender_name)
+    @BindView(R.id.edSenderName)
     public TextView edSenderName;
-    @BindView(R.id.ed_sender_phone)
+    @BindView(R.id.edSenderPhone)
     public TextView edSenderPhone;
-    @BindView(R.id.ed_sender_address)
+    @BindView(R.id.edSenderAddress)
     public TextView edSenderAddress;
-    @BindView(R.id.ed_sender_kecamatan)
+    @BindView(R.id.edSenderKecamatan)
     public TextView edSenderKecamatan;
-    @BindView(R.id.ed_sender_postal_code)
+    @BindView(R.id.edSenderPostalCode)
     public TextView edSenderPostalCode;
-    @BindView(R.id.img_pickup)
+    @BindView(R.id.imgPickup)
     public ImageView imgPickup;
-    @BindView(R.id.constraint_schedule)
+    @BindView(R.id.constraintSchedule)
     public ConstraintLayout constraintSchedule;
-    @BindView(R.id.ed_schedule)
+    @BindView(R.id.edSchedule)
     public TextView edSchedule;
-    @BindView(R.id.ed_receiver_name)
+    @BindView(R.id.edReceiverName)
     public TextView edReceiverName;
-    @BindView(R.id.ed_receiver_phone)
+    @BindView(R.id.edReceiverPhone)
     public TextView edReceiverPhone;
-    @BindView(R.id.ed_receiver_address)
+    @BindView(R.id.edReceiverAddress)
     public TextView edReceiverAddress;
-    @BindView(R.id.ed_receiver_kecamatan)
+    @BindView(R.id.edReceiverKecamatan)
     public TextView edReceiverKecamatan;
-    @BindView(R.id.ed_receiver_postal_code)
+    @BindView(R.id.edReceiverPostalCode)
     public TextView edReceiverPostalCode;
-    @BindView(R.id.ed_sender_keterangan)
+    @BindView(R.id.edSenderKeterangan)
     public TextView edSenderKeterangan;
-    @BindView(R.id.tv_label_promo_code_val)
+    @BindView(R.id.tvLabelPromoCodeVal)
     public TextView tvLabelPromoCodeVal;
-    @BindView(R.id.tv_sender_address)
+    @BindView(R.id.tvSenderAddress)
     public TextView tvSenderAddress;
-    @BindView(R.id.tv_sender_keterangan)
+    @BindView(R.id.tvSenderKeterangan)
     public TextView tvSenderKeterangan;
-    @BindView(R.id.rv_price)
+    @BindView(R.id.rvPrice)
     public RecyclerView rvPrice;
-    @BindView(R.id.tv_proceed)
+    @BindView(R.id.tvProceed)
     public TextView tvProceed;
     @BindView(R.id.tvLabelEstimate)
     public TextView tvLabelEstimate;
@@ -219,15 +221,15 @@ public class PriceBookingActivity extends ApiActivity {
         postData.put("campaign", activity.campaign);
         postData.put("platform", "android");
 
-        y request;
+        Request request;
         String body = postData.toString(); // Post parameters
         request = ApiActivity.postRequest(postData, bookingNewUrl);
 
         // Making a request
-        d_2 call =  httpClient.a(request);
+        Call call =  httpClient.newCall(request);
 
-        f.e_2 cb = new PriceBookingCallback(activity);
-        ((x) call).a(cb);
+        Callback cb = new PriceBookingCallback(activity);
+        call.enqueue(cb);
 
     }
 
@@ -283,15 +285,16 @@ public class PriceBookingActivity extends ApiActivity {
                 String avatarUrl = baseUrl + "api/user/profile?id=" + selectedSohib.getIdentity_card().getId();
                 // The avatar is requested with the bearer token and the app token as headers, and
                 // only when the sohib has an identity card.
-                i_2.a_2 mBuilder = new i_2.a_2();
-                mBuilder.a("Authorization", new StringBuilder().append("Bearer ").append(this.authToken3).toString());
-                mBuilder.a("KA-APP-TOKEN", "YOUR_KA_APP_TOKEN");
-                i_2 glideHeader = mBuilder.b();
-                d.c.a.m.j.c_2 cusGlide = new d.c.a.m.j.c_2(avatarUrl, glideHeader);
-                d.c.a.b_2 avatarRequest = e_2.f(this).d(cusGlide);
-                avatarRequest.s = d.c.a.m.i.b_2.NONE;
-                avatarRequest.o = false;
-                avatarRequest.i(this.imgAvatar);
+                LazyHeaders.Builder mBuilder = new LazyHeaders.Builder();
+                mBuilder.addHeader("Authorization", new StringBuilder().append("Bearer ").append(this.authToken3).toString());
+                mBuilder.addHeader("KA-APP-TOKEN", "YOUR_KA_APP_TOKEN");
+                LazyHeaders glideHeader = mBuilder.build();
+                GlideUrl cusGlide = new GlideUrl(avatarUrl, glideHeader);
+                Glide.with(this)
+                        .load(cusGlide)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .skipMemoryCache(true)
+                        .into(this.imgAvatar);
             }
         } else {
             this.constraintDropPoint.setVisibility(View.VISIBLE);
@@ -385,16 +388,16 @@ public class PriceBookingActivity extends ApiActivity {
         postData.put("promoCode", intent.getStringExtra("promoCode"));
 
 
-        y request = null;
+        Request request = null;
         String log = String.valueOf(deliveryPoint);
         request = ApiActivity.postRequest(postData, ApiActivity.priceUrl);
 
         // Making a request
-        d_2 call =  ApiActivity.httpClient.a(request);
+        Call call =  ApiActivity.httpClient.newCall(request);
 
-        f.e_2 cb = new f.e_2() {
+        Callback cb = new Callback() {
             @Override
-            public void b(d_2 request, IOException throwable) {
+            public void onFailure(Call request, IOException throwable) {
                 // The IOException path has no response, so it only dismisses the dialog and shows
                 // a failure message on the UI thread.
                 runOnUiThread(new Runnable() {
@@ -407,17 +410,17 @@ public class PriceBookingActivity extends ApiActivity {
             }
 
             @Override
-            public void a(d_2 request, c0 response) {
+            public void onResponse(Call request, Response response) throws IOException {
 
                 Runnable action;
 
-                if (response.d_4 == 200) {
+                if (response.code() == 200) {
                     progressDialog.dismiss();
 
                     boolean success = false;
                     String message = "Unknown Error";
 
-                    String body2 = response.h.H();
+                    String body2 = response.body().string();
 
                     try {
                         // The reply is checked for its type first. An object carries only a
@@ -430,7 +433,7 @@ public class PriceBookingActivity extends ApiActivity {
                         } else if ( json instanceof JSONArray ){
                             JSONArray prices = new JSONArray(body2);
                             String log = prices.toString();
-                            t JSON = ApiActivity.mediaType;
+                            MediaType JSON = ApiActivity.mediaType;
 
                             // Only the first array element is read. Price1st, Commission and
                             // LeadTime are required; a missing key throws JSONException, success
@@ -562,7 +565,7 @@ public class PriceBookingActivity extends ApiActivity {
                         }
                     };
 
-                } else if (response.d_4 == 401) {
+                } else if (response.code() == 401) {
                     // A 401 dismisses the dialog and ends the session; any other code shows a
                     // failure message.
                     action = new Runnable() {
@@ -588,7 +591,7 @@ public class PriceBookingActivity extends ApiActivity {
         };
 
         // Enqueue the request
-        ((x) call).a(cb);
+        call.enqueue(cb);
     }
 
     @Override

@@ -23,7 +23,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import app.core.ui.adapters.ListAdapter;
+import app.adapter.ListAdapter;
+import com.gun0912.tedpermission.PermissionListener;
+import com.gun0912.tedpermission.TedPermission;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.LazyHeaders;
+
 import app.base.ApiActivity;
 import app.handlers.PhotoSourceDialogListener;
 import app.handlers.ProfileEditClickListener;
@@ -31,7 +39,8 @@ import app.handlers.ProfileMenuClickListener;
 import app.handlers.ProfileUpdateCallback;
 import app.handlers.SubConsolToggleListener;
 import app.handlers.UploadProfilePhotoListener;
-import app.media.image.CameraUtils;
+import app.media.CameraUtils;
+import id.zelory.compressor.Compressor;
 
 import com.lanviria.kirimaja.Adapter.MenuMoreAdapter;
 import com.lanviria.kirimaja.Model.Menu;
@@ -39,18 +48,15 @@ import com.lanviria.kirimaja.Model.Profile;
 import com.lanviria.kirimaja.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import d.e.d.i_2;
+import com.google.gson.Gson;
 
-import f.a0;
-import f.b0;
-import f.c0;
-import f.d_2;
-import f.e_2;
-import f.t;
-import f.u;
-import f.y;
-
-import g.h_2;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -63,7 +69,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.Objects;
 import java.util.UUID;
 
 import org.json.JSONException;
@@ -82,7 +87,7 @@ public class ProfilePageActivity  extends ApiActivity {
     @BindView(R.id.tvAddress) public TextView tvAddress;
     @BindView(R.id.rvMenu) public RecyclerView rvMenu;
     @BindView(R.id.tvTipeUser) public TextView tvTipeUser;
-    @BindView(R.id.btnUpdate) public TextView btnUpdate;
+    @BindView(R.id.btnUpdateProfile) public TextView btnUpdate;
     @BindView(R.id.imgEdit) public ImageView imgEdit;
     @BindView(R.id.switchActive) public Switch switchActive;
     @BindView(R.id.tvLabelActive) public TextView tvLabelActive;
@@ -92,7 +97,7 @@ public class ProfilePageActivity  extends ApiActivity {
     public MenuMoreAdapter menuAdapter;
     public Context context;
     public Profile profile;
-    public i_2 gson = new i_2();
+    public Gson gson = new Gson();
     public boolean openStatus = false;
     public FirebaseAnalytics analytics;
     public List<Menu> menuItems = new ArrayList<>();
@@ -154,7 +159,7 @@ public class ProfilePageActivity  extends ApiActivity {
                     parentDir.mkdirs();
                 try {
                     out = new FileOutputStream(newPath);
-                    d.e.a.c.a_2.B(imageFile, 612, 816).compress(compressFormat, 80, out);
+                    new Compressor(this).compressToBitmap(imageFile).compress(compressFormat, 80, out);
                 } finally {
                     if (out != null) {
                         out.flush();
@@ -194,7 +199,7 @@ public class ProfilePageActivity  extends ApiActivity {
 
                 try {
                     out = new FileOutputStream(newPath);
-                    d.e.a.c.a_2.B(imageFile, 612, 816).compress(compressFormat, 80, out);
+                    new Compressor(this).compressToBitmap(imageFile).compress(compressFormat, 80, out);
                 } finally {
                     if (out != null) {
                         out.flush();
@@ -220,45 +225,33 @@ public class ProfilePageActivity  extends ApiActivity {
         // dismiss it.
         progressDialog = ProgressDialog.show(this, null, "Loading ...", true, false);
         progressDialog.show();
-        t mediaType = t.b("image/png");
+        MediaType mediaType = MediaType.parse("image/png");
         // The file name is 15 characters of date and time in yyyyMMdd_HHmmss form, followed by
         // "profile.jpg".
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
         // A random UUID gives a 36-character boundary for the multipart body.
         final String boundary = UUID.randomUUID().toString(); // random boundary
-        ArrayList<u.b_2> parts = new ArrayList<>();
-        h_2 boundaryBytes = h_2.o(boundary);
-        t formType = u.f_3;
-        Objects.requireNonNull(formType, "type == null");
-        // The form type must have the "multipart" kind; otherwise this throws before any request
-        // is built or sent.
-        if (!formType.b.equals("multipart")) {
-            throw new IllegalArgumentException("multipart != " + formType);
-        }
         String fileName = timeStamp + "profile.jpg";
-        Objects.requireNonNull(file, "content == null");
         // There are two parts, in this order: "file" with the image under the timestamped name,
         // then "type" with the type argument.
-        parts.add(u.b_2.a("file", fileName, new a0(mediaType, file)));
-        parts.add(u.b_2.a("type", null, b0.c(null, type)));
-        if (parts.isEmpty()) {
-            throw new IllegalStateException("Multipart body must have at least one part.");
-        }
-
-        u requestBody = new u(boundaryBytes, formType, parts);
+        MultipartBody requestBody = new MultipartBody.Builder(boundary)
+                .setType(MultipartBody.FORM)
+                .addFormDataPart("file", fileName, RequestBody.create(mediaType, file))
+                .addFormDataPart("type", type)
+                .build();
 
         // The request is POSTed to meIdentityUrl with the stored token as a Bearer credential.
-        y request = new y.a_2()
-                .a(authHeaderName, "Bearer " + token)
-                .e(meIdentityUrl)
-                .d("POST", requestBody)
-                .b();
+        Request request = new Request.Builder()
+                .addHeader(authHeaderName, "Bearer " + token)
+                .url(meIdentityUrl)
+                .method("POST", requestBody)
+                .build();
         // The callbacks run off the UI thread. View, toast and snackbar work is posted with
         // runOnUiThread.
-        httpClient.a(request).a(new e_2() {
+        httpClient.newCall(request).enqueue(new Callback() {
             @Override
-            public void a(d_2 call, c0 response) throws IOException {
-                int responseCode = response.d_4;
+            public void onResponse(Call call, Response response) throws IOException {
+                int responseCode = response.code();
                 // Both 200 and 201 count as success. 401 ends the session through
                 // onSessionExpired, and any other code shows a generic failure.
                 if(responseCode != 200 && responseCode != 201) {
@@ -271,7 +264,7 @@ public class ProfilePageActivity  extends ApiActivity {
                             }});
                     } else {
                         progressDialog.dismiss();
-                        String responseBody = response.h.H();
+                        String responseBody = response.body().string();
                         try {
                             new JSONObject(responseBody).getString("message");
                         } catch (JSONException e) {
@@ -284,7 +277,7 @@ public class ProfilePageActivity  extends ApiActivity {
                             }});
                     }
                 } else {
-                    String responseBody = response.h.H();
+                    String responseBody = response.body().string();
                     boolean isMessage = false;
                     String message;
                     // If the body is not JSON or has no "message", message falls back to "" and
@@ -315,7 +308,7 @@ public class ProfilePageActivity  extends ApiActivity {
             }
 
             @Override
-            public void b(d_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -332,12 +325,12 @@ public class ProfilePageActivity  extends ApiActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_profile_page);
         // setContentView must come first, since the @BindView ids refer to views in that layout.
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
         context = this;
         toolbar.setTitle("Profile");
-        v(toolbar);
-        q().m(true);
-        q().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         analytics = FirebaseAnalytics.getInstance(this);
 
@@ -368,8 +361,8 @@ public class ProfilePageActivity  extends ApiActivity {
         tvTipeUser.setText(typeUser);
 
         rvMenu.setHasFixedSize(true);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
-        linearLayoutManager.q1(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
+        linearLayoutManager.setOrientation(1);
         menuAdapter = new MenuMoreAdapter(context, menuItems);
         // The click handler gets the same menuItems list as the adapter, so the tapped position
         // matches the shown row.
@@ -401,25 +394,25 @@ public class ProfilePageActivity  extends ApiActivity {
             }
         });
 
-        d.f.a.b_2 permissionListener = new d.f.a.b_2() {
+        PermissionListener permissionListener = new PermissionListener() {
             @Override
-            public void a() {
+            public void onPermissionGranted() {
             }
 
             @Override
-            public void b(List<String> deniedPermissions) {
+            public void onPermissionDenied(List<String> deniedPermissions) {
                 onBackPressed();
             }
         };
 
-        d.f.a.c_2.b_2 permissionBuilder = d.f.a.c_2.b(context);
-        permissionBuilder.a = permissionListener;
-        permissionBuilder.c = "Perhatian";
-        permissionBuilder.d_4 = "";
-        permissionBuilder.e = "Permission denied";
+        TedPermission.Builder permissionBuilder = TedPermission.with(context);
+        permissionBuilder.setPermissionListener(permissionListener);
+        permissionBuilder.setRationaleTitle("Perhatian");
+        permissionBuilder.setRationaleMessage("");
+        permissionBuilder.setDeniedMessage("Permission denied");
         // Storage and camera cover the gallery and camera photo paths in onActivityResult.
-        permissionBuilder.b = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
-        permissionBuilder.a();
+        permissionBuilder.setPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA});
+        permissionBuilder.check();
         tvEditPhoto.setVisibility(View.GONE);
     }
 
@@ -428,12 +421,12 @@ public class ProfilePageActivity  extends ApiActivity {
         progressDialog.show();
         // This local token shadows the field of the same name.
         String token = securePrefs.getString("KIRIMAJA_TOKEN", "");
-        y request = getRequestWithToken(meUrl, token);
-        httpClient.a(request).a(new e_2() {
+        Request request = getRequestWithToken(meUrl, token);
+        httpClient.newCall(request).enqueue(new Callback() {
             @Override
-            public void a(d_2 call, c0 response) throws IOException {
-                String responseBody = response.h.H();
-                int responseCode = response.d_4;
+            public void onResponse(Call call, Response response) throws IOException {
+                String responseBody = response.body().string();
+                int responseCode = response.code();
 
                 // Only 200 counts as success here, unlike the 200 or 201 accepted by uploadPhoto.
                 if(responseCode == 200) {
@@ -443,7 +436,7 @@ public class ProfilePageActivity  extends ApiActivity {
                         // missing key throws, which skips building profile as well.
                         approvalStatus = jObject.getString("approved");
                         profile = new Profile();
-                        profile = gson.b(jObject.toString(), Profile.class);
+                        profile = gson.fromJson(jObject.toString(), Profile.class);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -472,16 +465,17 @@ public class ProfilePageActivity  extends ApiActivity {
                                 if(profile.getProfileImage().contains("http://")) {
                                     image = profile.getProfileImage().replace("http://","https://");
                                 }
-                                d.c.a.m.j.i_2.a_2 builder = new d.c.a.m.j.i_2.a_2();
+                                LazyHeaders.Builder builder = new LazyHeaders.Builder();
                                 // The image request carries the same Bearer token as the API
                                 // calls.
-                                builder.a("Authorization", "Bearer " + ProfilePageActivity.this.token);
-                                d.c.a.m.j.i_2 mHeaders = builder.b();
-                                d.c.a.m.j.c_2 mGlideUrl = new d.c.a.m.j.c_2(image, mHeaders);
-                                d.c.a.b_2 requestBuilder = d.c.a.e_2.f(ProfilePageActivity.this).d(mGlideUrl);
-                                requestBuilder.s = d.c.a.m.i.b_2.NONE;
-                                requestBuilder.o = false;
-                                requestBuilder.i(imgPhoto);
+                                builder.addHeader("Authorization", "Bearer " + ProfilePageActivity.this.token);
+                                LazyHeaders mHeaders = builder.build();
+                                GlideUrl mGlideUrl = new GlideUrl(image, mHeaders);
+                                Glide.with(ProfilePageActivity.this)
+                                        .load(mGlideUrl)
+                                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                                        .skipMemoryCache(true)
+                                        .into(imgPhoto);
                             }
 
                             // These handlers are attached only after a successful load, so photo,
@@ -514,7 +508,7 @@ public class ProfilePageActivity  extends ApiActivity {
             }
 
             @Override
-            public void b(d_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -549,12 +543,12 @@ public class ProfilePageActivity  extends ApiActivity {
         JSONObject object = new JSONObject();
 
         object.put("openStatus", profilePageActivity.openStatus);
-        y request = postRequest(object, meUrl);
-        httpClient.a(request).a(new ProfileUpdateCallback(profilePageActivity));
+        Request request = postRequest(object, meUrl);
+        httpClient.newCall(request).enqueue(new ProfileUpdateCallback(profilePageActivity));
     }
 
     @Override
-    public boolean u() {
+    public boolean onSupportNavigateUp() {
         Intent intent = new Intent(getApplicationContext(), HomeActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.ApiActivity;
 import app.handlers.ProfileMenuClickListener2;
-import app.core.ui.widgets.ListAdapter;
+import app.adapter.ListAdapter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -64,8 +64,8 @@ public class ProfilePageCustomerActivity extends ApiActivity {
         // below.
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().m(true);
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // A missing key falls back to an empty string, so a fresh install shows blank text instead
         // of null.
@@ -79,8 +79,8 @@ public class ProfilePageCustomerActivity extends ApiActivity {
         tvEmail.setText(userEmail);
 
         rvMenu.setHasFixedSize(true);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
-        layoutManager.q1(RecyclerView.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
 
         menuAdapter = new MenuMoreAdapter(context, menus);
         // The touch listener is handed the same menus list the adapter holds, so both see the

@@ -68,8 +68,8 @@ public class ProofDeliveryActivity extends ApiActivity {
         toolbar.setTitle("Rincian");
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().m(true);
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // The deserialized extra replaces the list created at declaration. The caller must put a
         // serializable list of PriceBooking under "priceBooking".
@@ -77,8 +77,8 @@ public class ProofDeliveryActivity extends ApiActivity {
 
         // With an empty list no layout manager or adapter is set, so rvPrice stays blank.
         if (priceBookings.size() != 0){
-            LinearLayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
-            layoutManager.q1(RecyclerView.VERTICAL);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
+            layoutManager.setOrientation(RecyclerView.VERTICAL);
 
             rvPrice.setLayoutManager(layoutManager);
             priceAdapter = new PriceBookingAdapter(context, priceBookings);

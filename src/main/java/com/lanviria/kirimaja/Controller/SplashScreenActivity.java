@@ -17,7 +17,7 @@ import app.base.NavigateRunnable;
 import app.handlers.ExitAppClickListener;
 import app.handlers.ExitAppDialogClickListener;
 
-import app.device.checks.CameraUtils;
+import app.media.CameraUtils;
 
 import com.lanviria.kirimaja.R;
 

@@ -28,14 +28,14 @@ import app.handlers.SubConsoleCityClickListener;
 import app.handlers.SubConsoleEditCallback;
 import app.handlers.SubConsoleEditClickListener;
 import app.handlers.SubConsoleLocationCallback;
-import app.handlers.DropPointClickListener2;
-import d.e.d.i_2;
+import app.adapter.ListAdapter;
+import com.google.gson.Gson;
 
-import f.c0;
-import f.d_2;
-import f.e_2;
-import f.t;
-import f.y;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.MediaType;
+import okhttp3.Request;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -86,21 +86,21 @@ public class SubConsoleEditActivity extends ApiActivity {
 
     public MasterDropPointAdapter dropPointAdapter;
 
-    public i_2 jsonMapper = new i_2();
+    public Gson jsonMapper = new Gson();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_master_sub_console);
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
 
         context = this;
 
         toolbar.setTitle("Lokasi Pengantaran Barang");
-        v(toolbar);
-        q().m(true);
-        q().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         constraintDropPoint.setVisibility(View.VISIBLE);
         constraintSubConsole.setVisibility(View.GONE);
@@ -120,7 +120,7 @@ public class SubConsoleEditActivity extends ApiActivity {
         // adapter is currently showing.
         final List<MasterDropPoint> finalDropPointList = dropPointList;
 
-        rvData.q_2.add(new DropPointClickListener2(getApplicationContext(), new DropPointClickListener2.OnDropPointClickListener() {
+        rvData.addOnItemTouchListener(new ListAdapter(getApplicationContext(), new ListAdapter.ItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
 
@@ -206,9 +206,9 @@ public class SubConsoleEditActivity extends ApiActivity {
 
             subConsoleList.clear();
 
-            y request = getRequestWithAuth(deliveryPointUrl + "?districtName=" + districtName);
-            d_2 r = httpClient.a(request);
-            r.a(new SubConsoleLocationCallback(this));
+            Request request = getRequestWithAuth(deliveryPointUrl + "?districtName=" + districtName);
+            Call r = httpClient.newCall(request);
+            r.enqueue(new SubConsoleLocationCallback(this));
         }
     }
 
@@ -218,8 +218,8 @@ public class SubConsoleEditActivity extends ApiActivity {
      */
     public final void refreshTab() {
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
-        layoutManager.q1(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
         rvData.setLayoutManager(layoutManager);
         rvData.setFocusable(false);
@@ -260,12 +260,12 @@ public class SubConsoleEditActivity extends ApiActivity {
             // Leaving the drop-point tab empties the shared list. Switching back shows nothing
             // until a branch is set again.
             dropPointList.clear();
-            dropPointAdapter.a.a();
+            dropPointAdapter.notifyDataSetChanged();
         }
     }
 
     @Override
-    public boolean u() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -283,20 +283,20 @@ public class SubConsoleEditActivity extends ApiActivity {
         // runnable copies them into the adapter's list.
         fetchedDropPoints.clear();
 
-        y request = getRequestWithAuth(deliveryPointUrl + "?cityCode=" + branchCode);
-        d_2 r = httpClient.a(request);
-        r.a(new e_2() {
+        Request request = getRequestWithAuth(deliveryPointUrl + "?cityCode=" + branchCode);
+        Call r = httpClient.newCall(request);
+        r.enqueue(new Callback() {
 
             @Override
-            public void a(d_2 request, c0 response) throws IOException {
+            public void onResponse(Call request, Response response) throws IOException {
 
                 // Any status other than 200 goes to the generic failure message. The body is not
                 // read in that case.
-                if (response.d_4 == 200) {
+                if (response.code() == 200) {
 
-                    String body = response.h.H();
+                    String body = response.body().string();
 
-                    t mediaType = jsonMediaType;
+                    MediaType mediaType = jsonMediaType;
 
                     try {
 
@@ -309,7 +309,7 @@ public class SubConsoleEditActivity extends ApiActivity {
                             MasterDropPoint item = new MasterDropPoint();
                             // Each array element is re-serialized and mapped to MasterDropPoint.
                             // The freshly constructed item above is replaced.
-                            item = jsonMapper.b(String.valueOf(jsonObject), MasterDropPoint.class);
+                            item = jsonMapper.fromJson(String.valueOf(jsonObject), MasterDropPoint.class);
 
                             fetchedDropPoints.add(item);
                         }
@@ -332,7 +332,7 @@ public class SubConsoleEditActivity extends ApiActivity {
 
                                 dropPointList.addAll(fetchedDropPoints);
 
-                                dropPointAdapter.a.a();
+                                dropPointAdapter.notifyDataSetChanged();
 
                             } else {
                                 showMessage("Lokasi tidak ditemukan");
@@ -354,7 +354,7 @@ public class SubConsoleEditActivity extends ApiActivity {
 
             // Transport failures dismiss the dialog and report a server error. The list is left
             // unchanged.
-            @Override public void b(d_2 request, IOException e) {
+            @Override public void onFailure(Call request, IOException e) {
 
                 runOnUiThread(new Runnable() {
 
@@ -380,8 +380,8 @@ public class SubConsoleEditActivity extends ApiActivity {
 
         jsonObject.put("deliveryPoint", dropPointId);
 
-        y request = postRequest(jsonObject, bookingEditUrl + "?id=" + activity.bookingId);
-        d_2 r = httpClient.a(request);
-        r.a(new SubConsoleEditCallback(activity));
+        Request request = postRequest(jsonObject, bookingEditUrl + "?id=" + activity.bookingId);
+        Call r = httpClient.newCall(request);
+        r.enqueue(new SubConsoleEditCallback(activity));
     }
 }

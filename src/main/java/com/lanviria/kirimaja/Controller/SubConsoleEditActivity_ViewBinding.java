@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.b.a_2;
+import butterknife.internal.Utils;
 
 import com.lanviria.kirimaja.R;
 
@@ -18,18 +18,22 @@ public class SubConsoleEditActivity_ViewBinding implements Unbinder {
 
     public SubConsoleEditActivity_ViewBinding(SubConsoleEditActivity target, View source) {
 
-        target.toolbar = a_2.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.btnDropPoint = a_2.b(source, R.id.btnDropPoint, "field 'btnDropPoint'", Button.class);
-        target.btnSubConsole = a_2.b(source, R.id.btnSubConsole, "field 'btnSubConsole'", Button.class);
-        target.constraintDropPoint = a_2.b(source, R.id.constraintDropPoint, "field 'constraintDropPoint'", ConstraintLayout.class);
-        target.constraintSubConsole = a_2.b(source, R.id.constraintSubConsole, "field 'constraintSubConsole'", ConstraintLayout.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.btnDropPoint = Utils.findRequiredViewAsType(source, R.id.btnDropPoint, "field 'btnDropPoint'", Button.class);
+        target.btnSubConsole = Utils.findRequiredViewAsType(source, R.id.btnSubConsole, "field 'btnSubConsole'", Button.class);
+        target.constraintDropPoint = Utils.findRequiredViewAsType(source, R.id.constraintDropPoint, "field 'constraintDropPoint'", ConstraintLayout.class);
+        target.constraintSubConsole = Utils.findRequiredViewAsType(source, R.id.constraintSubConsole, "field 'constraintSubConsole'", ConstraintLayout.class);
         // The tvTitle field is bound to the id tvTitleDropPoint, not to an id named tvTitle.
-        target.tvTitle = a_2.b(source, R.id.tvTitleDropPoint, "field 'tvTitle'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitleDropPoint, "field 'tvTitle'", TextView.class);
         // edSearch is typed as TextView here, matching the field declaration. Changing one without
         // the other breaks the assignment.
-        target.edSearch = a_2.b(source, R.id.edSearch, "field 'edSearch'", TextView.class);
-        target.btnSearch = a_2.b(source, R.id.btnSearch, "field 'btnSearch'", TextView.class);
-        target.tvLabel = a_2.b(source, R.id.tvLabel, "field 'tvLabel'", TextView.class);
-        target.rvData = a_2.b(source, R.id.rvData, "field 'rvData'", RecyclerView.class);
+        target.edSearch = Utils.findRequiredViewAsType(source, R.id.edSearch, "field 'edSearch'", TextView.class);
+        target.btnSearch = Utils.findRequiredViewAsType(source, R.id.btnSearch, "field 'btnSearch'", TextView.class);
+        target.tvLabel = Utils.findRequiredViewAsType(source, R.id.tvLabel, "field 'tvLabel'", TextView.class);
+        target.rvData = Utils.findRequiredViewAsType(source, R.id.rvData, "field 'rvData'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

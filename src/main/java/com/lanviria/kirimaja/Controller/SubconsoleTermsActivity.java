@@ -25,10 +25,10 @@ import app.base.ApiActivity;
 import app.handlers.SubconsoleRegisterCallback;
 import app.handlers.SubconsoleTermsCallback;
 import app.handlers.SubconsoleTermsCallback2;
-import d.e.d.i_2;
+import com.google.gson.Gson;
 
-import f.d_2;
-import f.y;
+import okhttp3.Call;
+import okhttp3.Request;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ public class SubconsoleTermsActivity extends ApiActivity {
 
     public ProgressDialog loadingDialog;
 
-    public i_2 jsonMapper = new i_2();
+    public Gson jsonMapper = new Gson();
 
     public List<SubconsoleTerms> terms = new ArrayList<>();
 
@@ -71,12 +71,12 @@ public class SubconsoleTermsActivity extends ApiActivity {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_subconsole_terms);
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
 
         context = this;
 
         toolbar.setTitle("Syarat Sub-Console");
-        v(toolbar);
+        setSupportActionBar(toolbar);
 
         launchIntent = getIntent();
 
@@ -85,8 +85,8 @@ public class SubconsoleTermsActivity extends ApiActivity {
         actionType = launchIntent.getStringExtra("type");
         buttonLabel = launchIntent.getStringExtra("textButton");
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
-        layoutManager.q1(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
         rvData.setLayoutManager(layoutManager);
 
@@ -97,9 +97,9 @@ public class SubconsoleTermsActivity extends ApiActivity {
         loadingDialog.show();
 
         // The terms load asynchronously into the terms list that the adapter shows.
-        y request = getRequestWithAuth(subConsoleTermsUrl);
-        d_2 r = httpClient.a(request);
-        r.a(new SubconsoleTermsCallback2(this));
+        Request request = getRequestWithAuth(subConsoleTermsUrl);
+        Call r = httpClient.newCall(request);
+        r.enqueue(new SubconsoleTermsCallback2(this));
 
         btnNext.setText(buttonLabel);
 
@@ -126,10 +126,10 @@ public class SubconsoleTermsActivity extends ApiActivity {
 
                         try {
 
-                            y request = postRequest(new JSONObject(paramJson), subconsoleUpgradeUrl);
+                            Request request = postRequest(new JSONObject(paramJson), subconsoleUpgradeUrl);
 
-                            d_2 r = httpClient.a(request);
-                            r.a(new SubconsoleRegisterCallback(SubconsoleTermsActivity.this));
+                            Call r = httpClient.newCall(request);
+                            r.enqueue(new SubconsoleRegisterCallback(SubconsoleTermsActivity.this));
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -138,10 +138,10 @@ public class SubconsoleTermsActivity extends ApiActivity {
 
                         try {
 
-                            y request = postRequest(new JSONObject(paramJson), registerUrl);
+                            Request request = postRequest(new JSONObject(paramJson), registerUrl);
 
-                            d_2 r = httpClient.a(request);
-                            r.a(new SubconsoleTermsCallback(SubconsoleTermsActivity.this));
+                            Call r = httpClient.newCall(request);
+                            r.enqueue(new SubconsoleTermsCallback(SubconsoleTermsActivity.this));
                         } catch (JSONException e) {
                             e.printStackTrace();
 
@@ -166,7 +166,7 @@ public class SubconsoleTermsActivity extends ApiActivity {
      * Returns true after going back, so the toolbar's navigation press counts as handled.
      */
     @Override
-    public boolean u() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.b.a_2;
+import butterknife.internal.Utils;
 
 import com.lanviria.kirimaja.R;
 
@@ -17,9 +17,13 @@ public class SubconsoleTermsActivity_ViewBinding implements Unbinder {
 
     public SubconsoleTermsActivity_ViewBinding(SubconsoleTermsActivity target, View source) {
 
-        target.toolbar = a_2.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.rvData = a_2.b(source, R.id.rvData, "field 'rvData'", RecyclerView.class);
-        target.btnNext = a_2.b(source, R.id.btnNext, "field 'btnNext'", Button.class);
-        target.imgClose = a_2.b(source, R.id.imgClose, "field 'imgClose'", ImageView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.rvData = Utils.findRequiredViewAsType(source, R.id.rvData, "field 'rvData'", RecyclerView.class);
+        target.btnNext = Utils.findRequiredViewAsType(source, R.id.btnNext, "field 'btnNext'", Button.class);
+        target.imgClose = Utils.findRequiredViewAsType(source, R.id.imgClose, "field 'imgClose'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -26,14 +26,17 @@ import com.lanviria.kirimaja.Model.Sohib;
 import com.lanviria.kirimaja.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import d.c.a.e_2;
-import d.e.d.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.LazyHeaders;
+import com.google.gson.Gson;
 
-import app.shared.common.base.BaseActivity;
+import app.base.ApiActivity;
 import app.handlers.MyBookingLoadCallback;
 import app.handlers.PayLaterClickListener;
 
-import f.y;
+import okhttp3.Request;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +45,7 @@ import java.util.List;
  * Confirmation screen shown after a booking is made. Everything it displays comes from the
  * launching intent's extras, and opening it starts one booking-detail request.
  */
-public class SuccessBookingActivity extends BaseActivity {
+public class SuccessBookingActivity extends ApiActivity {
 
     @BindView(R.id.toolbar)
     public Toolbar toolbar;
@@ -95,7 +98,7 @@ public class SuccessBookingActivity extends BaseActivity {
     public Sohib sohib;
     public Context context;
     public BookingSuccess bookingSuccess;
-    public i_2 gson = new i_2();
+    public Gson gson = new Gson();
     public PriceBookingAdapter priceBookingAdapter;
     public String userType;
     public Intent intent;
@@ -114,7 +117,7 @@ public class SuccessBookingActivity extends BaseActivity {
         intent = getIntent();
 
         toolbar.setTitle("Pemesanan Sukses");
-        v(toolbar);
+        setSupportActionBar(toolbar);
         tvLabelEstimate.setVisibility(View.GONE);
         tvAPayment.setVisibility(View.GONE);
 
@@ -189,17 +192,18 @@ public class SuccessBookingActivity extends BaseActivity {
                 String url = baseUrl + "api/user/profile?id=" + sohib.getIdentity_card().getId();
 
                 // Load the avatar with the auth headers
-                d.c.a.m.j.i_2.a_2 headersBuilder = new d.c.a.m.j.i_2.a_2();
-                headersBuilder.a("Authorization", "Bearer " + token);
-                headersBuilder.a("KA-APP-TOKEN", "YOUR_KA_APP_TOKEN");
-                d.c.a.m.j.i_2 headers = headersBuilder.b();
+                LazyHeaders.Builder headersBuilder = new LazyHeaders.Builder();
+                headersBuilder.addHeader("Authorization", "Bearer " + token);
+                headersBuilder.addHeader("KA-APP-TOKEN", "YOUR_KA_APP_TOKEN");
+                LazyHeaders headers = headersBuilder.build();
 
-                d.c.a.m.j.c_2 avatarUrl = new d.c.a.m.j.c_2(url, headers);
+                GlideUrl avatarUrl = new GlideUrl(url, headers);
 
-                d.c.a.b_2 avatarRequest = e_2.f(this).d(avatarUrl);
-                avatarRequest.s = d.c.a.m.i.b_2.NONE;
-                avatarRequest.o = false;
-                avatarRequest.i(imgAvatar);
+                Glide.with(this)
+                        .load(avatarUrl)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .skipMemoryCache(true)
+                        .into(imgAvatar);
             }
 
             // The positive button has no listener, so it only closes the dialog.
@@ -239,8 +243,8 @@ public class SuccessBookingActivity extends BaseActivity {
         loadingDialog.show();
 
         // The detail lookup uses the id from bookingSuccess, not the displayed bookingCode.
-        y request = getRequestWithAuth(bookingDetailUrl + "?id=" + bookingSuccess.getId());
-        httpClient.a(request).a(new MyBookingLoadCallback(this));
+        Request request = getRequestWithAuth(bookingDetailUrl + "?id=" + bookingSuccess.getId());
+        httpClient.newCall(request).enqueue(new MyBookingLoadCallback(this));
 
         btnNext.setOnClickListener(new PayLaterClickListener(this));
 
@@ -252,7 +256,7 @@ public class SuccessBookingActivity extends BaseActivity {
         // stays null.
         if (priceBookingList.size() != 0) {
             LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-            mLinearLayoutManager.q1(LinearLayoutManager.VERTICAL);
+            mLinearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
             rvPrice.setLayoutManager(mLinearLayoutManager);
             priceBookingAdapter = new PriceBookingAdapter(context, priceBookingList);
@@ -271,7 +275,7 @@ public class SuccessBookingActivity extends BaseActivity {
     }
 
     @Override
-    public boolean u() {
+    public boolean onSupportNavigateUp() {
         Intent intent = new Intent(getApplicationContext(), HomeActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.b.a_2;
+import butterknife.internal.Utils;
 
 import com.lanviria.kirimaja.R;
 
@@ -26,25 +26,29 @@ public class SuccessBookingActivity_ViewBinding implements Unbinder {
    * activity.
    */
   public SuccessBookingActivity_ViewBinding(SuccessBookingActivity target, View source) {
-    target.toolbar = a_2.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tvBooking = a_2.b(source, R.id.tvBookingCode, "field 'tvBooking'", TextView.class);
-    target.tvSender = a_2.b(source, R.id.tvSender, "field 'tvSender'", TextView.class);
-    target.tvReceiver = a_2.b(source, R.id.tvReceiver, "field 'tvReceiver'", TextView.class);
-    target.btnNext = a_2.b(source, R.id.btnNext, "field 'btnNext'", Button.class);
-    target.rvPrice = a_2.b(source, R.id.rvPrice, "field 'rvPrice'", RecyclerView.class);
-    target.constraintSohib = a_2.b(source, R.id.constraintSohib, "field 'constraintSohib'", ConstraintLayout.class);
-    target.tvName = a_2.b(source, R.id.tvName, "field 'tvName'", TextView.class);
-    target.tvAddress = a_2.b(source, R.id.tvAddress, "field 'tvAddress'", TextView.class);
-    target.tvLabelSohib = a_2.b(source, R.id.tvLabelSohib, "field 'tvLabelSohib'", TextView.class);
-    target.imgAvatar = a_2.b(source, R.id.imgAvatar, "field 'imgAvatar'", ImageView.class);
-    target.btnSaveAddressSender = a_2.b(source, R.id.btnSaveAddressSender, "field 'btnSaveAddressSender'", TextView.class);
-    target.btnSaveAddressReceiver = a_2.b(source, R.id.btnSaveAddressReceiver, "field 'btnSaveAddressReceiver'", TextView.class);
-    target.tvLabelEstimate = a_2.b(source, R.id.tvLabelEstimate, "field 'tvLabelEstimate'", TextView.class);
-    target.tvDeliveryPoint = a_2.b(source, R.id.tvDeliveryPoint, "field 'tvDeliveryPoint'", TextView.class);
-    target.constraintDeliveryPoint = a_2.b(source, R.id.constraintDeliveryPoint, "field 'constraintDeliveryPoint'", ConstraintLayout.class);
-    target.constraintSchedule = a_2.b(source, R.id.constraintSchedule, "field 'constraintSchedule'", ConstraintLayout.class);
-    target.tvScheduleDate = a_2.b(source, R.id.tvScheduleDate, "field 'tvScheduleDate'", TextView.class);
-    target.tvScheduleTime = a_2.b(source, R.id.tvScheduleTime, "field 'tvScheduleTime'", TextView.class);
-    target.tvAPayment = a_2.b(source, R.id.tvAPayment, "field 'tvAPayment'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvBooking = Utils.findRequiredViewAsType(source, R.id.tvBookingCode, "field 'tvBooking'", TextView.class);
+    target.tvSender = Utils.findRequiredViewAsType(source, R.id.tvSender, "field 'tvSender'", TextView.class);
+    target.tvReceiver = Utils.findRequiredViewAsType(source, R.id.tvReceiver, "field 'tvReceiver'", TextView.class);
+    target.btnNext = Utils.findRequiredViewAsType(source, R.id.btnNext, "field 'btnNext'", Button.class);
+    target.rvPrice = Utils.findRequiredViewAsType(source, R.id.rvPrice, "field 'rvPrice'", RecyclerView.class);
+    target.constraintSohib = Utils.findRequiredViewAsType(source, R.id.constraintSohib, "field 'constraintSohib'", ConstraintLayout.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tvAddress, "field 'tvAddress'", TextView.class);
+    target.tvLabelSohib = Utils.findRequiredViewAsType(source, R.id.tvLabelSohib, "field 'tvLabelSohib'", TextView.class);
+    target.imgAvatar = Utils.findRequiredViewAsType(source, R.id.imgAvatar, "field 'imgAvatar'", ImageView.class);
+    target.btnSaveAddressSender = Utils.findRequiredViewAsType(source, R.id.btnSaveAddressSender, "field 'btnSaveAddressSender'", TextView.class);
+    target.btnSaveAddressReceiver = Utils.findRequiredViewAsType(source, R.id.btnSaveAddressReceiver, "field 'btnSaveAddressReceiver'", TextView.class);
+    target.tvLabelEstimate = Utils.findRequiredViewAsType(source, R.id.tvLabelEstimate, "field 'tvLabelEstimate'", TextView.class);
+    target.tvDeliveryPoint = Utils.findRequiredViewAsType(source, R.id.tvDeliveryPoint, "field 'tvDeliveryPoint'", TextView.class);
+    target.constraintDeliveryPoint = Utils.findRequiredViewAsType(source, R.id.constraintDeliveryPoint, "field 'constraintDeliveryPoint'", ConstraintLayout.class);
+    target.constraintSchedule = Utils.findRequiredViewAsType(source, R.id.constraintSchedule, "field 'constraintSchedule'", ConstraintLayout.class);
+    target.tvScheduleDate = Utils.findRequiredViewAsType(source, R.id.tvScheduleDate, "field 'tvScheduleDate'", TextView.class);
+    target.tvScheduleTime = Utils.findRequiredViewAsType(source, R.id.tvScheduleTime, "field 'tvScheduleTime'", TextView.class);
+    target.tvAPayment = Utils.findRequiredViewAsType(source, R.id.tvAPayment, "field 'tvAPayment'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

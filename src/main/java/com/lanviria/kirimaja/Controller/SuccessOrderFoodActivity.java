@@ -12,14 +12,14 @@ import butterknife.ButterKnife;
 
 import com.lanviria.kirimaja.R;
 
-import app.shared.common.base.BaseActivity;
+import app.base.ApiActivity;
 import app.handlers.PaymentClickListener;
 
 /**
  * Confirmation screen for a food order. It shows the booking code and sender from the intent and
  * hands the next step to PaymentClickListener.
  */
-public class SuccessOrderFoodActivity extends BaseActivity {
+public class SuccessOrderFoodActivity extends ApiActivity {
 
     @BindView(R.id.toolbar)
     public Toolbar toolbar;
@@ -45,7 +45,7 @@ public class SuccessOrderFoodActivity extends BaseActivity {
         intent = getIntent();
 
         toolbar.setTitle("Pemesanan Sukses");
-        v(toolbar);
+        setSupportActionBar(toolbar);
 
         bookingCode = intent.getStringExtra("bookingCode");
         sender = intent.getStringExtra("sender");

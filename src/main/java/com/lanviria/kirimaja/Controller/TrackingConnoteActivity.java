@@ -20,14 +20,15 @@ import com.lanviria.kirimaja.Adapter.TrackingConnoteAdapter;
 import com.lanviria.kirimaja.Model.TrackingConnote;
 import com.lanviria.kirimaja.R;
 
-import d.e.d.i_2;
+import com.google.gson.Gson;
 
-import app.shared.common.base.BaseActivity;
+import app.base.ApiActivity;
+import common.util.StringUtils;
 
-import f.c0;
-import f.d_2;
-import f.e_2;
-import f.y;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Request;
 
 import java.io.IOException;
 
@@ -38,7 +39,7 @@ import org.json.JSONObject;
  * Tracks a shipment by connote number, either passed as the "connote" int extra or typed into the
  * search field.
  */
-public class TrackingConnoteActivity extends BaseActivity {
+public class TrackingConnoteActivity extends ApiActivity {
 
     @BindView(R.id.toolbar)
     public Toolbar toolbar;
@@ -60,7 +61,7 @@ public class TrackingConnoteActivity extends BaseActivity {
     public int connote;
     public TrackingConnote trackingConnote;
     public ProgressDialog loadingDialog;
-    public i_2 gson = new i_2();
+    public Gson gson = new Gson();
     public TrackingConnoteAdapter adapter;
 
     @Override
@@ -72,10 +73,10 @@ public class TrackingConnoteActivity extends BaseActivity {
         context = this;
 
         toolbar.setTitle("Lacak Pengiriman");
-        v(toolbar);
+        setSupportActionBar(toolbar);
 
-        q().m(true);
-        q().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // The results panel stays hidden until a lookup returns the message "success".
         constraintConnote.setVisibility(View.GONE);
@@ -99,7 +100,7 @@ public class TrackingConnoteActivity extends BaseActivity {
         btnSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (d.a.a.a.a_2.s(edSearch)) {
+                if (StringUtils.isEmpty(edSearch)) {
                     showSnackbar("Silahkan masukkan nomor resi");
                 } else {
                     try {
@@ -124,10 +125,10 @@ public class TrackingConnoteActivity extends BaseActivity {
         JSONObject formData = new JSONObject();
         formData.put("connote", connote);
 
-        y request = postRequest(formData, guestTrackingUrl);
-        httpClient.a(request).a(new e_2() {
+        Request request = postRequest(formData, guestTrackingUrl);
+        httpClient.newCall(request).enqueue(new Callback() {
             @Override
-            public void b(d_2 httpRequest, IOException e) {
+            public void onFailure(Call httpRequest, IOException e) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -138,15 +139,15 @@ public class TrackingConnoteActivity extends BaseActivity {
             }
 
             @Override
-            public void a(d_2 httpRequest, c0 response) {
+            public void onResponse(Call httpRequest, Response response) throws IOException {
 
-                switch (response.d_4) {
+                switch (response.code()) {
                     case 200:
                         // The body is read and parsed before switching threads. trackingConnote is
                         // a field, so the UI runnable reads the latest parsed result.
-                        final String content = response.h.H();
+                        final String content = response.body().string();
 
-                        trackingConnote = gson.b(content, TrackingConnote.class);
+                        trackingConnote = gson.fromJson(content, TrackingConnote.class);
 
                         runOnUiThread(new Runnable() {
                             @Override
@@ -171,7 +172,7 @@ public class TrackingConnoteActivity extends BaseActivity {
                                         // Each successful search sets a fresh layout manager and
                                         // adapter, replacing the earlier results.
                                         LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
-                                        mLinearLayoutManager.q1(LinearLayoutManager.VERTICAL);
+                                        mLinearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
                                         rvData.setLayoutManager(mLinearLayoutManager);
                                         adapter = new TrackingConnoteAdapter(context, trackingConnote.getMiletones());
@@ -206,7 +207,7 @@ public class TrackingConnoteActivity extends BaseActivity {
     }
 
     @Override
-    public boolean u() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }

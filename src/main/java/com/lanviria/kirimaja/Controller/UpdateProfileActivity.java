@@ -36,24 +36,20 @@ import app.base.ApiActivity;
 import app.handlers.ProfileLoadCallback;
 import app.handlers.ProfileUpdateCallback2;
 import app.media.CameraUtils;
-import app.util.StringUtils;
+import common.util.StringUtils;
 
-import d.e.a.c.a_2;
-import d.e.d.i_2;
-import d.f.a.b_2;
-import d.f.a.c_2;
+import id.zelory.compressor.Compressor;
+import com.google.gson.Gson;
+import com.gun0912.tedpermission.PermissionListener;
+import com.gun0912.tedpermission.TedPermission;
 
-import f.a0;
-import f.b0;
-import f.c0;
-import f.d_2;
-import f.e_2;
-import f.t;
-import f.u;
-import f.x;
-import f.y;
-
-import g.h_2;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -61,11 +57,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.Objects;
 import java.util.UUID;
 
 import org.json.JSONException;
@@ -105,7 +99,7 @@ public class UpdateProfileActivity extends ApiActivity {
 
     public Context context;
 
-    public i_2 gson = new i_2();
+    public Gson gson = new Gson();
 
     public int unusedCounter;
 
@@ -145,7 +139,7 @@ public class UpdateProfileActivity extends ApiActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_update_profile);
         // Views have to be bound here, before any of the field accesses below.
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
 
         context = this;
         Intent i = getIntent();
@@ -183,9 +177,9 @@ public class UpdateProfileActivity extends ApiActivity {
             userType = i.getStringExtra("userTypeVal");
         }
 
-        v(toolbar);
-        q().m(true);
-        q().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // The dialog is indeterminate and not cancelable, so the user cannot dismiss it while the
         // profile is loading.
@@ -195,42 +189,42 @@ public class UpdateProfileActivity extends ApiActivity {
         // An empty string is used when no token is stored.
         String authToken = preferences.getString("KIRIMAJA_TOKEN", "");
 
-        y request = getRequestWithToken(ApiActivity.meUrl, authToken);
-        d_2 httpRequest = httpClient.a(request);
+        Request request = getRequestWithToken(ApiActivity.meUrl, authToken);
+        Call httpRequest = httpClient.newCall(request);
 
         ProfileLoadCallback profileLoadCallback = new ProfileLoadCallback(UpdateProfileActivity.this);
-        ((x) httpRequest).a(profileLoadCallback);
+        httpRequest.enqueue(profileLoadCallback);
 
         // The same stored token is kept in a field so uploadPhoto can send it later without
         // reading preferences again.
         authToken5 = preferences.getString("KIRIMAJA_TOKEN", "");
 
         //Checking Permission
-        final b_2 permissionlistener = new b_2() {
+        final PermissionListener permissionlistener = new PermissionListener() {
             @Override
-            public void a() {
+            public void onPermissionGranted() {
             }
 
             @Override
-            public void b(List<String> arrayList) {
+            public void onPermissionDenied(List<String> arrayList) {
                 // This callback closes the screen, and with it the photo steps that need storage
                 // and camera.
                 onBackPressed();
             }
         };
-        c_2.b_2 permissionBuilder = c_2.b(context);
-        permissionBuilder.a = permissionlistener;
-        permissionBuilder.c = "Perhatian";
-        permissionBuilder.d_4 = "";
-        permissionBuilder.e = "Permission denied";
+        TedPermission.Builder permissionBuilder = TedPermission.with(context);
+        permissionBuilder.setPermissionListener(permissionlistener);
+        permissionBuilder.setRationaleTitle("Perhatian");
+        permissionBuilder.setRationaleMessage("");
+        permissionBuilder.setDeniedMessage("Permission denied");
         // Storage read/write and camera are requested together in a single prompt.
-        permissionBuilder.b = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
-        permissionBuilder.a();
+        permissionBuilder.setPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA});
+        permissionBuilder.check();
     }
 
     @Override
-    public boolean u() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -271,10 +265,10 @@ public class UpdateProfileActivity extends ApiActivity {
             updateProfileActivity.startActivity(intent);
         }
         else {
-            y request = postRequest(jsonObject, meUrl);
-            d_2 httpRequest = httpClient.a(request);
+            Request request = postRequest(jsonObject, meUrl);
+            Call httpRequest = httpClient.newCall(request);
             ProfileUpdateCallback2 profileUpdateCallback = new ProfileUpdateCallback2(updateProfileActivity);
-            ((x) httpRequest).a(profileUpdateCallback);
+            httpRequest.enqueue(profileUpdateCallback);
         }
     }
 
@@ -287,49 +281,36 @@ public class UpdateProfileActivity extends ApiActivity {
         progressDialog = ProgressDialog.show(UpdateProfileActivity.this, null, "Loading ...", true, false);
         progressDialog.show();
 
-        t mediaType = t.b("image/png");
+        MediaType mediaType = MediaType.parse("image/png");
 
         String timestamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
         // A random UUID is used as the boundary, so it will not occur inside the image bytes.
         String boundary = UUID.randomUUID().toString();
 
         // Multipart form body holding the photo and its paper type
-        t mixedType = u.e;
-        ArrayList<u.b_2> parts = new ArrayList<>();
-        h_2 boundaryBytes = h_2.o(boundary);
-        t formType = u.f_3;
-        Objects.requireNonNull(formType, "type == null");
-        // The form type's main type must be "multipart"; any other value throws before anything is
-        // sent.
-        if (!formType.b.equals("multipart")) {
-            throw new IllegalArgumentException("multipart != " + formType);
-        }
         String filename = timestamp + ".jpg";
-        Objects.requireNonNull(photo, "content == null");
-        parts.add(u.b_2.a("file", filename, new a0(mediaType, photo)));
-        parts.add(u.b_2.a("type", null, b0.c(null, papertype)));
-        if (parts.isEmpty()) {
-            throw new IllegalStateException("Multipart body must have at least one part.");
-        }
+        MultipartBody multipartBody = new MultipartBody.Builder(boundary)
+                .setType(MultipartBody.FORM)
+                .addFormDataPart("file", filename, RequestBody.create(mediaType, photo))
+                .addFormDataPart("type", papertype)
+                .build();
 
-        u multipartBody = new u(boundaryBytes, formType, parts);
-
-        y.a_2 requestBuilder = new y.a_2();
+        Request.Builder requestBuilder = new Request.Builder();
         // The token captured in onCreate is sent as "Bearer <token>".
-        requestBuilder.a(authHeaderName, StringUtils.newBuilder("Bearer ").append(authToken5).toString());
-        requestBuilder.e(UpdateProfileActivity.meIdentityUrl);
-        requestBuilder.d("POST", multipartBody);
-        y request = requestBuilder.b();
-        d_2 httpRequest = httpClient.a(request);
-        e_2 httpCallback = new e_2() {
+        requestBuilder.addHeader(authHeaderName, StringUtils.builder("Bearer ").append(authToken5).toString());
+        requestBuilder.url(UpdateProfileActivity.meIdentityUrl);
+        requestBuilder.method("POST", multipartBody);
+        Request request = requestBuilder.build();
+        Call httpRequest = httpClient.newCall(request);
+        Callback httpCallback = new Callback() {
 
             @Override
-            public void a(d_2 httpRequest, c0 httpResponse) {
+            public void onResponse(Call httpRequest, Response httpResponse) throws IOException {
                 // Both 200 and 201 count as success.
-                int code = httpResponse.d_4;
+                int code = httpResponse.code();
                 if (code == 200 || code == 201) {
-                    String contentString = httpResponse.h.H();
-                    t contentType = ApiActivity.jsonMediaType;
+                    String contentString = httpResponse.body().string();
+                    MediaType contentType = ApiActivity.jsonMediaType;
 
                     // When the body has no "message", getString throws, isShowToast stays false,
                     // and a snackbar is shown with an empty string.
@@ -374,7 +355,7 @@ public class UpdateProfileActivity extends ApiActivity {
 
                     // For any other status the user sees the same fixed failure text, whatever the
                     // body contains.
-                    String contentString = httpResponse.h.H();
+                    String contentString = httpResponse.body().string();
                     try {
                         JSONObject jsonObject = new JSONObject(contentString);
                         jsonObject.getString("message");
@@ -391,7 +372,7 @@ public class UpdateProfileActivity extends ApiActivity {
             }
 
             @Override
-            public void b(d_2 httpRequest, IOException e) {
+            public void onFailure(Call httpRequest, IOException e) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -401,7 +382,7 @@ public class UpdateProfileActivity extends ApiActivity {
                 });
             }
         };
-        ((x) httpRequest).a(httpCallback);
+        httpRequest.enqueue(httpCallback);
     }
 
     /**
@@ -439,7 +420,7 @@ public class UpdateProfileActivity extends ApiActivity {
             try {
                 // photoUri1 must already point at the captured image before this result arrives.
                 sourceBitmap = CameraUtils.decodeBitmap(photoUri1.getPath());
-                Bitmap resizeBitmap = CameraUtils.resizeWithMaxSize(sourceBitmap, maxImageSize);
+                Bitmap resizeBitmap = CameraUtils.resizeBitmap(sourceBitmap, maxImageSize);
                 showPhotoPreview(resizeBitmap, requestCode);
 
                 CameraUtils.saveBitmap(getApplicationContext(), sourceBitmap);
@@ -463,9 +444,9 @@ public class UpdateProfileActivity extends ApiActivity {
 
                 try {
                     fout = new FileOutputStream(destImageString);
-                    // The source file is passed to a_2.B with 612 and 816, and the result is
-                    // written as JPEG at quality 80.
-                    Bitmap compressedSourceBitmap = a_2.B(compressSourceFile, 612, 816);
+                    // The source file is decoded by Compressor within its default 612 x 816, and
+                    // the result is written as JPEG at quality 80.
+                    Bitmap compressedSourceBitmap = new Compressor(this).compressToBitmap(compressSourceFile);
 
                     compressedSourceBitmap.compress(compressType, 80, fout);
                 } finally {
@@ -496,7 +477,7 @@ public class UpdateProfileActivity extends ApiActivity {
 
             Bitmap sourceBitmap = CameraUtils.decodeBitmap(imgPath);
             // 500 is the same bound as maxImageSize.
-            Bitmap resizeBitmap = CameraUtils.resizeWithMaxSize(sourceBitmap, 500);
+            Bitmap resizeBitmap = CameraUtils.resizeBitmap(sourceBitmap, 500);
             // The preview uses the full source bitmap; the resized one is only saved.
             photo1.setImageBitmap(sourceBitmap);
 
@@ -519,7 +500,7 @@ public class UpdateProfileActivity extends ApiActivity {
 
                 try {
                     fout = new FileOutputStream(destImageString);
-                    Bitmap compressedSourceBitmap = a_2.B(compressSourceFile, 612, 816);
+                    Bitmap compressedSourceBitmap = new Compressor(this).compressToBitmap(compressSourceFile);
 
                     compressedSourceBitmap.compress(compressType, 80, fout);
                 } finally {
@@ -543,7 +524,7 @@ public class UpdateProfileActivity extends ApiActivity {
 
             try {
                 sourceBitmap = CameraUtils.decodeBitmap(photoUri1.getPath());
-                Bitmap resizeBitmap = CameraUtils.resizeWithMaxSize(sourceBitmap, maxImageSize);
+                Bitmap resizeBitmap = CameraUtils.resizeBitmap(sourceBitmap, maxImageSize);
                 showPhotoPreview(resizeBitmap, requestCode);
 
                 CameraUtils.saveBitmap(getApplicationContext(), sourceBitmap);
@@ -564,7 +545,7 @@ public class UpdateProfileActivity extends ApiActivity {
 
                 try {
                     fout = new FileOutputStream(destImageString);
-                    Bitmap compressedSourceBitmap = a_2.B(compressSourceFile, 612, 816);
+                    Bitmap compressedSourceBitmap = new Compressor(this).compressToBitmap(compressSourceFile);
 
                     compressedSourceBitmap.compress(compressType, 80, fout);
                 } finally {
@@ -593,7 +574,7 @@ public class UpdateProfileActivity extends ApiActivity {
             cursor.close();
 
             Bitmap sourceBitmap = CameraUtils.decodeBitmap(imgPath);
-            Bitmap resizeBitmap = CameraUtils.resizeWithMaxSize(sourceBitmap, 500);
+            Bitmap resizeBitmap = CameraUtils.resizeBitmap(sourceBitmap, 500);
             photo2.setImageBitmap(sourceBitmap);
 
             CameraUtils.saveBitmap(getApplicationContext(), resizeBitmap);
@@ -615,7 +596,7 @@ public class UpdateProfileActivity extends ApiActivity {
 
                 try {
                     fout = new FileOutputStream(destImageString);
-                    Bitmap compressedSourceBitmap = a_2.B(compressSourceFile, 612, 816);
+                    Bitmap compressedSourceBitmap = new Compressor(this).compressToBitmap(compressSourceFile);
 
                     compressedSourceBitmap.compress(compressType, 80, fout);
                 } finally {

@@ -15,13 +15,12 @@ import com.lanviria.kirimaja.Model.Profile;
 import com.lanviria.kirimaja.R;
 
 import app.base.ApiActivity;
-import app.core.common.handlers.CustomerProfileLoadCallback;
-import app.core.common.handlers.CustomerProfileUpdateCallback;
-import d.e.d.i_2;
+import app.handlers.ProfileLoadCallback2;
+import app.handlers.UpdateProfileCallback2;
+import com.google.gson.Gson;
 
-import f.d_2;
-import f.x;
-import f.y;
+import okhttp3.Call;
+import okhttp3.Request;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -34,7 +33,7 @@ public class UpdateProfileCustomerActivity extends ApiActivity {
     public Profile profile;
     public ProgressDialog progressDialog;
     public String cityCode;
-    public i_2 helper = new i_2();
+    public Gson helper = new Gson();
 
     @BindView(R.id.toolbar)
     public Toolbar toolbar;
@@ -70,10 +69,10 @@ public class UpdateProfileCustomerActivity extends ApiActivity {
         json.put("latitude", "0");
         json.put("longitude", "0");
 
-        y request = ApiActivity.postRequest(json, ApiActivity.meUrl);
-        d_2 call = ApiActivity.httpClient.a(request);
-        CustomerProfileUpdateCallback updateProfileCallback = new CustomerProfileUpdateCallback(activity);
-        ((x) call).a(updateProfileCallback);
+        Request request = ApiActivity.postRequest(json, ApiActivity.meUrl);
+        Call call = ApiActivity.httpClient.newCall(request);
+        UpdateProfileCallback2 updateProfileCallback = new UpdateProfileCallback2(activity);
+        call.enqueue(updateProfileCallback);
     }
 
     @Override
@@ -82,28 +81,28 @@ public class UpdateProfileCustomerActivity extends ApiActivity {
         setContentView(R.layout.activity_update_profile_customer);
         // Binding must follow setContentView because it searches the inflated decor view. Called
         // earlier, the annotated fields would have nothing to bind to.
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
 
         context = this;
 
         toolbar.setTitle("Update Profile");
-        v(toolbar);
-        q().m(true);
-        q().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         progressDialog = ProgressDialog.show(context, null, "Loading ...", true, false);
         progressDialog.show();
 
         // When no token is stored, the profile request is still sent with an empty string.
         String token = preferences.getString("KIRIMAJA_TOKEN", "");
-        y request = ApiActivity.getRequestWithToken(ApiActivity.meUrl, token);
-        d_2 call = ApiActivity.httpClient.a(request);
-        CustomerProfileLoadCallback profileLoadCallback = new CustomerProfileLoadCallback(this);
-        ((x) call).a(profileLoadCallback);
+        Request request = ApiActivity.getRequestWithToken(ApiActivity.meUrl, token);
+        Call call = ApiActivity.httpClient.newCall(request);
+        ProfileLoadCallback2 profileLoadCallback = new ProfileLoadCallback2(this);
+        call.enqueue(profileLoadCallback);
     }
 
     @Override
-    public boolean u() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 
-import c.b.a_2;
+import butterknife.internal.Utils;
 
 import com.lanviria.kirimaja.R;
 
@@ -16,16 +16,16 @@ public class UpdateProfileCustomerActivity_ViewBinding implements Unbinder {
 
 
   public UpdateProfileCustomerActivity_ViewBinding(UpdateProfileCustomerActivity target, View source) {
-    target.toolbar = a_2.b(source, R.id.toolbar, "field 'toolbar'",
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'",
         Toolbar.class);
-    target.edName = a_2.b(source, R.id.edName, "field 'edName'",
+    target.edName = Utils.findRequiredViewAsType(source, R.id.edName, "field 'edName'",
         EditText.class);
-    target.edPhone = a_2.b(source, R.id.edPhone, "field 'edPhone'",
+    target.edPhone = Utils.findRequiredViewAsType(source, R.id.edPhone, "field 'edPhone'",
         EditText.class);
     // The id is btnNext, but the field it fills is btnSubmit.
-    target.btnSubmit = a_2.b(source, R.id.btnNext, "field 'btnSubmit'",
+    target.btnSubmit = Utils.findRequiredViewAsType(source, R.id.btnNext, "field 'btnSubmit'",
         Button.class);
-    target.btnUpgradeAccount = a_2.b(source, R.id.btnUpgradeAccount, "field 'btnUpgradeAccount'",
+    target.btnUpgradeAccount = Utils.findRequiredViewAsType(source, R.id.btnUpgradeAccount, "field 'btnUpgradeAccount'",
         Button.class);
   }
 
@@ -33,6 +33,6 @@ public class UpdateProfileCustomerActivity_ViewBinding implements Unbinder {
    * This is empty, so unbinding leaves every field pointing at its view.
    */
   @Override
-  public void a() {
+  public void unbind() {
   }
 }

@@ -16,12 +16,11 @@ import com.lanviria.kirimaja.R;
 
 import app.base.ApiActivity;
 import app.handlers.UpdateStatusCallback;
-import app.core.common.handlers.SohibProfileLoadCallback;
-import d.e.d.i_2;
+import app.handlers.ProfileLoadCallback3;
+import com.google.gson.Gson;
 
-import f.d_2;
-import f.x;
-import f.y;
+import okhttp3.Call;
+import okhttp3.Request;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -33,7 +32,7 @@ public class UpdateStatusSohibActivity extends ApiActivity {
     // data
     public Profile profile;
     public ProgressDialog progressDialog;
-    public i_2 helper = new i_2();
+    public Gson helper = new Gson();
 
     @BindView(R.id.toolbar)
     public Toolbar toolbar;
@@ -57,11 +56,11 @@ public class UpdateStatusSohibActivity extends ApiActivity {
         // Sent as a JSON boolean, which stays false until something changes the field.
         json.put("openStatus", activity.openStatus);
 
-        y request = ApiActivity.postRequest(json, ApiActivity.meUrl);
+        Request request = ApiActivity.postRequest(json, ApiActivity.meUrl);
 
-        d_2 call = ApiActivity.httpClient.a(request);
+        Call call = ApiActivity.httpClient.newCall(request);
         UpdateStatusCallback updateStatusCallback = new UpdateStatusCallback(activity);
-        ((x) call).a(updateStatusCallback);
+        call.enqueue(updateStatusCallback);
     }
 
     @Override
@@ -69,14 +68,14 @@ public class UpdateStatusSohibActivity extends ApiActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_update_status_sohib);
         // Binding must follow setContentView because it searches the inflated decor view.
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
 
         context = this;
 
         toolbar.setTitle("Update Profile");
-        v(toolbar);
-        q().m(true);
-        q().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // The user cannot cancel this dialog, so it stays until something dismisses it.
         progressDialog = ProgressDialog.show(context, null, "Loading ...", true, false);
@@ -84,14 +83,14 @@ public class UpdateStatusSohibActivity extends ApiActivity {
 
         // With no stored token, an empty string is sent.
         String token = preferences.getString("KIRIMAJA_TOKEN", "");
-        y request = ApiActivity.getRequestWithToken(ApiActivity.meUrl, token);
-        d_2 call = ApiActivity.httpClient.a(request);
-        SohibProfileLoadCallback profileLoadCallback = new SohibProfileLoadCallback(this);
-        ((x) call).a(profileLoadCallback);
+        Request request = ApiActivity.getRequestWithToken(ApiActivity.meUrl, token);
+        Call call = ApiActivity.httpClient.newCall(request);
+        ProfileLoadCallback3 profileLoadCallback = new ProfileLoadCallback3(this);
+        call.enqueue(profileLoadCallback);
     }
 
     @Override
-    public boolean u() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 
-import c.b.a_2;
+import butterknife.internal.Utils;
 
 import com.lanviria.kirimaja.R;
 
@@ -16,14 +16,14 @@ public class UpdateStatusSohibActivity_ViewBinding implements Unbinder {
 
 
   public UpdateStatusSohibActivity_ViewBinding(UpdateStatusSohibActivity target, View source) {
-    target.toolbar = a_2.b(source, R.id.toolbar, "field 'toolbar'",
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'",
         Toolbar.class);
-    target.tvTitle1 = a_2.b(source, R.id.tvTitle1, "field 'tvTitle1'",
+    target.tvTitle1 = Utils.findRequiredViewAsType(source, R.id.tvTitle1, "field 'tvTitle1'",
         TextView.class);
-    target.tvTitle2 = a_2.b(source, R.id.tvTitle2, "field 'tvTitle2'",
+    target.tvTitle2 = Utils.findRequiredViewAsType(source, R.id.tvTitle2, "field 'tvTitle2'",
         TextView.class);
     // The btnNext id fills the btnSubmit field.
-    target.btnSubmit = a_2.b(source, R.id.btnNext, "field 'btnSubmit'",
+    target.btnSubmit = Utils.findRequiredViewAsType(source, R.id.btnNext, "field 'btnSubmit'",
         Button.class);
   }
 
@@ -31,6 +31,6 @@ public class UpdateStatusSohibActivity_ViewBinding implements Unbinder {
    * This is empty, so unbinding clears no fields.
    */
   @Override
-  public void a() {
+  public void unbind() {
   }
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 
-import c.b.a_2;
+import butterknife.internal.Utils;
 
 import com.lanviria.kirimaja.R;
 
@@ -18,9 +18,9 @@ public class WebViewActivity_ViewBinding implements Unbinder {
    * Sets toolbar and webView on the target, so both ids must exist in the inflated layout.
    */
   public WebViewActivity_ViewBinding(WebViewActivity target, View source) {
-    target.toolbar = a_2.b(source, R.id.toolbar, "field 'toolbar'",
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'",
         Toolbar.class);
-    target.webView = a_2.b(source, R.id.webView, "field 'webView'",
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'",
         WebView.class);
   }
 
@@ -28,6 +28,6 @@ public class WebViewActivity_ViewBinding implements Unbinder {
    * Nothing is released or cleared on unbind.
    */
   @Override
-  public void a() {
+  public void unbind() {
   }
 }

@@ -15,8 +15,6 @@ import com.lanviria.kirimaja.R;
 import app.listener.CartSliderAdapter;
 import app.base.ApiActivity;
 
-import java.util.ArrayList;
-
 public class WelcomeSliderActivity extends ApiActivity {
     public static final int START_PAGE = 0;
     public ViewPager viewPager;
@@ -26,11 +24,11 @@ public class WelcomeSliderActivity extends ApiActivity {
     public TextView skipButton;
 
     //  page change listener
-    public ViewPager.h_2 pageChangeListener = new ViewPager.h_2() {
+    public ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
         // Page 2 is the last of the three dots that addDots draws. If the adapter gains pages,
         // this index and the dot count must change with it.
         @Override
-        public void c(int position) {
+        public void onPageSelected(int position) {
             // page change : redraw dots
             addDots(position);
             // show skip button at last page only
@@ -39,12 +37,12 @@ public class WelcomeSliderActivity extends ApiActivity {
         }
 
         @Override
-        public void b(int position) {
+        public void onPageScrollStateChanged(int position) {
 
         }
 
         @Override
-        public void a(int position, float positionOffset, int positionOffsetPixels) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
     };
@@ -61,12 +59,7 @@ public class WelcomeSliderActivity extends ApiActivity {
         sliderAdapter = new CartSliderAdapter(this);
         viewPager.setAdapter(sliderAdapter);
         // register the page change listener
-        if (viewPager.S == null) {
-            viewPager.S = new ArrayList<>();
-        }
-        // The listener goes straight into the list S, which is created just before if it was still
-        // null.
-        viewPager.S.add(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
         // Highlights the first dot up front instead of waiting for a page change.
         addDots(START_PAGE);
     }
@@ -111,7 +104,7 @@ public class WelcomeSliderActivity extends ApiActivity {
 
         // if not last item then go to next item
         // else finish the welcome screen
-        if(i < sliderAdapter.imageResources.length){
+        if(i < sliderAdapter.getCount()){
             viewPager.setCurrentItem(i);
         }else{
             completeWelcome();

@@ -39,19 +39,19 @@ public class HomeFragment extends Fragment {
     public PromoAdapter promoAdapter;
 
     @Override
-    public View L(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_home, container, false);
         // Binds against the inflated view, so it must run before any use of rvMenu or rvPromo.
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         // recycle view menu
         rvMenu.setHasFixedSize(true);
 
         // use grid layout manager
-        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(l(), 4);
+        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(getContext(), 4);
         // build adapter
-        menuAdapter = new MenuAdapter(l(), menuList);
+        menuAdapter = new MenuAdapter(getContext(), menuList);
         // The grid places four menu items per row. The layoutManager variable is reused for the
         // promo list below.
         rvMenu.setLayoutManager(layoutManager);
@@ -59,17 +59,16 @@ public class HomeFragment extends Fragment {
         rvMenu.setFocusable(false);
 
         // refresh menu list
-        menuAdapter.a.a();
+        menuAdapter.notifyDataSetChanged();
 
         // recycle view promo
         rvPromo.setHasFixedSize(true);
 
         // use horizontal (0) linear layout manager for promo
-        i();
         // Reassigning the variable does not affect the menu, which keeps its grid manager.
-        layoutManager = new LinearLayoutManager(0, false);
+        layoutManager = new LinearLayoutManager(getActivity(), 0, false);
         rvPromo.setLayoutManager(layoutManager);
-        promoAdapter = new PromoAdapter(l(), promoList);
+        promoAdapter = new PromoAdapter(getContext(), promoList);
         rvPromo.setAdapter(promoAdapter);
         rvPromo.setFocusable(false);
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.b.a_2;
+import butterknife.internal.Utils;
 
 import com.lanviria.kirimaja.R;
 
@@ -16,9 +16,9 @@ public class HomeFragment_ViewBinding implements Unbinder {
    * Fills rvMenu and rvPromo from the fragment's inflated view, so both ids must be in the layout.
    */
   public HomeFragment_ViewBinding(HomeFragment target, View source) {
-    target.rvMenu = a_2.b(source, R.id.rvMenu, "field 'rvMenu'",
+    target.rvMenu = Utils.findRequiredViewAsType(source, R.id.rvMenu, "field 'rvMenu'",
         RecyclerView.class);
-    target.rvPromo = a_2.b(source, R.id.rvPromo, "field 'rvPromo'",
+    target.rvPromo = Utils.findRequiredViewAsType(source, R.id.rvPromo, "field 'rvPromo'",
         RecyclerView.class);
   }
 
@@ -26,6 +26,6 @@ public class HomeFragment_ViewBinding implements Unbinder {
    * Unbinding leaves both fields set.
    */
   @Override
-  public void a() {
+  public void unbind() {
   }
 }

@@ -1,8 +1,6 @@
 package com.lanviria.kirimaja.Helper;
 
-import a.e.a_2;
-import a.h.b.i_2;
-import a.h.b.j;
+import androidx.core.app.NotificationCompat;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -13,14 +11,13 @@ import android.graphics.BitmapFactory;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Bundle;
 
 import com.lanviria.kirimaja.Controller.HomeActivity;
 import com.lanviria.kirimaja.Model.Notif;
 import com.lanviria.kirimaja.R;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import d.e.c.v.RemoteMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
 /**
  * Turns each incoming message into one notification that opens HomeActivity.
@@ -32,35 +29,19 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        remoteMessage.b.getString("from");
+        remoteMessage.getFrom();
         StringBuilder builder = new StringBuilder("From: ");
 
-        // Build the data payload map from the message bundle if it is not cached yet.
-        if (remoteMessage.c == null) {
-            Bundle bundle = remoteMessage.b;
-            a_2<String, String> data = new a_2<>();
-            for (String key : bundle.keySet()) {
-                Object value = bundle.get(key);
-                if (value instanceof String) {
-                    String stringValue = (String) value;
-                    // Only String values under keys the messaging system does not reserve are
-                    // kept; {"google.sent_time", "from", "title"="Hi"} leaves {"title"="Hi"}.
-                    if (!key.startsWith("google.") && !key.startsWith("gcm.") && !key.equals("from")
-                            && !key.equals("message_type") && !key.equals("collapse_key")) {
-                        data.put(key, stringValue);
-                    }
-                }
-            }
-            remoteMessage.c = data;
-        }
-        builder.append(remoteMessage.c).toString();
+        // getData() keeps only String values under keys the messaging system does not reserve;
+        // {"google.sent_time", "from", "title"="Hi"} leaves {"title"="Hi"}.
+        builder.append(remoteMessage.getData()).toString();
 
         Notif notif = new Notif();
         // Data-only messages carry no notification block, so title and body stay unset.
         if(remoteMessage.getNotification()!=null){
-            String NotifBody = remoteMessage.getNotification().b;
-            notif.setTitle(remoteMessage.getNotification().a);
-            notif.setBody(remoteMessage.getNotification().b);
+            String NotifBody = remoteMessage.getNotification().getBody();
+            notif.setTitle(remoteMessage.getNotification().getTitle());
+            notif.setBody(remoteMessage.getNotification().getBody());
         }
 
             Intent intent = new Intent(this, HomeActivity.class);
@@ -84,17 +65,17 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             // This channel id must equal the one created below, or on Android 8 and later the
             // notification is not shown.
-            j notificationBuilder = new j(this, "KirimAja");
-            notificationBuilder.e(BitmapFactory.decodeResource(this.getResources(),
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "KirimAja");
+            notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(this.getResources(),
                     R.drawable.ic_ka_notif));
-            notificationBuilder.r.icon = R.drawable.ic_ka_notif;
-            notificationBuilder.d(notif.getTitle());
-            i_2 bigTextStyle = new i_2();
-            bigTextStyle.b(notif.getBody());
-            notificationBuilder.g(bigTextStyle);
-            notificationBuilder.c(true);
-            notificationBuilder.f(defaultSoundUri);
-            notificationBuilder.f = pendingIntent;
+            notificationBuilder.setSmallIcon(R.drawable.ic_ka_notif);
+            notificationBuilder.setContentTitle(notif.getTitle());
+            NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+            bigTextStyle.bigText(notif.getBody());
+            notificationBuilder.setStyle(bigTextStyle);
+            notificationBuilder.setAutoCancel(true);
+            notificationBuilder.setSound(defaultSoundUri);
+            notificationBuilder.setContentIntent(pendingIntent);
 
             NotificationManager notificationManager =
                     (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -110,6 +91,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             // A fixed id means each new message replaces the previous notification instead of
             // adding one.
-            notificationManager.notify(0 /* ID of notification */, notificationBuilder.a());
+            notificationManager.notify(0 /* ID of notification */, notificationBuilder.build());
         }
     }
