@@ -174,6 +174,11 @@ public class BackendServer {
         return b.getAsJsonObject("shipment").get("awb").getAsInt();
     }
 
+    /** Test hook: the food order with this booking code, or null. */
+    public synchronized JsonObject foodOrder(String bookingCode) {
+        return foodOrders.values().stream().filter(o -> str(o, "booking").equalsIgnoreCase(bookingCode)).findFirst().orElse(null);
+    }
+
     /** Test hook: the last OTP sent to this phone (printed to the log as the SMS stand-in), or null. */
     public synchronized String lastOtp(String phone) {
         return otps.get(normalPhone(phone));
@@ -609,7 +614,7 @@ public class BackendServer {
 
     private Reply promo(Req r) {
         JsonObject v = voucher(str(r.body, "promoCode"));
-        if (v == null) throw fail(422, "Voucher tidak valid");
+        if (v == null) throw fail(422, "Kode voucher " + str(r.body, "promoCode") + " tidak ditemukan");
         return json(200, obj("message", "Voucher valid", "value", money(num(v, "value")), "max_amount", money(num(v, "max_amount")),
                 "type", v.get("type")));
     }
@@ -1151,6 +1156,11 @@ public class BackendServer {
                 if (b != null && !canRead(r.user, b)) b = null;
             }
             if (b != null) list.add(b);
+        }
+        JsonObject food = foodOrders.get(parseInt(ids));
+        if (list.isEmpty() && food != null && intOf(food, "user_id") == id(r.user)) {
+            return html(200, "Pembayaran", "<p>Kode booking " + esc(str(food, "booking")) + "<br>Total tagihan IDR " + rupiah(num(food, "total"))
+                    + "</p><p class=\"note\">Status pembayaran: menunggu pembayaran.</p>");
         }
         if (list.isEmpty()) return html(404, "Pembayaran", "<p>Tagihan tidak ditemukan.</p>");
         return html(200, "Pembayaran", bill(list));

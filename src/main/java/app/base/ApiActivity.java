@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.firebase.FirebaseApp;
 import com.lanviria.kirimaja.Controller.HomeActivity;
 import com.lanviria.kirimaja.R;
 
@@ -69,6 +70,8 @@ public class ApiActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Firebase starts from the app's own resource values (what its merged init provider would do)
+        FirebaseApp.initializeApp(this);
         if (baseUrl == null) {
             setBaseUrl(getString(R.string.base_url));
         }

@@ -24,7 +24,8 @@ public class CheckoutFoodClickListener implements View.OnClickListener {
             return;
         }
 
-        // The checkout screen reads the cart from "foodList", so the edited quantities are stored first.
+        // The checkout screen reads the cart from "foodList", so the edited quantities are stored
+        // first.
         Paper.book().write("foodList", activity.cartItems);
         Intent checkoutFoodIntent = new Intent(activity.getApplicationContext(), CheckoutFoodActivity.class);
         checkoutFoodIntent.putExtra("totalFood", activity.subPrice);

@@ -3,6 +3,7 @@ package app.handlers;
 import android.content.Intent;
 import android.widget.Toast;
 
+import com.lanviria.kirimaja.Controller.MyBookingCustomerActivity;
 import com.lanviria.kirimaja.Controller.MyBookingCustomerDetailActivity;
 
 import java.io.IOException;
@@ -60,9 +61,9 @@ public class DeleteBookingCallback implements Callback {
                     activity.progressDialog.dismiss();
                     if (finalSuccess) {
                         Toast.makeText(activity.context, finalMessage, Toast.LENGTH_SHORT).show();
-                        // Starts a fresh detail screen and then finishes this one, so the screen
-                        // is rebuilt after the delete.
-                        activity.startActivity(new Intent(activity.getApplicationContext(), MyBookingCustomerDetailActivity.class));
+                        // Goes back to the booking list and finishes this screen, so Back cannot
+                        // return to the deleted booking.
+                        activity.startActivity(new Intent(activity.getApplicationContext(), MyBookingCustomerActivity.class));
                         activity.finish();
                     } else {
                         activity.showSnackbar("Gagal hapus");

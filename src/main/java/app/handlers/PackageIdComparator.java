@@ -1,6 +1,6 @@
 package app.handlers;
 
-import com.lanviria.kirimaja.Controller.MyBookingDetailActivity;
+import android.app.Activity;
 
 import java.util.Comparator;
 
@@ -8,7 +8,7 @@ import java.util.Comparator;
  * Orders Package objects by ascending id. Any other argument type throws ClassCastException.
  */
 public class PackageIdComparator implements Comparator {
-    public PackageIdComparator(MyBookingDetailActivity activity){}
+    public PackageIdComparator(Activity activity){}
     @Override
     public int compare(Object obj1, Object obj2)
     {

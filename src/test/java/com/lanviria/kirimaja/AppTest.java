@@ -9,6 +9,8 @@ import android.os.Looper;
 
 import app.base.ApiActivity;
 
+import com.lanviria.kirimaja.Controller.LoginActivity;
+
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -17,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import server.BackendServer;
 
@@ -68,5 +71,17 @@ public abstract class AppTest {
     /** The next screen that {@code from} started, or null. */
     protected static Intent nextStarted(Activity from) {
         return shadowOf(from).getNextStartedActivity();
+    }
+
+    /** Logs a seeded or registered user in through LoginActivity; the session is stored on return. */
+    protected static void loginAs(String emailOrPhone, String password) {
+        LoginActivity login = open(LoginActivity.class, null);
+        login.edUsername.setText(emailOrPhone);
+        login.edPassword.setText(password);
+        login.btnLogin.performClick();
+        await(() -> !login.progressDialog.isShowing());
+        if (!login.isFinishing()) {
+            fail("login failed: " + ShadowToast.getTextOfLatestToast());
+        }
     }
 }

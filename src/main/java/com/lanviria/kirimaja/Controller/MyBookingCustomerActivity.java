@@ -31,7 +31,7 @@ import app.handlers.BookingSearchClickListener;
 import app.handlers.BookingFilterResetListener;
 import app.handlers.ReloadBookingClickListener;
 import app.handlers.PaymentButtonClickListener;
-import app.handlers.UnderMaintenanceClickListener;
+import app.handlers.MaintenanceClickListener;
 import app.handlers.BookingStatusCallback;
 
 import okhttp3.Call;
@@ -130,7 +130,7 @@ public class MyBookingCustomerActivity extends ApiActivity {
 
         tvAddCart.setOnClickListener(new ReloadBookingClickListener(this));
         tvAPayment.setOnClickListener(new PaymentButtonClickListener(this));
-        tvDelete.setOnClickListener(new UnderMaintenanceClickListener(this));
+        tvDelete.setOnClickListener(new MaintenanceClickListener(this));
 
         // Bookings load only after the cart request has finished, whatever its outcome.
         loadCart();

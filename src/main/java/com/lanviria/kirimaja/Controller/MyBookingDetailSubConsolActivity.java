@@ -33,7 +33,7 @@ import app.handlers.BookingStatusCallback2;
 import app.handlers.CallCustomerClickListener;
 import app.handlers.ContactCustomerClickListener;
 import app.handlers.DropPointClickListener;
-import app.handlers.PackageComparator;
+import app.handlers.PackageIdComparator;
 import app.handlers.PackageEditClickListener;
 
 import com.google.gson.Gson;
@@ -309,7 +309,7 @@ public class MyBookingDetailSubConsolActivity extends ApiActivity {
 
                                 }
                                 // Sorted once the whole list is built.
-                                Collections.sort(packageList, new PackageComparator(MyBookingDetailSubConsolActivity.this));
+                                Collections.sort(packageList, new PackageIdComparator(MyBookingDetailSubConsolActivity.this));
                                 packageAdapter.notifyDataSetChanged();
                             }
 

@@ -143,7 +143,7 @@ public class UpdateProfileActivity extends ApiActivity {
 
         context = this;
         Intent i = getIntent();
-        action = i.getStringExtra("actionEdit");
+        if (i.hasExtra("actionEdit")) action = i.getStringExtra("actionEdit");
 
         // These views stay hidden in both modes. The branches below only hide more or reveal the
         // customer description image.

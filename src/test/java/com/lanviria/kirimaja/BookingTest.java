@@ -1,0 +1,233 @@
+package com.lanviria.kirimaja;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanviria.kirimaja.Controller.CheckRateActivity;
+import com.lanviria.kirimaja.Controller.CreateBookingActivity;
+import com.lanviria.kirimaja.Controller.DestinationPlaceActivity;
+import com.lanviria.kirimaja.Controller.GuestDestinationPlaceActivity;
+import com.lanviria.kirimaja.Controller.ListMyAddressActivity;
+import com.lanviria.kirimaja.Controller.MasterBranchActivity;
+import com.lanviria.kirimaja.Controller.MasterScheduleActivity;
+import com.lanviria.kirimaja.Controller.MasterSubConsoleActivity;
+import com.lanviria.kirimaja.Controller.PriceBookingActivity;
+import com.lanviria.kirimaja.Controller.SuccessBookingActivity;
+import com.lanviria.kirimaja.Model.DestinationPlace;
+import com.lanviria.kirimaja.Model.PriceBooking;
+
+import app.base.ApiActivity;
+
+import java.util.function.Consumer;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs J9 (check a rate) and J10 (create a booking). */
+public class BookingTest extends AppTest {
+
+    /** Row {@code position} of a list, laid out as on a phone screen. */
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    /** Taps row {@code position} of a list, the way a finger does. */
+    static void tapRow(RecyclerView list, int position) {
+        View row = row(list, position);
+        float x = row.getLeft() + 5, y = row.getTop() + 5;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** Clicks {@code opener} on {@code from}, runs the picker it starts through {@code use}, and hands its result back. */
+    static <T extends Activity> void pick(Activity from, View opener, Class<T> type, Consumer<T> use) {
+        opener.performClick();
+        Intent started = nextStarted(from);
+        T picker = open(type, new Intent(started));
+        use.accept(picker);
+        await(picker::isFinishing);
+        shadowOf(from).receiveResult(started, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /** The next screen {@code from} starts, once the app's callbacks have started it. */
+    static Intent started(Activity from) {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = nextStarted(from)) != null);
+        return next[0];
+    }
+
+    static void pickRow(RecyclerView list, int count) {
+        await(() -> list.getAdapter().getItemCount() == count);
+        tapRow(list, 0);
+    }
+
+    /** Opens the booking form as Home's "Kirim" menu does, once the commodities are loaded. */
+    static CreateBookingActivity bookingForm() {
+        CreateBookingActivity form = open(CreateBookingActivity.class, null);
+        while (nextStarted(form) != null) {
+            // the screens logging in started are not this job's
+        }
+        await(() -> form.commodities.size() == 3);
+        return form;
+    }
+
+    static void pickDistrict(CreateBookingActivity form, View field, String search) {
+        pick(form, field, DestinationPlaceActivity.class, p -> {
+            p.edSearch.setText(search);
+            p.btnSearch.performClick();
+            pickRow(p.rvData, 1);
+        });
+    }
+
+    /** Sender, receiver, a drop point picked by its branch, and one package. */
+    static void fillDropOff(CreateBookingActivity form) {
+        form.edSenderName.setText("Sari");
+        form.edSenderPhone.setText("081200000002");
+        form.edSenderAddress.setText("Jl. Melati 2");
+        form.edSenderPostalCode.setText("12110");
+        pickDistrict(form, form.edSenderKecamatan, "kebayoran");
+        form.edReceiverName.setText("Andi");
+        form.edReceiverPhone.setText("081300000009");
+        form.edReceiverAddress.setText("Jl. Dago 5");
+        form.edReceiverPostalCode.setText("40135");
+        pickDistrict(form, form.edReceiverKecamatan, "coblong");
+        pick(form, form.edDropPoint, MasterSubConsoleActivity.class, m -> {
+            pick(m, m.edSearch, MasterBranchActivity.class, b -> pickRow(b.rvData, 2));
+            pickRow(m.rvData, 2);
+        });
+        addPackage(form, "10", "10", "10", "2");
+    }
+
+    /** Fills the package dialog and submits it. */
+    static AlertDialog addPackage(CreateBookingActivity form, String length, String width, String height, String weight) {
+        form.btnAddItem.performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((TextView) dialog.findViewById(R.id.edItemDescription)).setText("Buku");
+        ((TextView) dialog.findViewById(R.id.edLength)).setText(length);
+        ((TextView) dialog.findViewById(R.id.edWidth)).setText(width);
+        ((TextView) dialog.findViewById(R.id.edHeight)).setText(height);
+        ((TextView) dialog.findViewById(R.id.edWeight)).setText(weight);
+        dialog.findViewById(R.id.tvProceed).performClick();
+        return dialog;
+    }
+
+    @Test
+    public void dropOffBookingWithTwoPackagesEndsWithTheServersCodeAndPrice() {
+        loginAs("sohib@example.com", "secret");
+        CreateBookingActivity form = bookingForm();
+        fillDropOff(form);
+        addPackage(form, "30", "30", "30", "1");
+        addPackage(form, "20", "20", "20", "3");
+        row(form.rvItem, 2).findViewById(R.id.imgCancel).performClick();
+        assertEquals(2, form.rvItem.getAdapter().getItemCount());
+
+        form.btnNext.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        PriceBookingActivity price = open(PriceBookingActivity.class, started(form));
+        assertEquals("Drop Point Kebayoran", price.edDropPoint.getText().toString());
+        await(() -> price.priceItems.size() > 0);
+        price.tvProceed.performClick();
+        SuccessBookingActivity success = open(SuccessBookingActivity.class, started(price));
+        await(() -> success.myBooking.getPayment() != null);
+        assertEquals(success.myBooking.getBooking_code().toUpperCase(), success.tvBooking.getText().toString());
+        PriceBooking total = success.priceBookingList.get(success.priceBookingList.size() - 1);
+        assertEquals("Total Pembayaran", total.getDescription());
+        // 2 kg + 5 kg by volume at 15.000/kg to another province, less 10% commission, plus 1% tax
+        assertEquals("IDR 95550.0", total.getPrice());
+        assertEquals(95550.0, Double.parseDouble(success.myBooking.getPayment().getTransaction_total_amount()), 0.001);
+    }
+
+    @Test
+    public void aPackageOverTheSizeLimitIsNotAdded() {
+        loginAs("sohib@example.com", "secret");
+        CreateBookingActivity form = bookingForm();
+        AlertDialog dialog = addPackage(form, "101", "10", "10", "2");
+        assertEquals("Maksimal panjang 100 Cm", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+        assertEquals(0, form.packages.size());
+    }
+
+    @Test
+    public void anInvalidPromoCodeShowsTheServersMessage() {
+        loginAs("sohib@example.com", "secret");
+        CreateBookingActivity form = bookingForm();
+        fillDropOff(form);
+        form.edPromoCode.setText("ngawur");
+        form.btnNext.performClick();
+        await(() -> "Kode voucher NGAWUR tidak ditemukan".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, nextStarted(form));
+    }
+
+    @Test
+    public void aPickupFromAnAddressOutsideTheCoveredAreaShowsTheServersMessage() throws Exception {
+        loginAs("sohib@example.com", "secret");
+        JSONObject address = new JSONObject().put("idAddress", 0).put("alias", "Kantor Gambir").put("recepient", "Sari")
+                .put("address", "Jl. Merdeka 1").put("subdistrict", "GAMBIR, JAKARTA PUSAT, DKI JAKARTA").put("phone", "081200000002").put("zip", "10110");
+        CreateBookingActivity form = bookingForm();
+        ApiActivity.httpClient.newCall(ApiActivity.postRequest(address, ApiActivity.meAddressPickupUrl)).execute().close();
+        form.btnPickup.performClick();
+        pick(form, form.btnListAddressPickup, ListMyAddressActivity.class, l -> {
+            await(() -> !l.progressDialog.isShowing());
+            l.searchView.setQuery("Kantor Gambir", false);
+            pickRow(l.rvData, 1);
+        });
+        assertEquals("GAMBIR, JAKARTA PUSAT, DKI JAKARTA, INDONESIA", form.edSenderKecamatan.getText().toString());
+
+        form.edPickupSch.performClick();
+        open(MasterScheduleActivity.class, nextStarted(form));
+        await(() -> "Lokasi anda belum ter-cover layanan pick-up".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void rateFromABranchToAKnownDestination() {
+        CheckRateActivity rate = open(CheckRateActivity.class, null);
+        pick(rate, rate.edSearch, GuestDestinationPlaceActivity.class, p -> {
+            p.edSearch.setText("coblong");
+            p.btnSearch.performClick();
+            pickRow(p.rvData, 1);
+        });
+        pick(rate, rate.edDropPoint, MasterBranchActivity.class, p -> {
+            p.searchView.setQuery("JKT", false);
+            pickRow(p.rvData, 1);
+        });
+        assertEquals("DKI JAKARTA", rate.edDropPoint.getText().toString());
+
+        rate.btnSearch.performClick();
+        await(() -> rate.alertDialog != null);
+        AlertDialog dialog = rate.alertDialog;
+        assertEquals("COBLONG, BANDUNG, JAWA BARAT, INDONESIA", ((TextView) dialog.findViewById(R.id.tvDestination)).getText().toString());
+        assertEquals("15.000/Kg", ((TextView) dialog.findViewById(R.id.tvPrice)).getText().toString());
+    }
+
+    @Test
+    public void rateToADestinationTheServerDoesNotServeShowsItsMessage() {
+        CheckRateActivity rate = open(CheckRateActivity.class, null);
+        pick(rate, rate.edDropPoint, MasterBranchActivity.class, p -> pickRow(p.rvData, 2));
+        rate.edSearch.performClick();
+        // the district picker hands back a place the rate table does not hold
+        DestinationPlace unknown = new DestinationPlace();
+        unknown.setName("ATLANTIS, LAUT, SAMUDRA, INDONESIA");
+        shadowOf(rate).receiveResult(nextStarted(rate), Activity.RESULT_OK, new Intent().putExtra("dataOrigin", unknown));
+
+        rate.btnSearch.performClick();
+        await(() -> "Tujuan tidak dilayani".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, rate.alertDialog);
+    }
+}
