@@ -1,5 +1,6 @@
 package com.lanviria.kirimaja;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.os.Looper;
 
 import app.base.ApiActivity;
 
+import com.lanviria.kirimaja.Controller.HomeActivity;
 import com.lanviria.kirimaja.Controller.LoginActivity;
 
 import java.util.function.BooleanSupplier;
@@ -83,5 +85,7 @@ public abstract class AppTest {
         if (!login.isFinishing()) {
             fail("login failed: " + ShadowToast.getTextOfLatestToast());
         }
+        // the Home screen that logging in opened is taken here, so a test sees only its own job's screens
+        assertEquals(HomeActivity.class.getName(), nextStarted(login).getComponent().getClassName());
     }
 }

@@ -81,9 +81,6 @@ public class BookingTest extends AppTest {
     /** Opens the booking form as Home's "Kirim" menu does, once the commodities are loaded. */
     static CreateBookingActivity bookingForm() {
         CreateBookingActivity form = open(CreateBookingActivity.class, null);
-        while (nextStarted(form) != null) {
-            // the screens logging in started are not this job's
-        }
         await(() -> form.commodities.size() == 3);
         return form;
     }

@@ -75,7 +75,6 @@ public class FoodTest extends AppTest {
     private static CheckoutFoodActivity filledCheckout() {
         loginAs("cust@example.com", "secret");
         KirimMakanActivity list = open(KirimMakanActivity.class, null);
-        nextStarted(list); // the home screen that the login opened
         await(() -> list.foodAdapter.getItemCount() == 3 && !list.progressDialog.isShowing());
         addToCart(list, 0);
         CartMakananActivity cart = open(CartMakananActivity.class, addToCart(list, 1));

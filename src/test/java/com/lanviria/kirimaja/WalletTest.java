@@ -34,7 +34,6 @@ import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -182,7 +181,6 @@ public class WalletTest extends AppTest {
         call(ApiActivity.registerUrl, "fullname", "Uji Dompet", "email", email, "password", "secret", "phone", phone);
         loginAs(email, "secret");
         token = ApiActivity.store.getString("KIRIMAJA_TOKEN", "");
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 
     /** A new logged-in customer whose wallet is activated with PIN 123456. */
