@@ -133,7 +133,7 @@ public class AccountTest extends AppTest {
     public void logOutClearsTheSession() {
         loginAs("cust@example.com", "secret");
         ProfilePageCustomerActivity profile = open(ProfilePageCustomerActivity.class, null);
-        BookingTest.tapRow(profile.rvMenu, 3);
+        tapRow(profile.rvMenu, 3);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(profile::isFinishing);
         assertFalse(profile.securePrefs.contains("KIRIMAJA_LOGIN"));

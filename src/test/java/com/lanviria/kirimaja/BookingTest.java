@@ -7,12 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanviria.kirimaja.Controller.CheckRateActivity;
 import com.lanviria.kirimaja.Controller.CreateBookingActivity;
@@ -29,8 +25,6 @@ import com.lanviria.kirimaja.Model.PriceBooking;
 
 import app.base.ApiActivity;
 
-import java.util.function.Consumer;
-
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -38,45 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Jobs J9 (check a rate) and J10 (create a booking). */
 public class BookingTest extends AppTest {
-
-    /** Row {@code position} of a list, laid out as on a phone screen. */
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.getLayoutManager().findViewByPosition(position);
-    }
-
-    /** Taps row {@code position} of a list, the way a finger does. */
-    static void tapRow(RecyclerView list, int position) {
-        View row = row(list, position);
-        float x = row.getLeft() + 5, y = row.getTop() + 5;
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
-    /** Clicks {@code opener} on {@code from}, runs the picker it starts through {@code use}, and hands its result back. */
-    static <T extends Activity> void pick(Activity from, View opener, Class<T> type, Consumer<T> use) {
-        opener.performClick();
-        Intent started = nextStarted(from);
-        T picker = open(type, new Intent(started));
-        use.accept(picker);
-        await(picker::isFinishing);
-        shadowOf(from).receiveResult(started, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-    }
-
-    /** The next screen {@code from} starts, once the app's callbacks have started it. */
-    static Intent started(Activity from) {
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = nextStarted(from)) != null);
-        return next[0];
-    }
-
-    static void pickRow(RecyclerView list, int count) {
-        await(() -> list.getAdapter().getItemCount() == count);
-        tapRow(list, 0);
-    }
 
     /** Opens the booking form as Home's "Kirim" menu does, once the commodities are loaded. */
     static CreateBookingActivity bookingForm() {
@@ -178,7 +133,7 @@ public class BookingTest extends AppTest {
         JSONObject address = new JSONObject().put("idAddress", 0).put("alias", "Kantor Gambir").put("recepient", "Sari")
                 .put("address", "Jl. Merdeka 1").put("subdistrict", "GAMBIR, JAKARTA PUSAT, DKI JAKARTA").put("phone", "081200000002").put("zip", "10110");
         CreateBookingActivity form = bookingForm();
-        ApiActivity.httpClient.newCall(ApiActivity.postRequest(address, ApiActivity.meAddressPickupUrl)).execute().close();
+        post(ApiActivity.meAddressPickupUrl, address);
         form.btnPickup.performClick();
         pick(form, form.btnListAddressPickup, ListMyAddressActivity.class, l -> {
             await(() -> !l.progressDialog.isShowing());

@@ -5,9 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -45,7 +42,7 @@ public class FoodTest extends AppTest {
         CheckoutFoodActivity checkout = filledCheckout();
         assertEquals(155000 + 2 * 15000, checkout.grandTotal, 0);
         checkout.btnNext.performClick();
-        SuccessOrderFoodActivity success = open(SuccessOrderFoodActivity.class, BookingTest.started(checkout));
+        SuccessOrderFoodActivity success = open(SuccessOrderFoodActivity.class, started(checkout));
 
         JsonObject order = server.foodOrder(success.tvBooking.getText().toString());
         JsonArray items = order.getAsJsonArray("orders");
@@ -87,10 +84,10 @@ public class FoodTest extends AppTest {
         checkout.edReceiverPhone.setText("081311112222");
         checkout.edReceiverAddress.setText("Jl. Dago 1");
         checkout.edReceiverPostalCode.setText("40135");
-        BookingTest.pick(checkout, checkout.edReceiverKecamatan, DestinationPlaceActivity.class, picker -> {
+        pick(checkout, checkout.edReceiverKecamatan, DestinationPlaceActivity.class, picker -> {
             picker.edSearch.setText("coblong");
             picker.btnSearch.performClick();
-            BookingTest.pickRow(picker.rvData, 1);
+            pickRow(picker.rvData, 1);
         });
         await(() -> checkout.priceItems.size() == 3);
         return checkout;
@@ -98,16 +95,9 @@ public class FoodTest extends AppTest {
 
     /** Taps the food at {@code position}, adds it on its detail screen and returns the cart screen it opens. */
     private static Intent addToCart(KirimMakanActivity list, int position) {
-        BookingTest.tapRow(list.rvData, position);
+        tapRow(list.rvData, position);
         DetailMakananActivity detail = open(DetailMakananActivity.class, nextStarted(list));
         detail.btnSave.performClick();
         return nextStarted(detail);
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.getLayoutManager().findViewByPosition(position);
     }
 }

@@ -12,8 +12,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.lanviria.kirimaja.Controller.GuestActivity;
 import com.lanviria.kirimaja.Controller.GuestBookingActivity;
 import com.lanviria.kirimaja.Controller.GuestBookingSuccessActivity;
@@ -92,13 +90,11 @@ public class GuestTest extends AppTest {
         GuestSubConsoleActivity nearby = open(GuestSubConsoleActivity.class, nextStarted(form));
         await(() -> nearby.adapter.getItemCount() == 2 && nearby.price > 0 && !nearby.progressDialog.isShowing());
         assertEquals(ApiActivity.formatCurrency(15000) + "/Kg", nearby.tvBooking.getText().toString());
-        BookingTest.tapRow(nearby.rvPrice, 0);
+        tapRow(nearby.rvPrice, 0);
         GuestSubConsoleSelectedActivity selected = open(GuestSubConsoleSelectedActivity.class, nextStarted(nearby));
         selected.btnNext.performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = nextStarted(selected)) != null);
-        return open(GuestBookingSuccessActivity.class, next[0]);
+        return open(GuestBookingSuccessActivity.class, started(selected));
     }
 
     private static GuestBookingActivity filledForm() {
@@ -128,7 +124,7 @@ public class GuestTest extends AppTest {
         picker.edSearch.setText(search);
         picker.btnSearch.performClick();
         await(() -> picker.adapter.getItemCount() > 0 && !picker.progressDialog.isShowing());
-        BookingTest.tapRow(picker.rvData, 0);
+        tapRow(picker.rvData, 0);
         shadowOf(form).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
@@ -140,13 +136,5 @@ public class GuestTest extends AppTest {
             ((EditText) dialog.findViewById(ids[i])).setText(values[i]);
         }
         dialog.findViewById(R.id.tvProceed).performClick();
-    }
-
-    /** Lays the list out and returns its row at {@code position}. */
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.getLayoutManager().findViewByPosition(position);
     }
 }

@@ -34,10 +34,6 @@ import org.robolectric.RuntimeEnvironment;
 /** Jobs J2 (home dashboard), J6 (web pages) and J27 (push notifications). */
 public class HomeTest extends AppTest {
 
-    private static String started(android.app.Activity from) {
-        return nextStarted(from).getComponent().getClassName();
-    }
-
     @Test
     public void loggedOutHomeGreetsFromTheServerAndSendsBookingToLogin() {
         HomeActivity home = open(HomeActivity.class, null);
@@ -46,8 +42,8 @@ public class HomeTest extends AppTest {
         assertEquals("Selamat datang! Login untuk mulai mengirim paket.", home.tvGreeting.getText().toString());
         assertEquals(4, home.rvMenu.getAdapter().getItemCount());
         assertEquals(View.GONE, home.constraintKapay.getVisibility());
-        BookingTest.tapRow(home.rvMenu, 0);
-        assertEquals(LoginActivity.class.getName(), started(home));
+        tapRow(home.rvMenu, 0);
+        assertEquals(LoginActivity.class.getName(), nextStarted(home).getComponent().getClassName());
     }
 
     @Test
@@ -77,7 +73,7 @@ public class HomeTest extends AppTest {
         await(() -> home.menus.get(1).countBadge == orders + 1);
         assertEquals(View.VISIBLE, home.pickup_badge_text.getVisibility());
         home.tvActive.performClick();
-        assertEquals(KapayRegisterActivity.class.getName(), started(home));
+        assertEquals(KapayRegisterActivity.class.getName(), nextStarted(home).getComponent().getClassName());
     }
 
     @Test
@@ -88,14 +84,14 @@ public class HomeTest extends AppTest {
         await(() -> home.isFinishing());
 
         assertEquals(false, ApiActivity.store.getBoolean("KIRIMAJA_LOGIN", false));
-        assertEquals(HomeActivity.class.getName(), started(home));
+        assertEquals(HomeActivity.class.getName(), nextStarted(home).getComponent().getClassName());
     }
 
     @Test
     public void aBannerTapOpensItsPageInTheWebView() {
         HomeActivity home = open(HomeActivity.class, null);
         await(() -> home.rvNews.getAdapter().getItemCount() == 2);
-        BookingTest.tapRow(home.rvNews, 0);
+        tapRow(home.rvNews, 0);
         Intent page = nextStarted(home);
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
 

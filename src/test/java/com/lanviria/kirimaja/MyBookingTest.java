@@ -28,9 +28,6 @@ import com.lanviria.kirimaja.Controller.PackageEditSubConsoleActivity;
 
 import java.util.List;
 
-import okhttp3.Request;
-import okhttp3.Response;
-
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
@@ -66,24 +63,9 @@ public class MyBookingTest extends AppTest {
         return new JSONObject(post(ApiActivity.bookingNewUrl, body));
     }
 
-    private static String post(String url, JSONObject body) throws Exception {
-        Request request = ApiActivity.postRequest(body, url);
-        try (Response response = ApiActivity.httpClient.newCall(request).execute()) {
-            return response.body().string();
-        }
-    }
-
     /** How many of the logged-in user's bookings the server finds by this code. */
     private static int found(String code) throws Exception {
         return new JSONObject(post(ApiActivity.findBookingUrl, new JSONObject().put("bookingCode", code))).getJSONArray("data").length();
-    }
-
-    /** Lays the list out and returns the view of row {@code position}. */
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.getLayoutManager().findViewByPosition(position);
     }
 
     private static void confirm() {
@@ -182,12 +164,12 @@ public class MyBookingTest extends AppTest {
         detail.btnPayment.performClick();
         confirm();
         await(() -> detail.btnPayment.getText().toString().equals("Simpan Drop Point"));
-        BookingTest.pick(detail, detail.edDropPoint, MasterDropPointActivity.class, points -> {
-            BookingTest.pick(points, points.edSearch, MasterBranchActivity.class, branches -> {
+        pick(detail, detail.edDropPoint, MasterDropPointActivity.class, points -> {
+            pick(points, points.edSearch, MasterBranchActivity.class, branches -> {
                 branches.searchView.setQuery("JKT", false);
-                BookingTest.pickRow(branches.rvData, 1);
+                pickRow(branches.rvData, 1);
             });
-            BookingTest.pickRow(points.rvData, 2);
+            pickRow(points.rvData, 2);
         });
         detail.btnPayment.performClick();
         await(() -> detail.btnPayment.getText().toString().equals("Pembayaran"));

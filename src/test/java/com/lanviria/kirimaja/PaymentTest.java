@@ -10,8 +10,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import app.base.ApiActivity;
 
 import com.lanviria.kirimaja.Controller.MyBookingDetailActivity;
@@ -20,9 +18,6 @@ import com.lanviria.kirimaja.Controller.MyCartPaymentActivity;
 import com.lanviria.kirimaja.Controller.PaymentPinActivity;
 import com.lanviria.kirimaja.Controller.PaymentWalletActivity;
 import com.lanviria.kirimaja.Controller.PaymentWebViewActivity;
-
-import okhttp3.Request;
-import okhttp3.Response;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -160,14 +155,6 @@ public class PaymentTest extends AppTest {
         box.performClick();
     }
 
-    /** Lays the list out and returns the view of row {@code position}. */
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.getLayoutManager().findViewByPosition(position);
-    }
-
     /** Registers a new Sohib and logs in as them, so the cart starts empty. */
     private static void newSohib() throws Exception {
         String email = "bayar-" + System.nanoTime() + "@example.com";
@@ -191,19 +178,5 @@ public class PaymentTest extends AppTest {
                 .put("shipment", new JSONArray().put(item)).put("serviceFee", "15000").put("uuid", "test").put("deliveryPoint", 9001)
                 .put("promoCode", "").put("pickupStatus", false).put("scheduleDate", "").put("scheduleTime", "").put("campaign", "")
                 .put("platform", "android")));
-    }
-
-    private static String post(String url, JSONObject body) throws Exception {
-        return call(ApiActivity.postRequest(body, url));
-    }
-
-    private static String get(String url) throws Exception {
-        return call(ApiActivity.getRequestWithAuth(url));
-    }
-
-    private static String call(Request request) throws Exception {
-        try (Response response = ApiActivity.httpClient.newCall(request).execute()) {
-            return response.body().string();
-        }
     }
 }

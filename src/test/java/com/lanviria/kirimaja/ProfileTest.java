@@ -15,11 +15,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import app.base.ApiActivity;
 
-import com.archit.calendardaterangepicker.customviews.CustomDateView;
 import com.lanviria.kirimaja.Controller.AddMyAddressActivity;
 import com.lanviria.kirimaja.Controller.GuestDestinationPlaceActivity;
 import com.lanviria.kirimaja.Controller.HomeActivity;
@@ -36,9 +33,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Calendar;
 import java.util.function.Consumer;
-
-import okhttp3.Request;
-import okhttp3.Response;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -76,12 +70,6 @@ public class ProfileTest extends AppTest {
         return new JSONObject(call(ApiActivity.getRequestWithAuth(ApiActivity.meUrl)));
     }
 
-    private static String call(Request request) throws Exception {
-        try (Response response = ApiActivity.httpClient.newCall(request).execute()) {
-            return response.body().string();
-        }
-    }
-
     private static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
@@ -99,10 +87,10 @@ public class ProfileTest extends AppTest {
     }
 
     private static void pickCoblong(android.app.Activity form, View field) {
-        BookingTest.pick(form, field, GuestDestinationPlaceActivity.class, p -> {
+        pick(form, field, GuestDestinationPlaceActivity.class, p -> {
             p.edSearch.setText("coblong");
             p.btnSearch.performClick();
-            BookingTest.pickRow(p.rvData, 1);
+            pickRow(p.rvData, 1);
         });
     }
 
@@ -153,21 +141,6 @@ public class ProfileTest extends AppTest {
         View calendar = history.datePopup.getContentView().findViewById(R.id.calendar);
         day(calendar, first).performClick();
         day(calendar, last).performClick();
-    }
-
-    /** The cell of the shown month with this day number. */
-    private static View day(View root, int day) {
-        if (root instanceof CustomDateView && root.isShown()
-                && String.valueOf(day).equals(((TextView) root.findViewById(com.archit.calendardaterangepicker.R.id.dayOfMonthText)).getText().toString())) {
-            return root;
-        }
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                View found = day(((android.view.ViewGroup) root).getChildAt(i), day);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test
@@ -235,14 +208,6 @@ public class ProfileTest extends AppTest {
         assertEquals("Alamat tersimpan", toast());
         shadowOf(list).receiveResult(started, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
         await(() -> !list.progressDialog.isShowing());
-    }
-
-    /** Lays the list out and returns the view of row {@code position}. */
-    private static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv.getLayoutManager().findViewByPosition(position);
     }
 
     @Test
@@ -320,7 +285,7 @@ public class ProfileTest extends AppTest {
     public void aSohibBecomesASubConsoleAfterAcceptingEveryTerm() throws Exception {
         newUser("sohib");
         ProfilePageActivity page = profilePage();
-        BookingTest.tapRow(page.rvMenu, 0);
+        tapRow(page.rvMenu, 0);
         UpdateProfileActivity form = profileForm(page);
         form.edAddress.setText("Jl. Dago 9");
         pickCoblong(form, form.edKecamatan);

@@ -36,9 +36,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class UnopenedScreensTest extends AppTest {
 
     private static JSONObject booking(int id) throws Exception {
-        try (Response response = ApiActivity.httpClient.newCall(ApiActivity.getRequestWithAuth(ApiActivity.bookingDetailUrl + "?id=" + id)).execute()) {
-            return new JSONObject(response.body().string());
-        }
+        return new JSONObject(get(ApiActivity.bookingDetailUrl + "?id=" + id));
     }
 
     /** Drops the screens that the guest flow and logging in started: they are not this job's. */
@@ -55,23 +53,23 @@ public class UnopenedScreensTest extends AppTest {
         GuestListBookingActivity offers = open(GuestListBookingActivity.class, null);
         drain(offers);
         await(() -> offers.bookings.size() > 0 && !offers.progressDialog.isShowing());
-        TextView code = BookingTest.row(offers.rvData, 0).findViewById(R.id.tvBookingCode);
+        TextView code = row(offers.rvData, 0).findViewById(R.id.tvBookingCode);
         assertEquals(guestCode, code.getText().toString());
 
-        BookingTest.row(offers.rvData, 0).findViewById(R.id.constraint).performClick();
+        row(offers.rvData, 0).findViewById(R.id.constraint).performClick();
         GuestBookingDetailActivity detail = open(GuestBookingDetailActivity.class, nextStarted(offers));
         assertEquals("Budi", detail.edSenderName.getText().toString());
-        BookingTest.pick(detail, detail.edDropPoint, MasterSubConsoleActivity.class, m -> {
-            BookingTest.pick(m, m.edSearch, MasterBranchActivity.class, b -> BookingTest.pickRow(b.rvData, 2));
-            BookingTest.pickRow(m.rvData, 2);
+        pick(detail, detail.edDropPoint, MasterSubConsoleActivity.class, m -> {
+            pick(m, m.edSearch, MasterBranchActivity.class, b -> pickRow(b.rvData, 2));
+            pickRow(m.rvData, 2);
         });
         detail.btnNext.performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 
-        PriceBookingActivity price = open(PriceBookingActivity.class, BookingTest.started(detail));
+        PriceBookingActivity price = open(PriceBookingActivity.class, started(detail));
         await(() -> price.priceItems.size() > 0);
         price.tvProceed.performClick();
-        SuccessBookingActivity success = open(SuccessBookingActivity.class, BookingTest.started(price));
+        SuccessBookingActivity success = open(SuccessBookingActivity.class, started(price));
         await(() -> success.myBooking.getPayment() != null);
         assertEquals(success.myBooking.getBooking_code().toUpperCase(), success.tvBooking.getText().toString());
         assertNotEquals(guestCode, success.tvBooking.getText().toString());
@@ -85,7 +83,7 @@ public class UnopenedScreensTest extends AppTest {
         String code = MyBookingTest.book(9001, false).getString("booking_code");
         MyBookingActivity list = open(MyBookingActivity.class, null);
         await(() -> list.bookings.size() > 0 && !list.progressDialog.isShowing());
-        TextView row = BookingTest.row(list.rvData, 0).findViewById(R.id.tvBookingCode);
+        TextView row = row(list.rvData, 0).findViewById(R.id.tvBookingCode);
         assertEquals(code.toUpperCase(), row.getText().toString());
     }
 
@@ -95,10 +93,10 @@ public class UnopenedScreensTest extends AppTest {
         int id = MyBookingTest.book(9001, false).getInt("id");
         Intent intent = new Intent().putExtra("name", "Drop Point Kebayoran").putExtra("operationalDay", "Senin - Sabtu").putExtra("bookingId", id);
         DroppointEditActivity edit = open(DroppointEditActivity.class, intent);
-        BookingTest.pick(edit, edit.constraint2, MasterDropPointActivity.class, m -> {
-            BookingTest.pick(m, m.edSearch, MasterBranchActivity.class, b -> BookingTest.pickRow(b.rvData, 2));
+        pick(edit, edit.constraint2, MasterDropPointActivity.class, m -> {
+            pick(m, m.edSearch, MasterBranchActivity.class, b -> pickRow(b.rvData, 2));
             await(() -> m.dropPoints.size() == 2 && !m.progressDialog.isShowing());
-            BookingTest.tapRow(m.rvData, 1);
+            tapRow(m.rvData, 1);
         });
         assertEquals("Drop Point Gambir", edit.tvNameEdited.getText().toString());
         edit.btnNext.performClick();

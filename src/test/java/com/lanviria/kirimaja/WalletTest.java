@@ -5,17 +5,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import app.base.ApiActivity;
 
-import com.archit.calendardaterangepicker.customviews.CustomDateView;
 import com.lanviria.kirimaja.Controller.HomeActivity;
 import com.lanviria.kirimaja.Controller.KapayDetailsActivity;
 import com.lanviria.kirimaja.Controller.KapayHistoryDetailsActivity;
@@ -55,25 +51,25 @@ public class WalletTest extends AppTest {
         register.checkBoxTermCondition.performClick();
         register.btnNext.performClick();
 
-        KapayRegisterFormActivity form = open(KapayRegisterFormActivity.class, next(register));
+        KapayRegisterFormActivity form = open(KapayRegisterFormActivity.class, started(register));
         form.edName.setText("Uji");
         form.edLastName.setText("Dompet");
         form.edEmail.setText(email);
         form.btnNext.performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 
-        KapayVerificationActivity verify = open(KapayVerificationActivity.class, next(form));
+        KapayVerificationActivity verify = open(KapayVerificationActivity.class, started(form));
         verify.etOtp.setText(server.lastOtp(phone));
         verify.btnNext.performClick();
 
-        PinActivity pin = open(PinActivity.class, next(verify));
+        PinActivity pin = open(PinActivity.class, started(verify));
         server.setBalance(email, 25000);
         pin.etOtp.setText("246810");
         pin.btnNext.performClick();
         pin.etOtp.setText("246810");
         pin.btnNext.performClick();
 
-        HomeActivity after = open(HomeActivity.class, next(pin));
+        HomeActivity after = open(HomeActivity.class, started(pin));
         await(() -> after.tvBalance.getText().toString().equals("Rp. 25000,-"));
     }
 
@@ -109,7 +105,7 @@ public class WalletTest extends AppTest {
 
         PinEditActivity right = open(PinEditActivity.class, edit);
         enterPins(right, "123456", "112233", "112233");
-        assertEquals(KapayDetailsActivity.class.getName(), next(right).getComponent().getClassName());
+        assertEquals(KapayDetailsActivity.class.getName(), started(right).getComponent().getClassName());
         assertEquals("PIN berhasil diubah", ShadowToast.getTextOfLatestToast());
     }
 
@@ -144,33 +140,11 @@ public class WalletTest extends AppTest {
         day(calendar, last).performClick();
     }
 
-    /** The cell of the shown month with this day number. */
-    private static View day(View root, int day) {
-        if (root instanceof CustomDateView && root.isShown()
-                && String.valueOf(day).equals(((TextView) root.findViewById(com.archit.calendardaterangepicker.R.id.dayOfMonthText)).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = day(((ViewGroup) root).getChildAt(i), day);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     private static void enterPins(PinEditActivity edit, String... pins) {
         for (String pin : pins) {
             edit.etOtp.setText(pin);
             edit.btnNext.performClick();
         }
-    }
-
-    /** The next screen {@code from} starts, once the app's HTTP callbacks have started it. */
-    private static Intent next(Activity from) {
-        Intent[] started = new Intent[1];
-        await(() -> (started[0] = nextStarted(from)) != null);
-        return started[0];
     }
 
     /** Registers a new customer with a fresh phone number and logs in as them. */
