@@ -163,20 +163,8 @@ public class PaymentTest extends AppTest {
         loginAs(email, "secret");
     }
 
-    /** Fixture: the logged-in user books 2 kg from Jakarta to Bandung, handed in at drop point 9001, with PriceBookingActivity's body. */
+    /** Fixture: the logged-in user books 2 kg from Jakarta to Bandung, handed in at drop point 9001. */
     private static JSONObject book() throws Exception {
-        JSONObject origin = new JSONObject().put("name", "Pengirim").put("address_1", "Jl. Kenanga 1").put("address_2", " - ")
-                .put("address_3", "").put("city", "SETIABUDI, JAKARTA SELATAN, DKI JAKARTA, INDONESIA").put("zip", "12910")
-                .put("contact", "Pengirim").put("phone", "081200000001");
-        JSONObject destination = new JSONObject().put("name", "Penerima").put("address_1", "Jl. Dago 1").put("address_2", " - ")
-                .put("address_3", " - ").put("city", "COBLONG, BANDUNG, JAWA BARAT, INDONESIA").put("zip", "40132")
-                .put("contact", "Penerima").put("phone", "081300000001");
-        JSONObject item = new JSONObject().put("commodity_id", 1).put("description", "Buku").put("weight", 2).put("length", 30)
-                .put("height", 10).put("width", 20).put("volume", 1).put("piece", 1).put("actual_volume", 1).put("actual_weight", 2)
-                .put("chargeable", "weight");
-        return new JSONObject(post(ApiActivity.bookingNewUrl, new JSONObject().put("origin", origin).put("destination", destination)
-                .put("shipment", new JSONArray().put(item)).put("serviceFee", "15000").put("uuid", "test").put("deliveryPoint", 9001)
-                .put("promoCode", "").put("pickupStatus", false).put("scheduleDate", "").put("scheduleTime", "").put("campaign", "")
-                .put("platform", "android")));
+        return MyBookingTest.book(9001, false);
     }
 }
