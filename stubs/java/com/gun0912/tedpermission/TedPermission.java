@@ -1,12 +1,14 @@
 /*
  * Stand-in for TedPermission 2.x (com.gun0912.tedpermission), which no package registry serves in
- * that version. Written from this app's callers: check() asks the current permission state and
- * calls onPermissionGranted() when every permission is granted, else onPermissionDenied() with the
- * missing ones. It shows no dialog, so the rationale and denied texts are accepted and not shown.
+ * that version. Written from this app's callers: check() calls onPermissionGranted() at once when
+ * every permission is granted; else TedPermissionActivity asks Android for the missing ones and
+ * reports the user's answer. The rationale and denied texts are accepted and not shown.
  */
 package com.gun0912.tedpermission;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 
 import androidx.core.content.ContextCompat;
@@ -60,9 +62,15 @@ public class TedPermission {
             }
             if (denied.isEmpty()) {
                 listener.onPermissionGranted();
-            } else {
-                listener.onPermissionDenied(denied);
+                return;
             }
+            TedPermissionActivity.listeners.add(listener);
+            Intent intent = new Intent(context, TedPermissionActivity.class)
+                    .putExtra(TedPermissionActivity.EXTRA_PERMISSIONS, denied.toArray(new String[0]));
+            if (!(context instanceof Activity)) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
+            context.startActivity(intent);
         }
     }
 }

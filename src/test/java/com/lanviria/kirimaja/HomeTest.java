@@ -1,12 +1,15 @@
 package com.lanviria.kirimaja;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 
@@ -15,13 +18,16 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.base.ApiActivity;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.gun0912.tedpermission.TedPermissionActivity;
 import com.lanviria.kirimaja.Controller.HomeActivity;
 import com.lanviria.kirimaja.Controller.KapayRegisterActivity;
 import com.lanviria.kirimaja.Controller.LoginActivity;
+import com.lanviria.kirimaja.Controller.ProfilePageActivity;
 import com.lanviria.kirimaja.Controller.WebViewActivity;
 import com.lanviria.kirimaja.Helper.MyFirebaseMessagingService;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
 
 import okhttp3.Response;
 
@@ -30,6 +36,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 /** Jobs J2 (home dashboard), J6 (web pages) and J27 (push notifications). */
 public class HomeTest extends AppTest {
@@ -72,8 +79,43 @@ public class HomeTest extends AppTest {
 
         await(() -> home.menus.get(1).countBadge == orders + 1);
         assertEquals(View.VISIBLE, home.pickup_badge_text.getVisibility());
+        assertEquals("", home.pickup_badge_text.getText().toString());
         home.tvActive.performClick();
         assertEquals(KapayRegisterActivity.class.getName(), nextStarted(home).getComponent().getClassName());
+    }
+
+    @Test
+    public void onAFirstRunTheProfileAsksForItsPermissionsAndClosesWhenDenied() {
+        loginAs("sohib@example.com", "secret");
+        HomeActivity home = open(HomeActivity.class, null);
+        shadowOf(home).clickMenuItem(android.R.id.home);
+        Intent toProfile = nextStarted(home);
+
+        ProfilePageActivity profile = open(ProfilePageActivity.class, new Intent(toProfile));
+        ShadowActivity.PermissionsRequest asked = answer(profile, PackageManager.PERMISSION_GRANTED);
+        assertEquals(3, asked.requestedPermissions.length);
+        await(() -> profile.profile != null && !profile.progressDialog.isShowing());
+        assertFalse(profile.isFinishing());
+        assertEquals(6, profile.rvMenu.getAdapter().getItemCount());
+
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(asked.requestedPermissions);
+        ProfilePageActivity again = open(ProfilePageActivity.class, new Intent(toProfile));
+        answer(again, PackageManager.PERMISSION_DENIED);
+        assertTrue(again.isFinishing());
+    }
+
+    /** Answers the permission request that {@code screen} starts as the user does, with {@code result} for each. */
+    private static ShadowActivity.PermissionsRequest answer(android.app.Activity screen, int result) {
+        TedPermissionActivity ask = open(TedPermissionActivity.class, nextStarted(screen));
+        ShadowActivity.PermissionsRequest asked = shadowOf(ask).getLastRequestedPermission();
+        if (result == PackageManager.PERMISSION_GRANTED) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        }
+        int[] results = new int[asked.requestedPermissions.length];
+        Arrays.fill(results, result);
+        ask.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+        assertTrue(ask.isFinishing());
+        return asked;
     }
 
     @Test
