@@ -315,7 +315,7 @@ public class BackendServer {
             case "POST /api/register": return register(r);
             case "POST /api/password/forget": return forgetPassword(r);
             case "GET /api/me": return json(200, me(r).deepCopy());
-            case "POST /api/me": return json(200, updateProfile(me(r), r.body).deepCopy());
+            case "POST /api/me": return json(200, updateMe(r));
             case "POST /api/me/identity": return uploadIdentity(r);
             case "GET /api/user/profile": return profileImage(r);
             case "GET /api/subconsole/terms": return json(200, seed.get("subconsoleTerms"));
@@ -469,6 +469,15 @@ public class BackendServer {
         }
         u.addProperty("greetings", greeting(str(u, "fullname")));
         return u;
+    }
+
+    /** A customer's update that carries a district comes from the Sohib form (the upgrade): the customer becomes a Sohib. */
+    private JsonObject updateMe(Req r) {
+        JsonObject u = me(r);
+        boolean becomesSohib = str(u, "user_type").equals("customer") && !str(r.body, "district").isEmpty();
+        updateProfile(u, r.body);
+        if (becomesSohib) u.addProperty("user_type", "user");
+        return u.deepCopy();
     }
 
     private Reply upgrade(Req r) {
@@ -1149,8 +1158,13 @@ public class BackendServer {
         for (String id : ids.split(",")) {
             JsonObject b;
             if (r.query.containsKey("subconsoleTransaction")) {
+                // the sub-console pays the total less its commission, as its booking screen shows
                 JsonObject x = records.get(parseInt(id.trim()));
-                b = x != null && intOf(x, "user_id") == id(r.user) ? bookings.get(intOf(x, "booking_id")) : null;
+                b = x != null && intOf(x, "user_id") == id(r.user) ? bookings.get(intOf(x, "booking_id")).deepCopy() : null;
+                if (b != null) {
+                    JsonObject p = b.getAsJsonObject("payment");
+                    p.addProperty("transaction_total_amount", money(num(p, "transaction_total_amount") - num(x, "transaction_comission_amount")));
+                }
             } else {
                 b = bookings.get(parseInt(id.trim()));
                 if (b != null && !canRead(r.user, b)) b = null;

@@ -63,6 +63,7 @@ public class UpdateProfileCallback implements Callback{
                     saveProfile.putString("KIRIMAJA_USERADDRESS", response_sendorder.getAddress());
                     saveProfile.putString("KIRIMAJA_USERPHONE", response_sendorder.getPhone());
                     saveProfile.putString("KIRIMAJA_USEREMAIL", response_sendorder.getEmail());
+                    saveProfile.putString("KIRIMAJA_TYPE", response_sendorder.getUser_type());
                     saveProfile.putString("KIRIMAJA_USERTYPE", response_sendorder.getUser_type());
                     saveProfile.putString("KIRIMAJA_WELCOMEMSG", response_sendorder.getGreetings());
                     // apply writes to disk in the background, but later reads from the same prefs

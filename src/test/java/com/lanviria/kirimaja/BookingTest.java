@@ -50,6 +50,15 @@ public class BookingTest extends AppTest {
 
     /** Sender, receiver, a drop point picked by its branch, and one package. */
     static void fillDropOff(CreateBookingActivity form) {
+        fillSenderAndReceiver(form);
+        pick(form, form.edDropPoint, MasterSubConsoleActivity.class, m -> {
+            pick(m, m.edSearch, MasterBranchActivity.class, b -> pickRow(b.rvData, 2));
+            pickRow(m.rvData, 2);
+        });
+        addPackage(form, "10", "10", "10", "2");
+    }
+
+    static void fillSenderAndReceiver(CreateBookingActivity form) {
         form.edSenderName.setText("Sari");
         form.edSenderPhone.setText("081200000002");
         form.edSenderAddress.setText("Jl. Melati 2");
@@ -60,11 +69,6 @@ public class BookingTest extends AppTest {
         form.edReceiverAddress.setText("Jl. Dago 5");
         form.edReceiverPostalCode.setText("40135");
         pickDistrict(form, form.edReceiverKecamatan, "coblong");
-        pick(form, form.edDropPoint, MasterSubConsoleActivity.class, m -> {
-            pick(m, m.edSearch, MasterBranchActivity.class, b -> pickRow(b.rvData, 2));
-            pickRow(m.rvData, 2);
-        });
-        addPackage(form, "10", "10", "10", "2");
     }
 
     /** Fills the package dialog and submits it. */
@@ -104,6 +108,25 @@ public class BookingTest extends AppTest {
         // 2 kg + 5 kg by volume at 15.000/kg to another province, less 10% commission, plus 1% tax
         assertEquals("IDR 95550.0", total.getPrice());
         assertEquals(95550.0, Double.parseDouble(success.myBooking.getPayment().getTransaction_total_amount()), 0.001);
+    }
+
+    @Test
+    public void aCustomersPickupWithoutASohibStopsWithItsMessage() {
+        loginAs("cust@example.com", "secret");
+        CreateBookingActivity form = bookingForm();
+        form.btnPickup.performClick();
+        fillSenderAndReceiver(form);
+        pick(form, form.edPickupSch, MasterScheduleActivity.class, s -> {
+            await(() -> !s.progressDialog.isShowing());
+            s.btnTommorow.performClick();
+            await(() -> !s.progressDialog.isShowing() && s.rvData.getAdapter().getItemCount() > 0);
+            tapRow(s.rvData, 0);
+        });
+        addPackage(form, "10", "10", "10", "2");
+
+        form.btnNext.performClick();
+        assertEquals("Silahkan pilih sohib", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, nextStarted(form));
     }
 
     @Test
@@ -156,6 +179,7 @@ public class BookingTest extends AppTest {
             pickRow(p.rvData, 1);
         });
         pick(rate, rate.edDropPoint, MasterBranchActivity.class, p -> {
+            await(() -> !p.progressDialog.isShowing());
             p.searchView.setQuery("JKT", false);
             pickRow(p.rvData, 1);
         });

@@ -2,6 +2,7 @@ package com.lanviria.kirimaja;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -166,6 +167,7 @@ public class MyBookingTest extends AppTest {
         await(() -> detail.btnPayment.getText().toString().equals("Simpan Drop Point"));
         pick(detail, detail.edDropPoint, MasterDropPointActivity.class, points -> {
             pick(points, points.edSearch, MasterBranchActivity.class, branches -> {
+                await(() -> !branches.progressDialog.isShowing());
                 branches.searchView.setQuery("JKT", false);
                 pickRow(branches.rvData, 1);
             });
@@ -174,6 +176,11 @@ public class MyBookingTest extends AppTest {
         detail.btnPayment.performClick();
         await(() -> detail.btnPayment.getText().toString().equals("Pembayaran"));
         assertEquals("Drop Point \nDrop Point Kebayoran", detail.tvSenderDropPoint.getText().toString());
+
+        // the payment page bills what the screen shows: the total less the sub-console's commission
+        detail.btnPayment.performClick();
+        String page = get(nextStarted(detail).getStringExtra("url"));
+        assertTrue(page.contains("Total tagihan</th><th>" + price(detail.priceList, "Total Pembayaran") + "<"));
     }
 
     @Test

@@ -282,6 +282,25 @@ public class ProfileTest extends AppTest {
     }
 
     @Test
+    public void aCustomerUpgradedThroughTheSohibFormBecomesASohib() throws Exception {
+        newUser("customer");
+        ProfilePageCustomerActivity page = open(ProfilePageCustomerActivity.class, null);
+        page.btnUpdate.performClick();
+        UpdateProfileCustomerActivity customerForm = open(UpdateProfileCustomerActivity.class, nextStarted(page));
+        await(() -> customerForm.profile != null && !customerForm.progressDialog.isShowing());
+        customerForm.btnUpgradeAccount.performClick();
+        UpdateProfileActivity form = open(UpdateProfileActivity.class, nextStarted(customerForm));
+        await(() -> form.profile != null && !form.progressDialog.isShowing());
+        form.edAddress.setText("Jl. Dago 9");
+        pickCoblong(form, form.edKecamatan);
+        form.btnSubmit.performClick();
+        await(form::isFinishing);
+        assertEquals("Berhasil update profile", toast());
+        assertEquals("user", me().getString("user_type"));
+        assertEquals("user", form.securePrefs.getString("KIRIMAJA_TYPE", ""));
+    }
+
+    @Test
     public void aSohibBecomesASubConsoleAfterAcceptingEveryTerm() throws Exception {
         newUser("sohib");
         ProfilePageActivity page = profilePage();

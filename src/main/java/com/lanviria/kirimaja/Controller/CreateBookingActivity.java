@@ -477,7 +477,8 @@ public class CreateBookingActivity extends ApiActivity {
                         }
                     } else {
                         // In Antar mode, customers must pick a sohib and other user types must
-                        // pick a drop point. Pickup needs a schedule whatever the user type.
+                        // pick a drop point. Pickup needs a schedule whatever the user type, and a
+                        // customer's pickup a sohib as well.
                         if (edDropPoint.getText().toString().isEmpty()) {
                             message = "Silahkan pilih Drop Point / Sub-Console";
                             next = 1;
@@ -489,6 +490,9 @@ public class CreateBookingActivity extends ApiActivity {
                 else{
                     if (edPickupSch.getText().toString().isEmpty()) {
                         message = "Silahkan pilih Jadwal Pickup Paket";
+                        next = 1;
+                    } else if (userType.equals("customer") && sohib == null) {
+                        message = "Silahkan pilih sohib";
                         next = 1;
                     } else {
                         next = 0;
