@@ -68,6 +68,7 @@ public class AddAddressSaveCallback implements Callback {
 
             });
         }else if(response.code() == 401){
+            response.close();
             activity.runOnUiThread(() -> {
                 activity.progressDialog.dismiss();
                 activity.logoutSessionExpired();
