@@ -99,5 +99,6 @@ public class BookingCodeCallback implements okhttp3.Callback {
                 }
             });
         }
+        response.close();
     }
 }
