@@ -7,6 +7,8 @@ import com.lanviria.kirimaja.Model.MyBookingCustomer;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -44,14 +46,14 @@ public class BookingListCallback implements okhttp3.Callback {
 
         if (response.code() == HttpURLConnection.HTTP_OK) {
             responseData = response.body().string();
+            final List<MyBookingCustomer> page = new ArrayList<>();
             try {
                 jsonObjectResp = new JSONObject(responseData);
                 jsonArray = jsonObjectResp.getJSONArray("data");
                 // bookingType holds current_page + 1 and defaultType holds last_page. For example,
                 // current_page 2 with last_page 5 gives bookingType 3.
-                activity.currentPage = jsonObjectResp.getInt("current_page");
-                activity.bookingType = activity.currentPage + 1;
-                activity.defaultType = jsonObjectResp.getInt("last_page");
+                int currentPage = jsonObjectResp.getInt("current_page");
+                int lastPage = jsonObjectResp.getInt("last_page");
                 for (int i = 0; i < jsonArray.length(); i++) {
                     jsonObject = jsonArray.getJSONObject(i);
 
@@ -69,10 +71,21 @@ public class BookingListCallback implements okhttp3.Callback {
                     }
 
                     // Bookings are appended, so successive pages accumulate in one list.
-                    activity.bookings.add(pickup);
+                    page.add(pickup);
                 }
+                activity.currentPage = currentPage;
+                activity.bookingType = currentPage + 1;
+                activity.defaultType = lastPage;
             } catch (JSONException e) {
                 e.printStackTrace();
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        activity.progressDialog.dismiss();
+                        activity.showSnackbar("Gagal mendapatkan data kiriman");
+                    }
+                });
+                return;
             }
             activity.runOnUiThread(new Runnable() {
                 @Override
@@ -87,6 +100,8 @@ public class BookingListCallback implements okhttp3.Callback {
                     String.valueOf(activity.currentPage);
                     String.valueOf(activity.defaultType);
 
+                    activity.bookings.addAll(page);
+
                     // check list
                     if (activity.bookings.size() != 0) activity.adapter.notifyDataSetChanged();
                     else activity.showSnackbar("Daftar kiriman tidak ditemukan");
@@ -94,6 +109,7 @@ public class BookingListCallback implements okhttp3.Callback {
             });
         } else if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
             // A 401 ends the session instead of showing an error snackbar.
+            response.body().close();
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -103,6 +119,7 @@ public class BookingListCallback implements okhttp3.Callback {
                 }
             });
         } else {
+            response.body().close();
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
