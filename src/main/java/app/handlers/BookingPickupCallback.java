@@ -4,6 +4,8 @@ import com.lanviria.kirimaja.Controller.MyBookingPickupActivity;
 import com.lanviria.kirimaja.Model.MyBooking;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 import okhttp3.Response;
 import okhttp3.Call;
@@ -44,6 +46,7 @@ public class BookingPickupCallback implements Callback
         if (res.code() == 200)
         {
             String json = res.body().string();
+            final List<MyBooking> parsed = new ArrayList<MyBooking>();
 
             try {
                 JSONObject resObjects = new JSONObject(json);
@@ -60,7 +63,7 @@ public class BookingPickupCallback implements Callback
 
 
 
-                    this.activity.bookings.add(booking);
+                    parsed.add(booking);
                 }
 
             } catch (JSONException e) {
@@ -72,6 +75,7 @@ public class BookingPickupCallback implements Callback
                 @Override
                 public void run() {
 
+                    activity.bookings.addAll(parsed);
 
                     activity.progressDialog.dismiss();
 
@@ -90,6 +94,7 @@ public class BookingPickupCallback implements Callback
         }
         else if (res.code() == 401)
         {
+            res.close();
             this.activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -100,6 +105,7 @@ public class BookingPickupCallback implements Callback
         }
         else
         {
+            res.close();
             this.activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
