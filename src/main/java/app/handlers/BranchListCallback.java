@@ -4,6 +4,8 @@ import com.lanviria.kirimaja.Controller.MasterBranchActivity;
 import com.lanviria.kirimaja.Model.MasterBranch;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -35,13 +37,13 @@ public class BranchListCallback implements okhttp3.Callback {
     public void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
         if (response.code() == 200) {
             String mResponse = response.body().string();
+            final List<MasterBranch> parsed = new ArrayList<>();
             try {
                 JSONArray json = new JSONArray(mResponse);
                 for (int i = 0; i < json.length(); i++) {
                     JSONObject jResult = json.getJSONObject(i);
                     MasterBranch masterBranch = activity.gson.fromJson(String.valueOf(jResult), MasterBranch.class);
-                    activity.branches.add(masterBranch);
-                    activity.allBranches.add(masterBranch);
+                    parsed.add(masterBranch);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -49,6 +51,8 @@ public class BranchListCallback implements okhttp3.Callback {
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    activity.branches.addAll(parsed);
+                    activity.allBranches.addAll(parsed);
                     activity.progressDialog.dismiss();
                     if (activity.branches.size() != 0) {
                         activity.adapter.notifyDataSetChanged();
