@@ -82,6 +82,7 @@ public class BranchLoadCallback implements okhttp3.Callback {
             };
             activity1.runOnUiThread(runnable);
         } else {
+            response.close();
             activity1 = activity;
             runnable = new Runnable() {
                 @Override
