@@ -63,6 +63,12 @@ public class CheckoutFoodCallback implements okhttp3.Callback {
 
       } catch (JSONException e) {
         e.printStackTrace();
+        checkoutActivity.runOnUiThread(new Runnable() {
+          public void run() {
+            checkoutActivity.showSnackbar("Gagal melakukan pemesanan");
+          }
+        });
+        return;
       }
 
       final OrderFoodSuccess res = orderFoodSuccess;
@@ -80,6 +86,7 @@ public class CheckoutFoodCallback implements okhttp3.Callback {
         }
       });
     } else if (response.code() == 401) {
+      response.close();
       this.checkoutActivity.runOnUiThread(new Runnable() {
         public void run() {
           checkoutActivity.progressDialog.dismiss();
@@ -87,6 +94,7 @@ public class CheckoutFoodCallback implements okhttp3.Callback {
         }
       });
     } else {
+      response.close();
       this.checkoutActivity.runOnUiThread(new Runnable() {
         public void run() {
           checkoutActivity.progressDialog.dismiss();
