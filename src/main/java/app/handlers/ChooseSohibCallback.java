@@ -31,6 +31,7 @@ public class ChooseSohibCallback implements Callback
         this.activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                activity.progressDialog.dismiss();
                 activity.showSnackbar("Server sedang error. silahkan coba lagi");
             }
         });
