@@ -70,6 +70,7 @@ public class ChooseSohibCallback2 implements Callback{
                 }
             });
         }else{
+            response.close();
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
