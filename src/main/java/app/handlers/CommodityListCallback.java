@@ -85,6 +85,7 @@ public class CommodityListCallback implements Callback
         {
             // Every value other than 200, including 401, shows the same message, and no logout
             // happens here.
+            res.body().close();
             this.activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
