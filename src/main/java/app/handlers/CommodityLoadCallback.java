@@ -70,6 +70,7 @@ public class CommodityLoadCallback implements okhttp3.Callback {
                 }
             });
         } else {
+            response.close();
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
