@@ -60,6 +60,7 @@ public class CommodityLoadCallback2 implements Callback {
                 }
             });
         } else {
+            response.close();
             activity.runOnUiThread(new Runnable() {
                 public void run() {
                     activity.progressDialog.dismiss();
