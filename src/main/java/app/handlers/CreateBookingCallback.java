@@ -112,6 +112,7 @@ public class CreateBookingCallback implements okhttp3.Callback {
 
         }
         else if (response.code() == 401) {
+            response.close();
             // 401 ends the session and does not show any promo message.
             activity.runOnUiThread(new Runnable() {
                 @Override
