@@ -71,6 +71,7 @@ public class DeleteBookingCallback implements Callback {
                 }
             });
         } else if (response.code() == 401) {
+            response.body().close();
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -79,6 +80,7 @@ public class DeleteBookingCallback implements Callback {
                 }
             });
         } else {
+            response.body().close();
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
