@@ -5,6 +5,8 @@ import com.lanviria.kirimaja.Model.Food;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -40,6 +42,7 @@ public class FoodListCallback implements okhttp3.Callback {
         JSONArray jsonArray;
         JSONObject jsonObject;
         Food food;
+        final List<Food> parsed = new ArrayList<Food>();
 
         // Only HTTP_OK is parsed. Any other code dismisses the dialog and shows a failure
         // snackbar.
@@ -56,7 +59,7 @@ public class FoodListCallback implements okhttp3.Callback {
                     food.setQty(1);
 
                     // Items are appended to what activity.foods already holds.
-                    activity.foods.add(food);
+                    parsed.add(food);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -67,6 +70,7 @@ public class FoodListCallback implements okhttp3.Callback {
                 @Override
                 public void run() {
                     activity.progressDialog.dismiss();
+                    activity.foods.addAll(parsed);
 
                     // check list
                     if (activity.foods.size() != 0) activity.foodAdapter.notifyDataSetChanged();
@@ -74,6 +78,7 @@ public class FoodListCallback implements okhttp3.Callback {
                 }
             });
         } else {
+            response.close();
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
