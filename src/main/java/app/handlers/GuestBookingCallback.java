@@ -64,6 +64,13 @@ public class GuestBookingCallback implements Callback {
                 model = itemBuffer.fromJson(String.valueOf(object), GuestBookingSuccess.class);
             } catch (JSONException e) {
                 e.printStackTrace();
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        activity.showSnackbar("Gagal melakukan pemesanan");
+                    }
+                });
+                return;
             }
 
             // This is copied to a final local because the Runnable can only capture effectively
@@ -102,5 +109,6 @@ public class GuestBookingCallback implements Callback {
                 }
             });
         }
+        response.close();
     }
 }
