@@ -4,6 +4,8 @@ import com.lanviria.kirimaja.Controller.GuestListBookingActivity;
 import com.lanviria.kirimaja.Model.GuestBooking;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -34,6 +36,7 @@ public class GuestBookingListCallback implements okhttp3.Callback {
     public void onResponse(okhttp3.Call request, okhttp3.Response response) throws IOException {
         if(response.code() == 200){
             String body = response.body().string();
+            final List<GuestBooking> parsed = new ArrayList<GuestBooking>();
 
             try {
                 JSONObject json = new JSONObject(body);
@@ -45,9 +48,9 @@ public class GuestBookingListCallback implements okhttp3.Callback {
                     JSONObject row = data.getJSONObject(i);
                     GuestBooking booking = new GuestBooking();
                     booking = activity.gson.fromJson(String.valueOf(row), GuestBooking.class);
-                    // Rows are appended and the list is not cleared here. Rows parsed before a
-                    // JSONException stay in the list.
-                    activity.bookings.add(booking);
+                    // Rows are appended on the UI thread and the list is not cleared. Rows parsed
+                    // before a JSONException are still appended.
+                    parsed.add(booking);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -57,6 +60,7 @@ public class GuestBookingListCallback implements okhttp3.Callback {
                 @Override
                 public void run() {
                     activity.progressDialog.dismiss();
+                    activity.bookings.addAll(parsed);
                     // The empty check counts everything held in activity.bookings, not only rows
                     // from this response.
                     if((activity.bookings.size() != 0)){
@@ -67,6 +71,7 @@ public class GuestBookingListCallback implements okhttp3.Callback {
                 }
             });
         } else {
+            response.close();
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
