@@ -11,6 +11,8 @@ import okhttp3.Callback;
 import okhttp3.MediaType;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -32,6 +34,7 @@ public class GuestDestinationCallback implements Callback {
         if (statusCode == 200) {
             String responseString = response.body().string();
             MediaType JSON = ApiActivity.jsonMediaType;
+            final List<DestinationPlace> places = new ArrayList<DestinationPlace>();
             JSONArray json = null;
             try {
                 json = new JSONArray(responseString);
@@ -48,7 +51,7 @@ public class GuestDestinationCallback implements Callback {
                     place.setCode(data.getString("code"));
                     place.setId(data.getInt("id"));
                     // Items are appended, and this method never clears the list.
-                    activity.destinations.add(place);
+                    places.add(place);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -58,6 +61,7 @@ public class GuestDestinationCallback implements Callback {
                 @Override
                 public void run() {
                     activity.progressDialog.dismiss();
+                    activity.destinations.addAll(places);
                     // An empty list, whether from no results or a failure before the first item,
                     // shows a message. bookingType "Pickup" gets its own message.
                     if (activity.destinations.size() == 0) {
@@ -93,6 +97,7 @@ public class GuestDestinationCallback implements Callback {
             };
         }
 
+        response.close();
         activity.runOnUiThread(runnable);
     }
 
