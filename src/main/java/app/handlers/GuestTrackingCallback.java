@@ -75,6 +75,7 @@ public class GuestTrackingCallback implements Callback {
             });
         } else if (response.code() == 401) {
             // A 401 logs the user out.
+            response.close();
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -83,8 +84,14 @@ public class GuestTrackingCallback implements Callback {
                 }
             });
         } else {
-            activity.progressDialog.dismiss();
-            activity.showSnackbar("Gagal, silahkan coba lagi");
+            response.close();
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    activity.progressDialog.dismiss();
+                    activity.showSnackbar("Gagal, silahkan coba lagi");
+                }
+            });
         }
     }
 }
