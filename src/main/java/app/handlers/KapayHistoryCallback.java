@@ -4,6 +4,8 @@ import com.lanviria.kirimaja.Controller.KapayDetailsActivity;
 import com.lanviria.kirimaja.Model.WalletHistory;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -40,6 +42,8 @@ public class KapayHistoryCallback implements okhttp3.Callback {
 
     if (response.code() == 200) {
       JSONObject obj = null;
+      final List<WalletHistory> parsed = new ArrayList<WalletHistory>();
+      boolean failed = false;
       try {
         obj = new JSONObject(responseStr);
         JSONArray data = obj.getJSONArray("data");
@@ -67,17 +71,23 @@ public class KapayHistoryCallback implements okhttp3.Callback {
             walletHistory.setRequest_id(walletObj.getString("request-id"));
           }
 
-          kapayActivity.historyList.add(walletHistory);
+          parsed.add(walletHistory);
         }
       } catch (JSONException e) {
         e.printStackTrace();
+        failed = true;
       }
+      final boolean parseFailed = failed;
 
       this.kapayActivity.runOnUiThread(new Runnable() {
         public void run() {
           kapayActivity.progressDialog.dismiss();
+          kapayActivity.historyList.addAll(parsed);
           // Both branches notify the adapter; an empty list also shows a snackbar.
-          if (kapayActivity.historyList.size() != 0) {
+          if (parseFailed) {
+            kapayActivity.walletAdapter.notifyDataSetChanged();
+            kapayActivity.showSnackbar("Gagal mendapatkan data pesanan");
+          } else if (kapayActivity.historyList.size() != 0) {
             kapayActivity.walletAdapter.notifyDataSetChanged();
           } else {
             kapayActivity.walletAdapter.notifyDataSetChanged();
