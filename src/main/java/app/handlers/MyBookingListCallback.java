@@ -67,6 +67,7 @@ public class MyBookingListCallback implements Callback {
 
             });
         }else{
+            response.close();
             activity.runOnUiThread(() -> {
                 activity.progressDialog.dismiss();
                 activity.showSnackbar("Gagal mendapatkan data pesanan");
