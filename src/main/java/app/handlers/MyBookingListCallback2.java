@@ -70,7 +70,7 @@ public class MyBookingListCallback2 implements Callback {
                 }
             });
         }else if(response.code() == 401){
-
+            response.close();
             // 401 ends the session rather than showing an error.
             activity.runOnUiThread(new Runnable() {
                 @Override
@@ -80,6 +80,7 @@ public class MyBookingListCallback2 implements Callback {
                 }
             });
         }else{
+            response.close();
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
