@@ -93,6 +93,7 @@ public class MyBookingLoadCallback implements Callback {
                 }
             });
         } else if (httpResponse.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
+            httpResponse.close();
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -101,6 +102,7 @@ public class MyBookingLoadCallback implements Callback {
                 }
             });
         } else {
+            httpResponse.close();
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
