@@ -46,11 +46,11 @@ public class PackageSaveClickListener implements View.OnClickListener {
     // saving.
     if (StringUtils.isEmpty(this.descriptionField) || StringUtils.isEmpty(this.lengthField) || StringUtils.isEmpty(this.widthField) || StringUtils.isEmpty(this.heightField) || StringUtils.isEmpty(this.weightField)) {
       Toast.makeText(this.packageActivity, "Silahkan masukan semua data", Toast.LENGTH_SHORT).show();
-    } else if (Double.parseDouble(this.lengthField.getText().toString()) > 100.0D) {
+    } else if (PackageEditActivity.parseLocalizedDouble(this.packageActivity, this.lengthField.getText().toString()) > 100.0D) {
       Toast.makeText(this.packageActivity.context, "Maksimal panjang 100 Cm", Toast.LENGTH_SHORT).show();
-    } else if (Double.parseDouble(this.widthField.getText().toString()) > 100.0D) {
+    } else if (PackageEditActivity.parseLocalizedDouble(this.packageActivity, this.widthField.getText().toString()) > 100.0D) {
       Toast.makeText(this.packageActivity.context, "Maksimal lebar 100 Cm", Toast.LENGTH_SHORT).show();
-    } else if (Double.parseDouble(this.heightField.getText().toString()) > 80.0D) {
+    } else if (PackageEditActivity.parseLocalizedDouble(this.packageActivity, this.heightField.getText().toString()) > 80.0D) {
       Toast.makeText(this.packageActivity.context, "Maksimal tinggi 80 Cm", Toast.LENGTH_SHORT).show();
     } else if (PackageEditActivity.parseLocalizedDouble(this.packageActivity, this.lengthField.getText().toString()) < 1.0D) {
       Toast.makeText(this.packageActivity.context, "Minimal panjang 1 cm", Toast.LENGTH_SHORT).show();
