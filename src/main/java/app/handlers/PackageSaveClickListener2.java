@@ -50,11 +50,11 @@ public class PackageSaveClickListener2 implements View.OnClickListener {
                 !StringUtils.isEmpty(heightInput) && !StringUtils.isEmpty(weightInput)) {
             // Upper limits are checked before minimums: length and width at most 100 cm, height at
             // most 80 cm. Only the first failing check shows its toast.
-            if(Double.parseDouble(lengthInput.getText().toString()) > 100) {
+            if(activity.parseLocalizedDouble(activity, lengthInput.getText().toString()) > 100) {
                 Toast.makeText(activity.context, "Maksimal panjang 100 Cm", Toast.LENGTH_SHORT).show();
-            } else if(Double.parseDouble(widthInput.getText().toString()) > 100) {
+            } else if(activity.parseLocalizedDouble(activity, widthInput.getText().toString()) > 100) {
                 Toast.makeText(activity.context, "Maksimal lebar 100 Cm", Toast.LENGTH_SHORT).show();
-            } else if(Double.parseDouble(heightInput.getText().toString()) > 80) {
+            } else if(activity.parseLocalizedDouble(activity, heightInput.getText().toString()) > 80) {
                 Toast.makeText(activity.context, "Maksimal tinggi 80 Cm", Toast.LENGTH_SHORT).show();
             } else if(activity.parseLocalizedDouble(activity, lengthInput.getText().toString()) < 1) {
                 Toast.makeText(activity.context, "Minimal panjang 1 cm", Toast.LENGTH_SHORT).show();
