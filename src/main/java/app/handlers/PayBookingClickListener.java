@@ -42,7 +42,7 @@ public class PayBookingClickListener implements View.OnClickListener {
 
         // Pickup bookings skip the validity check that the other two branches apply.
         if (activity.myBooking.isPickup_status()){
-            if (activity.myBooking.getPayment().isPaid()){
+            if (activity.myBooking.getPayment() != null && activity.myBooking.getPayment().isPaid()){
                 intent = new Intent(activity.getApplicationContext(), PaymentWebViewActivity.class);
                 intent.putExtra("title", "Invoice");
                 // The invoice is looked up by shipment AWB, e.g. "?connote=" followed by the AWB.
@@ -72,7 +72,7 @@ public class PayBookingClickListener implements View.OnClickListener {
             // Bookings with a delivery point are gated by isValid, the rest by isValid_booking.
             if (activity.myBooking.getDelivery_point() != null){
                 if (activity.myBooking.isValid()){
-                    if (activity.myBooking.getPayment().isPaid()){
+                    if (activity.myBooking.getPayment() != null && activity.myBooking.getPayment().isPaid()){
                         intent = new Intent(activity.getApplicationContext(), PaymentWebViewActivity.class);
                         intent.putExtra("title", "Invoice");
                         intent.putExtra("url", ApiActivity.bookingInvoiceUrl + "?connote=" + activity.myBooking.getShipment().getAwb());
@@ -113,7 +113,7 @@ public class PayBookingClickListener implements View.OnClickListener {
 
             } else {
                 if (activity.myBooking.isValid_booking()){
-                    if (activity.myBooking.getPayment().isPaid()){
+                    if (activity.myBooking.getPayment() != null && activity.myBooking.getPayment().isPaid()){
                         intent = new Intent(activity.getApplicationContext(), PaymentWebViewActivity.class);
                         intent.putExtra("title", "Invoice");
                         intent.putExtra("url", ApiActivity.bookingInvoiceUrl + "?connote=" + activity.myBooking.getShipment().getAwb());
