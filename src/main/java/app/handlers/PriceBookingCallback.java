@@ -53,6 +53,13 @@ public class PriceBookingCallback implements okhttp3.Callback {
                 bookingSuccess = parser.fromJson(String.valueOf(jsonObject), BookingSuccess.class);
             } catch (JSONException e) {
                 e.printStackTrace();
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        activity.showSnackbar("Gagal melakukan pemesanan");
+                    }
+                });
+                return;
             }
             final BookingSuccess finalBookingSuccess = bookingSuccess;
             activity.runOnUiThread(new Runnable() {
@@ -103,6 +110,7 @@ public class PriceBookingCallback implements okhttp3.Callback {
             });
 
         } else if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
+            response.close();
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
