@@ -59,13 +59,13 @@ public class PriceCallback implements okhttp3.Callback {
                     message = ((JSONObject) json).getString("message");
                 } else if (json instanceof JSONArray) {
 
-                    // Set before the array is read. An empty array therefore still takes the price
-                    // path and shows 0.0.
-                    isFarPrice = true;
+                    // Set only after the price is read, so an empty array or a missing price does
+                    // not take the price path.
                     JSONArray jsonArray = new JSONArray(bodyString);
                     JSONObject objPrice = jsonArray.getJSONObject(0);
                     // Only the first element's "Price1st" is used. Any later elements are ignored.
                     price = Double.parseDouble(objPrice.getString("Price1st"));
+                    isFarPrice = true;
 
                 }
             } catch (JSONException e) {
@@ -92,6 +92,7 @@ public class PriceCallback implements okhttp3.Callback {
                 }
             });
         } else if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
+            response.close();
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -100,6 +101,7 @@ public class PriceCallback implements okhttp3.Callback {
                 }
             });
         } else {
+            response.close();
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
