@@ -58,6 +58,14 @@ public class ProfileLoadCallback2 implements Callback
 
             }catch (JSONException e) {
                 e.printStackTrace();
+                this.activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        activity.progressDialog.dismiss();
+                        activity.showSnackbar("Gagal mendapatkan data profile");
+                    }
+                });
+                return;
             }
             this.activity.runOnUiThread(new Runnable() {
                 @Override
