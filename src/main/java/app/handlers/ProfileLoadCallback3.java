@@ -46,6 +46,13 @@ public class ProfileLoadCallback3 implements Callback {
             }catch (org.json.JSONException e)
             {
                 e.printStackTrace();
+                activity.runOnUiThread(new Runnable() {
+                    public void run() {
+                        activity.progressDialog.dismiss();
+                        activity.showSnackbar("Gagal mendapatkan data profile");
+                    }
+                });
+                return;
             }
 
             activity.runOnUiThread(new Runnable() {
