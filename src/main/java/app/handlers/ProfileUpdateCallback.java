@@ -86,12 +86,13 @@ public class ProfileUpdateCallback implements Callback {
                     if (statusProfile[0]) {
                         Toast.makeText(activity.context, "Berhasil Update", Toast.LENGTH_SHORT).show();
                     } else {
-                        activity.showSnackbar("");
+                        activity.showSnackbar("Gagal update, silahkan coba lagi");
                     }
                     activity.loadProfile();
                 }
             });
         } else if (response.code() == 401) {
+            response.close();
             // A 401 logs the user out instead of reloading the profile.
             activity.runOnUiThread(new Runnable() {
                 @Override
