@@ -77,8 +77,8 @@ public class ProfileUpdateCallback2 implements okhttp3.Callback {
                             call.enqueue(callback);
 
                         } else {
-                            // An invalid body shows a snackbar with empty text.
-                            activity.showSnackbar("");
+                            // An invalid body asks the user to retry.
+                            activity.showSnackbar("Gagal update, silahkan coba lagi");
                         }
                     }
                 });
@@ -86,6 +86,7 @@ public class ProfileUpdateCallback2 implements okhttp3.Callback {
                 break;
 
             case 401:
+                response.close();
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
