@@ -67,6 +67,7 @@ public class SubConsoleListCallback implements okhttp3.Callback {
             });
         } else {
             // Any status other than 200 shows a retry message without reading the body.
+            response.close();
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
