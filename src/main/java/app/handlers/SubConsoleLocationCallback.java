@@ -81,6 +81,7 @@ public class SubConsoleLocationCallback implements Callback {
                 }
             });
         }else{
+            response.close();
             activity.runOnUiThread(()->{
                 activity.loadingDialog.dismiss();
                 activity.showSnackbar("Gagal, silahkan  coba lagi");
