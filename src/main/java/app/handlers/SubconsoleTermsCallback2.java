@@ -4,6 +4,8 @@ import com.lanviria.kirimaja.Controller.SubconsoleTermsActivity;
 import com.lanviria.kirimaja.Model.SubconsoleTerms;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -43,6 +45,7 @@ public class SubconsoleTermsCallback2 implements Callback {
         // Only 200 is accepted. Any other value shows the fetch-failure message.
         if (response.code() == 200) {
             String responseStr2 = response.body().string();
+            final List<SubconsoleTerms> parsed = new ArrayList<>();
             try {
                 JSONArray array = new JSONArray(responseStr2);
                 // Items are appended to activity.terms and nothing is cleared first, so entries
@@ -54,7 +57,7 @@ public class SubconsoleTermsCallback2 implements Callback {
                     // Every term starts unchecked.
                     model.setChecked(false);
 
-                    activity.terms.add(model);
+                    parsed.add(model);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -64,6 +67,7 @@ public class SubconsoleTermsCallback2 implements Callback {
                 @Override
                 public void run() {
                     activity.loadingDialog.dismiss();
+                    activity.terms.addAll(parsed);
                     // An empty array, or one that fails at its first item, shows the not-found
                     // message.
                     if (activity.terms.size() != 0) {
@@ -75,6 +79,7 @@ public class SubconsoleTermsCallback2 implements Callback {
                 }
             });
         } else {
+            response.close();
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
