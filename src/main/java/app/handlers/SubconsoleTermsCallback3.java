@@ -4,6 +4,8 @@ import com.lanviria.kirimaja.Controller.RegisterActivity;
 import com.lanviria.kirimaja.Model.SubconsoleTerms;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -37,6 +39,7 @@ public class SubconsoleTermsCallback3 implements Callback {
         if (response.code() == 200) {
 
             String res = response.body().string();
+            final List<SubconsoleTerms> parsed = new ArrayList<>();
 
             try {
                 // The body must be a JSON array of term objects. A parse error partway keeps the
@@ -50,7 +53,7 @@ public class SubconsoleTermsCallback3 implements Callback {
                     // until each one is ticked.
                     term.setChecked(false);
                     // The list is appended to, not cleared, so a second call adds the terms again.
-                    activity.termsList.add(term);
+                    parsed.add(term);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -59,6 +62,7 @@ public class SubconsoleTermsCallback3 implements Callback {
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    activity.termsList.addAll(parsed);
                     // An empty array shows "not found" instead of refreshing the terms adapter.
                     if (activity.termsList.size() != 0) {
                         activity.termsAdapter.notifyDataSetChanged();
@@ -68,6 +72,7 @@ public class SubconsoleTermsCallback3 implements Callback {
                 }
             });
         } else {
+            response.close();
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
