@@ -91,6 +91,7 @@ public class UpdateProfileCallback implements Callback{
             });
         }else if(response.code() == 401){
             // 401 logs out as an expired session instead of showing the retry message.
+            response.close();
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
