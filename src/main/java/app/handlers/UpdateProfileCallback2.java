@@ -84,11 +84,12 @@ public class UpdateProfileCallback2 implements Callback{
                         activity.startActivity(new Intent(activity.getApplicationContext(), HomeActivity.class));
                         activity.finish();
                     }else{
-                        activity.showSnackbar("");
+                        activity.showSnackbar("Gagal update, silahkan coba lagi");
                     }
                 }
             });
         }else if(response.code() == 401){
+            response.body().close();
             // 401 logs out as an expired session instead of showing the retry message.
             activity.runOnUiThread(new Runnable() {
                 @Override
