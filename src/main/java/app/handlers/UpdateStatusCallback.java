@@ -74,8 +74,8 @@ public class UpdateStatusCallback implements Callback {
                         // Finishing keeps back navigation from returning to the update screen.
                         activity.finish();
                     } else {
-                        // The snackbar shows empty text.
-                        activity.showSnackbar("");
+                        // The snackbar asks the user to retry.
+                        activity.showSnackbar("Gagal update, silahkan coba lagi");
                     }
                 }
             };
