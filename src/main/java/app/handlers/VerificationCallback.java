@@ -57,6 +57,7 @@ public class VerificationCallback implements okhttp3.Callback {
                 message = json.getString("message");
             } catch (JSONException e) {
                 e.printStackTrace();
+                message = "Unknown Error";
             }
             final boolean isSuccess1 = isSuccess;
             final String messageText = message;
@@ -72,7 +73,7 @@ public class VerificationCallback implements okhttp3.Callback {
                         activity.finish();
                     } else {
                         // Reached only when the body did not parse as a JSON object, so
-                        // messageText is "" here.
+                        // messageText is "Unknown Error" here.
                         activity.showSnackbar(messageText);
                     }
                 }
