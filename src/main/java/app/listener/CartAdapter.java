@@ -1,6 +1,7 @@
 package app.listener;
 
 import android.content.Context;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,10 +60,18 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
 
         holder.priceText.setText(new StringBuilder("Rp. ").append(ApiActivity.formatCurrency(item.getPrice())).toString());
 
+        if (holder.qtyWatcher != null) {
+            holder.qtyEdit.removeTextChangedListener(holder.qtyWatcher);
+        }
+        if (holder.noteWatcher != null) {
+            holder.noteEdit.removeTextChangedListener(holder.noteWatcher);
+        }
+
         holder.qtyEdit.setText(item.getQty()+"");
 
-        // Text watchers accumulate on a recycled holder across binds. Click and check listeners
+        // Text watchers from the previous bind are removed above. Click and check listeners
         // replace the earlier ones.
+        holder.checkBox.setOnCheckedChangeListener(null);
         holder.checkBox.setChecked(true);
 
         Glide.with(holder.adapter.context)
@@ -72,9 +81,11 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
 
         holder.subtractButton.setOnClickListener(new FoodDecrementListener(holder, item));
 
-        holder.noteEdit.addTextChangedListener(new NoteTextWatcher(holder, position));
+        holder.noteWatcher = new NoteTextWatcher(holder, position);
+        holder.noteEdit.addTextChangedListener(holder.noteWatcher);
 
-        holder.qtyEdit.addTextChangedListener(new QtyTextWatcher(holder, position));
+        holder.qtyWatcher = new QtyTextWatcher(holder, position);
+        holder.qtyEdit.addTextChangedListener(holder.qtyWatcher);
 
         holder.removeButton.setOnClickListener(new DeleteClickListener(holder, position, item));
 
@@ -100,6 +111,8 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
         ImageButton addButton, subtractButton, removeButton;
 
         CheckBox checkBox;
+
+        TextWatcher noteWatcher, qtyWatcher;
 
         public CartViewHolder(View itemView) {
             super(itemView);
