@@ -13,6 +13,7 @@ import com.lanviria.kirimaja.Controller.CreateBookingActivity;
 import com.lanviria.kirimaja.Model.Commodity;
 import com.lanviria.kirimaja.R;
 
+import app.base.ApiActivity;
 import app.handlers.BookingDimensionClickListener;
 import app.handlers.CancelDialogClickListener;
 
@@ -77,12 +78,12 @@ public class CreateBookingPackageEditListener implements View.OnClickListener {
          spCommodity.setSelection(index);
 
          edItemDescription.setText(activity.packages.get(position).getDescription());
-         // The values are cut to whole numbers, so a length of 12.7 shows as "12", unlike the
-         // formatDecimal display on the other edit screens.
-         edLength.setText(String.valueOf((int)activity.packages.get(position).getLength()));
-         edWidth.setText(String.valueOf((int)activity.packages.get(position).getWidth_()));
-         edHeight.setText(String.valueOf((int)activity.packages.get(position).getHeight_()));
-         edWeight.setText(String.valueOf((int)activity.packages.get(position).getWeight_()));
+         // The values keep their fractional part through formatDecimal, as on the other edit
+         // screens, so a length of 12.7 shows as "12.7".
+         edLength.setText(ApiActivity.formatDecimal(activity.packages.get(position).getLength()));
+         edWidth.setText(ApiActivity.formatDecimal(activity.packages.get(position).getWidth_()));
+         edHeight.setText(ApiActivity.formatDecimal(activity.packages.get(position).getHeight_()));
+         edWeight.setText(ApiActivity.formatDecimal(activity.packages.get(position).getWeight_()));
 
          // The dialog is created before the buttons are wired, because both listeners need it to
          // close it.
