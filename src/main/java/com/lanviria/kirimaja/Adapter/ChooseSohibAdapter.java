@@ -67,6 +67,9 @@ public class ChooseSohibAdapter extends RecyclerView.Adapter {
             LazyHeaders header = headerBuilder.build();
             GlideUrl glideUrl = new GlideUrl(url, header);
             Glide.with(context).load(glideUrl).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(dataHolder.imgAvatar);
+        } else {
+            Glide.with(context).clear(dataHolder.imgAvatar);
+            dataHolder.imgAvatar.setImageDrawable(null);
         }
 
         dataHolder.tvName.setText(sohib.getFullname());
