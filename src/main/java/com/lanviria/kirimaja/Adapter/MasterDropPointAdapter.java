@@ -94,6 +94,8 @@ public class MasterDropPointAdapter extends RecyclerView.Adapter {
 
                 GlideUrl glideUrl = new GlideUrl(url, headers);
                 Glide.with(context).load(glideUrl).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(holder.imgAvatar);
+            } else {
+                Glide.with(context).clear(holder.imgAvatar);
             }
             holder.imgAvatar.setVisibility(View.VISIBLE);
             tvOperationDay = holder.tvOperationDay;
