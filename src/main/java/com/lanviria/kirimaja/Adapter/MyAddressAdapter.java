@@ -61,10 +61,11 @@ public class MyAddressAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         DataHolder holder = (DataHolder) viewHolder;
         MyAddress addr = data.get(i);
-        // Only position 0 turns on the top divider. Other positions leave it as the layout or an
-        // earlier bind left it.
+        // Only position 0 shows the top divider. Other positions hide it.
         if(i == 0) {
             holder.dividerTop.setVisibility(View.VISIBLE);
+        } else {
+            holder.dividerTop.setVisibility(View.GONE);
         }
         holder.tvAddressName.setText(addr.getAddress_alias());
         holder.tvName.setText(addr.getAddress_recepient());
