@@ -88,6 +88,8 @@ public class MyBookingAdapter extends RecyclerView.Adapter {
         // Cleared first because only some status branches below write these fields.
         dataHolder.tvCartStat.setText("");
         dataHolder.tvStatus.setText("");
+        dataHolder.cbPayment.setVisibility(View.GONE);
+        dataHolder.tvSchedule.setTypeface(null, Typeface.NORMAL);
 
         // Only the first row draws the top divider. Both branches set visibility because a
         // recycled holder may come from row 0.
@@ -218,7 +220,7 @@ public class MyBookingAdapter extends RecyclerView.Adapter {
                 if (booking.getPayment().isPaid()) {
                     dataHolder.tvStatus.setText("Sudah Bayar");
                     dataHolder.cbPayment.setVisibility(View.GONE);
-                    // Only this branch changes the schedule typeface.
+                    // Only this branch makes the schedule typeface bold.
                     dataHolder.tvSchedule.setTypeface(null, Typeface.BOLD);
                 } else {
 
