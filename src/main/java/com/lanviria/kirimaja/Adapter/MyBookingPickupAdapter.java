@@ -117,6 +117,7 @@ public class MyBookingPickupAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         MyBooking booking = bookings.get(position);
         MyBookingPickupAdapter.DataHolder dataHolder = (MyBookingPickupAdapter.DataHolder) holder;
+        dataHolder.tvPickupStatus.setText("");
         if(booking.isPickup_status()){
             dataHolder.imgPickup.setVisibility(View.VISIBLE);
             dataHolder.tvPickup.setVisibility(View.VISIBLE);
@@ -137,7 +138,7 @@ public class MyBookingPickupAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
 
             // Only courier status codes 0, 9, 1 and 2 are handled. Any other code leaves
-            // tvPickupStatus with the text it already had.
+            // tvPickupStatus empty.
             if(booking.getCourier_status() == 0){
                 if(kurir == "Kami"){
                     dataHolder.tvPickupStatus.setText("Permintaan pick-up sudah diterima");
@@ -170,6 +171,7 @@ public class MyBookingPickupAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
                         // The status is cleared before the status rules below set it.
                         dataHolder.tvStatus.setText("");
+                        dataHolder.tvSchedule.setTypeface(null, Typeface.NORMAL);
                 // Only the first row shows the top divider.
                 if(position == 0){
                     dataHolder.dividerTop.setVisibility( View.VISIBLE );
