@@ -1,7 +1,10 @@
 package com.lanviria.kirimaja.Adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -41,9 +44,20 @@ public class PriceBookingAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         @BindView(R.id.constraint1)
         public ConstraintLayout constraint1;
 
+        private ColorStateList defaultDescriptionColors;
+        private ColorStateList defaultPriceColors;
+        private Typeface defaultDescriptionTypeface;
+        private Typeface defaultPriceTypeface;
+        private Drawable defaultBackground;
+
         public DataHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultDescriptionColors = tvDescription.getTextColors();
+            defaultPriceColors = tvPrice.getTextColors();
+            defaultDescriptionTypeface = tvDescription.getTypeface();
+            defaultPriceTypeface = tvPrice.getTypeface();
+            defaultBackground = constraint1.getBackground();
         }
     }
 
@@ -65,7 +79,13 @@ public class PriceBookingAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             dataHolder.tvPrice.setTextColor(context.getResources().getColor(R.color.white));
             dataHolder.tvDescription.setTypeface(Typeface.DEFAULT_BOLD);
             dataHolder.tvPrice.setTypeface(Typeface.DEFAULT_BOLD);
-            dataHolder.constraint1.setBackgroundColor(context.getResources().getColor(R.color.colorPrimaryDark));
+            dataHolder.constraint1.setBackground(new ColorDrawable(context.getResources().getColor(R.color.colorPrimaryDark)));
+        } else {
+            dataHolder.tvDescription.setTextColor(dataHolder.defaultDescriptionColors);
+            dataHolder.tvPrice.setTextColor(dataHolder.defaultPriceColors);
+            dataHolder.tvDescription.setTypeface(dataHolder.defaultDescriptionTypeface);
+            dataHolder.tvPrice.setTypeface(dataHolder.defaultPriceTypeface);
+            dataHolder.constraint1.setBackground(dataHolder.defaultBackground);
         }
 
         dataHolder.tvDescription.setText(model.getDescription());
