@@ -53,7 +53,6 @@ public class WalletHistoryAdapter extends RecyclerView.Adapter {
         else
             holder.tvBookingCode.setText(data.getType());
 
-        holder.tvBookingCode.setText("KirimAja");
         holder.tvCreated.setText(data.getTransaction_date());
         // The amount is appended exactly as getAmount returns it, with no formatting added here.
         // For example, 15000 shows as "Rp 15000".
