@@ -153,6 +153,13 @@ public class CheckoutFoodActivity extends ApiActivity {
                         pricePerWeight = Double.parseDouble(prices.getString("Price1st"));
                     }catch(JSONException e){
                         e.printStackTrace();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                showSnackbar("Gagal mendapatkan harga");
+                            }
+                        });
+                        return;
                     }
 
                     runOnUiThread(new Runnable() {
@@ -180,6 +187,7 @@ public class CheckoutFoodActivity extends ApiActivity {
                         }
                     });
                 }else if(response.code() == HttpURLConnection.HTTP_UNAUTHORIZED){
+                    response.close();
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -188,6 +196,7 @@ public class CheckoutFoodActivity extends ApiActivity {
                         }
                     });
                 }else{
+                    response.close();
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
