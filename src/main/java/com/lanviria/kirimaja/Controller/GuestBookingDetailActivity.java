@@ -123,9 +123,9 @@ public class GuestBookingDetailActivity extends ApiActivity {
             pkg.setLength(parseDoubleOrZero(detail.getPackage_length()));
             pkg.setWidth_(parseDoubleOrZero(detail.getPackage_width()));
             pkg.setHeight_(parseDoubleOrZero(detail.getPackage_height()));
-            // package_volume must be a whole-number string here. "12.5" or an empty value throws
-            // NumberFormatException from onCreate.
-            pkg.setDimensionWeight(Integer.parseInt(detail.getPackage_volume()));
+            // package_volume is parsed as a decimal and truncated to a whole number here. "12.5"
+            // gives 12 and an empty value gives 0.
+            pkg.setDimensionWeight((int) parseDoubleOrZero(detail.getPackage_volume()));
             pkg.setWeight_(parseDoubleOrZero(detail.getPackage_weight()));
             pkg.setPieces(1);
             pkg.setDescription(detail.getPackage_description());
