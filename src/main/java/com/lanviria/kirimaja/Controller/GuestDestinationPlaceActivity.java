@@ -65,6 +65,7 @@ public class GuestDestinationPlaceActivity extends ApiActivity {
         // The list is cleared before the request is sent. The adapter and the item click listener
         // were given this same list object in onCreate.
         activity.destinations.clear();
+        activity.adapter.notifyDataSetChanged();
         // Both requests are built, but only one of them is sent.
         Request searchDestinationRequest = postRequest(json, guestDestinationUrl);
         // pickup bookings search the pickup district list instead
