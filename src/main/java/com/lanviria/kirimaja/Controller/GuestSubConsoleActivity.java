@@ -209,6 +209,7 @@ public class GuestSubConsoleActivity extends ApiActivity {
                 // shows a retry message.
                 if (response.code() == HttpURLConnection.HTTP_OK) {
 
+                    final List<NearbySubConsole> parsed = new ArrayList<>();
                     String responseData = null;
                     try {
                         responseData = response.body().string();
@@ -226,7 +227,7 @@ public class GuestSubConsoleActivity extends ApiActivity {
                             // Each element is converted back to text and mapped to
                             // NearbySubConsole.
                             res = gson.fromJson(obj.toString(), NearbySubConsole.class);
-                            nearbySubConsoles.add(res);
+                            parsed.add(res);
                         }
 
                     } catch (JSONException e) {
@@ -237,6 +238,7 @@ public class GuestSubConsoleActivity extends ApiActivity {
                         @Override
                         public void run() {
                             progressDialog.dismiss();
+                            nearbySubConsoles.addAll(parsed);
                             // An empty result shows a message instead of refreshing the grid.
                             if (nearbySubConsoles.size() != 0) {
                                 adapter.notifyDataSetChanged();
@@ -266,6 +268,7 @@ public class GuestSubConsoleActivity extends ApiActivity {
                 }
 
                 // Every branch above sets runnable, so it is never null here.
+                response.close();
                 runOnUiThread(runnable);
             }
         });
