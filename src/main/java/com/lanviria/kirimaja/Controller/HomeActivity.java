@@ -436,6 +436,8 @@ public class HomeActivity extends ApiActivity {
                         }
 
                     });
+                } else {
+                    response.close();
                 }
             }
             @Override
@@ -457,6 +459,7 @@ public class HomeActivity extends ApiActivity {
                 if(response.code() == 200){
                     final String body = response.body().string();
                     MediaType JSON = jsonMediaType;
+                    final List<News> parsed = new ArrayList<>();
                     try {
                         // Items parsed before a malformed entry stay in the list; the rest are
                         // dropped.
@@ -465,7 +468,7 @@ public class HomeActivity extends ApiActivity {
                             JSONObject jsonNewArray = jsonArray.getJSONObject(i);
                             News newsItem = new News();
                             newsItem = gson.fromJson(String.valueOf(jsonNewArray),News.class);
-                            news.add(newsItem);
+                            parsed.add(newsItem);
                         }
 
                     } catch (JSONException e) {
@@ -475,6 +478,7 @@ public class HomeActivity extends ApiActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            news.addAll(parsed);
                             // An empty result triggers no adapter refresh.
                             if(news.size()!=0)
                                 newsAdapter.notifyDataSetChanged();
@@ -482,6 +486,7 @@ public class HomeActivity extends ApiActivity {
                     });
 
                 } else {
+                    response.close();
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
