@@ -185,9 +185,9 @@ public class KapayDetailsActivity extends ApiActivity {
                 // for updateViewLayout to apply.
                 WindowManager wm = (WindowManager) popupWindow.getContentView().getContext().getSystemService(Context.WINDOW_SERVICE);
                 WindowManager.LayoutParams p = (WindowManager.LayoutParams) container.getLayoutParams();
-                // The flags are assigned rather than combined, so FLAG_DIM_BEHIND is the only flag
-                // left on the popup window.
-                p.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;
+                // FLAG_DIM_BEHIND is combined with the popup window's existing flags, which stay
+                // in place.
+                p.flags |= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
                 // 0 leaves the screen undimmed and 1 makes it fully black; 0.5 darkens it halfway.
                 p.dimAmount = 0.5f;
                 wm.updateViewLayout(container, p);
