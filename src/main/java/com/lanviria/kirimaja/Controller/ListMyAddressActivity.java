@@ -119,10 +119,11 @@ public class ListMyAddressActivity extends ApiActivity {
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.code() == 200) {
                     String body = response.body().string();
+                    final List<MyAddress> loaded = new ArrayList<>();
                     try {
                         JSONArray jsonArray = new JSONArray(body);
                         for (int i = 0; i < jsonArray.length(); i++) {
-                            addresses.add(gson.fromJson(String.valueOf(jsonArray.getJSONObject(i)), MyAddress.class));
+                            loaded.add(gson.fromJson(String.valueOf(jsonArray.getJSONObject(i)), MyAddress.class));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -131,11 +132,13 @@ public class ListMyAddressActivity extends ApiActivity {
                         @Override
                         public void run() {
                             progressDialog.dismiss();
+                            addresses.addAll(loaded);
                             adapter.notifyDataSetChanged();
                             tvErrorMessage.setVisibility(addresses.size() != 0 ? View.GONE : View.VISIBLE);
                         }
                     });
                 } else {
+                    response.close();
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
