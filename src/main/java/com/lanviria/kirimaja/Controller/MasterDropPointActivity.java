@@ -114,6 +114,7 @@ public class MasterDropPointActivity extends ApiActivity {
                 if (response.code() == 200) {
                     String json = response.body().string();
                     MediaType mediaType = ApiActivity.jsonMediaType;
+                    final List<MasterDropPoint> loaded = new ArrayList<>();
                     try {
                         // Each array element is added to both lists. If parsing stops partway, the
                         // items added so far stay, and the UI step below still runs.
@@ -122,8 +123,7 @@ public class MasterDropPointActivity extends ApiActivity {
                             JSONObject object = array.getJSONObject(i);
                             MasterDropPoint dropPoint = new MasterDropPoint();
                             dropPoint = gson.fromJson(String.valueOf(object), MasterDropPoint.class);
-                            dropPoints.add(dropPoint);
-                            allDropPoints.add(dropPoint);
+                            loaded.add(dropPoint);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -133,6 +133,8 @@ public class MasterDropPointActivity extends ApiActivity {
                         @Override
                         public void run() {
                             progressDialog.dismiss();
+                            dropPoints.addAll(loaded);
+                            allDropPoints.addAll(loaded);
                             // An empty result shows a not-found message instead of refreshing the
                             // list.
                             if (dropPoints.size() != 0) {
@@ -143,6 +145,7 @@ public class MasterDropPointActivity extends ApiActivity {
                         }
                     });
                 } else {
+                    response.close();
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
