@@ -55,6 +55,7 @@ public class MasterScheduleActivity extends ApiActivity {
     @BindView(R.id.btnToday) public Button btnToday;
     @BindView(R.id.btnTommorow) public Button btnTommorow;
     public FirebaseAnalytics analytics;
+    private ListAdapter itemTouchListener;
 
     public MasterScheduleActivity(){
         this.schedules = new ArrayList<>();
@@ -133,7 +134,10 @@ public class MasterScheduleActivity extends ApiActivity {
         rvData.setAdapter(adapter);
 
         List data = schedules;
-        rvData.addOnItemTouchListener(new ListAdapter(getApplicationContext(), new SchedulePickItemClickListener(this, data)));
+        if (itemTouchListener == null) {
+            itemTouchListener = new ListAdapter(getApplicationContext(), new SchedulePickItemClickListener(this, data));
+            rvData.addOnItemTouchListener(itemTouchListener);
+        }
 
 
         try {
@@ -172,6 +176,7 @@ public class MasterScheduleActivity extends ApiActivity {
 
                     String json = response.body().string();
                     MediaType mediaType = ApiActivity.jsonMediaType;
+                    final List<Schedule> parsed = new ArrayList<>();
 
                     try {
 
@@ -182,7 +187,7 @@ public class MasterScheduleActivity extends ApiActivity {
                             JSONObject object = array.getJSONObject(i);
                             Schedule schedule = new Schedule();
                             schedule = gson.fromJson(String.valueOf(object), Schedule.class);
-                            schedules.add(schedule);
+                            parsed.add(schedule);
                         }
 
                     } catch (JSONException e) {
@@ -191,6 +196,7 @@ public class MasterScheduleActivity extends ApiActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            schedules.addAll(parsed);
                             progressDialog.dismiss();
                             // An empty list means there is no schedule for that day or the
                             // district is outside pick-up coverage; the message says both.
@@ -230,6 +236,7 @@ public class MasterScheduleActivity extends ApiActivity {
                     });
                 } else {
 
+                    response.close();
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
