@@ -251,13 +251,14 @@ public class MasterSubConsoleActivity extends ApiActivity  {
                         @Override
                         public void run() {
                             progressDialog.dismiss();
-                            // An empty result leaves the current list untouched and only shows a
-                            // message.
+                            // An empty result empties the current list and shows a message.
                             if(fetchedDropPoints.size() != 0) {
                                 dropPoints.clear();
                                 dropPoints.addAll(fetchedDropPoints);
                                 dropPointAdapter.notifyDataSetChanged();
                             } else {
+                                dropPoints.clear();
+                                dropPointAdapter.notifyDataSetChanged();
                                 showMessage("Lokasi tidak ditemukan");
                             }
                         }
@@ -266,6 +267,7 @@ public class MasterSubConsoleActivity extends ApiActivity  {
                 } else {
                     // Any status other than 200 dismisses the dialog and shows a generic retry
                     // message.
+                    response.close();
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -352,6 +354,7 @@ public class MasterSubConsoleActivity extends ApiActivity  {
                     });
 
                 } else {
+                    response.close();
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -386,6 +389,7 @@ public class MasterSubConsoleActivity extends ApiActivity  {
                 edSearch.setText(branch.getName());
                 // `cityCode` must be set before loadDropPoints, because the request URL reads it.
                 cityCode = branch.getCode();
+                selectedCity = cityCode;
                 cityNameDropPoint = branch.getName();
                 loadDropPoints();
             }
