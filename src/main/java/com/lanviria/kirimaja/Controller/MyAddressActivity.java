@@ -159,6 +159,7 @@ public class MyAddressActivity extends ApiActivity {
         // The list is emptied before the request, so results replace the old rows rather than
         // append to them.
         addresses.clear();
+        adapter.notifyDataSetChanged();
 
         // The term was already copied into param, so clearing the field does not change this
         // request.
@@ -216,6 +217,7 @@ public class MyAddressActivity extends ApiActivity {
                 // without reading the body.
                 if (response.code() == 200) {
                     String responFetchAddress = response.body().string();
+                    final List<MyAddress> fetched = new ArrayList<>();
 
                     try {
                         // The body must be a top-level JSON array. A parse error stops the loop
@@ -229,7 +231,7 @@ public class MyAddressActivity extends ApiActivity {
                             // Each element is turned back into a string and mapped onto MyAddress
                             // by Gson, so the JSON keys must match the model's field names.
                             MyAddress itemMyAddress = gson.fromJson(String.valueOf(jsonitemMyAddress), addr.getClass());
-                            addresses.add(itemMyAddress);
+                            fetched.add(itemMyAddress);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -241,9 +243,12 @@ public class MyAddressActivity extends ApiActivity {
                         public void run() {
                             progressDialog.dismiss();
 
+                            addresses.clear();
+                            addresses.addAll(fetched);
+                            adapter.notifyDataSetChanged();
+
                             // With zero rows the error text is shown in place of the list.
                             if (addresses.size() != 0) {
-                                adapter.notifyDataSetChanged();
                                 tvErrorMessage.setVisibility(View.GONE);
                             } else {
                                 tvErrorMessage.setVisibility(View.VISIBLE);
@@ -251,6 +256,7 @@ public class MyAddressActivity extends ApiActivity {
                         }
                     };
                 } else {
+                    response.close();
                     runnable = new Runnable() {
 
                         @Override
