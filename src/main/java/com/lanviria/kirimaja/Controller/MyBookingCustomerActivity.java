@@ -224,6 +224,7 @@ public class MyBookingCustomerActivity extends ApiActivity {
                     };
                 }
 
+                response.close();
                 runOnUiThread(runnable);
             }
         });
