@@ -70,7 +70,7 @@ public class MyBookingCustomerDetailActivity extends ApiActivity {
 
     /**
      * Starts as an empty object so the UI runnable always has a booking to read. If the body is
-     * not a JSON object, this keeps its previous value and the screen is rebuilt from that.
+     * not a JSON object, this keeps its previous value and the screen is not rebuilt.
      */
     public MyBookingCustomer booking = new MyBookingCustomer();
     public Gson gson = new Gson();
@@ -227,6 +227,14 @@ public class MyBookingCustomerDetailActivity extends ApiActivity {
 
                     }catch (JSONException e) {
                         e.printStackTrace();
+                        MyBookingCustomerDetailActivity.this.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                progressDialog.dismiss();
+                                showSnackbar("Gagal mendapatkan my booking");
+                            }
+                        });
+                        return;
                     }
                     MyBookingCustomerDetailActivity.this.runOnUiThread(new Runnable() {
                         @Override
@@ -336,7 +344,7 @@ public class MyBookingCustomerDetailActivity extends ApiActivity {
 
                             tvEditDropPoint.setOnClickListener(new ChooseSohibEditClickListener(MyBookingCustomerDetailActivity.this));
 
-                            String.valueOf(booking.getDetails().size());
+                            String.valueOf(booking.getDetails()==null ? 0 : booking.getDetails().size());
 
                             if(booking.getDetails()!=null){
                                 packages.clear();
@@ -344,11 +352,10 @@ public class MyBookingCustomerDetailActivity extends ApiActivity {
                                     MyBookingCustomer.Detail pack = booking.getDetails().get(i);
                                     Package item = new Package();
                                     item.setId(pack.getId());
-                                    // package_volume must be an integer string here, although it
-                                    // is parsed as a double below. "2.5" throws
-                                    // NumberFormatException. Any null or non-numeric size field
+                                    // package_volume is read as a double and truncated to a whole
+                                    // number, as "2.5" gives 2. Any null or non-numeric size field
                                     // throws on the UI thread and stops the rest of this update.
-                                    item.setDimensionWeight(Integer.parseInt(pack.getPackage_volume()));
+                                    item.setDimensionWeight((int) Double.parseDouble(pack.getPackage_volume()));
                                     item.setWeight_(Double.parseDouble(pack.getPackage_weight()));
                                     item.setLength(Double.parseDouble(pack.getPackage_length()));
                                     item.setWidth_(Double.parseDouble(pack.getPackage_width()));
@@ -403,6 +410,7 @@ public class MyBookingCustomerDetailActivity extends ApiActivity {
                         }
                     });
                 }else if(response.code()==401){
+                    response.close();
                     MyBookingCustomerDetailActivity.this.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -413,6 +421,7 @@ public class MyBookingCustomerDetailActivity extends ApiActivity {
                         }
                     });
                 }else{
+                    response.close();
                     MyBookingCustomerDetailActivity.this.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
