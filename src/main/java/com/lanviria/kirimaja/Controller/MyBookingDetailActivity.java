@@ -414,6 +414,7 @@ public class MyBookingDetailActivity extends ApiActivity {
 
 
                 }
+                response.close();
 
             }
 
@@ -848,6 +849,7 @@ public class MyBookingDetailActivity extends ApiActivity {
 
 
                 }
+                response.close();
 
 
             }
