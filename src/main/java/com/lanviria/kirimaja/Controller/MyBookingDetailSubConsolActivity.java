@@ -206,13 +206,19 @@ public class MyBookingDetailSubConsolActivity extends ApiActivity {
                     MediaType type = jsonMediaType;
                     try {
                         // Parsing into a JSONObject first means a body that is not a JSON object
-                        // raises JSONException; the assignment below is then skipped and the
-                        // screen is filled from the previous bookingDetail, or from the one
-                        // created with the field.
+                        // raises JSONException; the assignment below is then skipped, the
+                        // failure message is shown and the screen is not refilled.
                         final String name = new JSONObject(mStringResponse).toString();
                         MyBookingDetailSubConsolActivity.this.bookingDetail = MyBookingDetailSubConsolActivity.this.jsonParser.fromJson(name, SubConsoleBookingDetail.class);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        MyBookingDetailSubConsolActivity.this.runOnUiThread(new Runnable() {
+                            public void run() {
+                                MyBookingDetailSubConsolActivity.this.progressDialog.dismiss();
+                                MyBookingDetailSubConsolActivity.this.showMessage("Gagal mendapatkan my booking");
+                            }
+                        });
+                        return;
                     }
                     MyBookingDetailSubConsolActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
@@ -277,7 +283,7 @@ public class MyBookingDetailSubConsolActivity extends ApiActivity {
                             packageAdapter = new PackageReviewAdapter(context, packageList);
 
                             rvItem.setAdapter(packageAdapter);
-                            String.valueOf(bookingDetail.getBooking().getDetails().size());
+                            String.valueOf(bookingDetail.getBooking().getDetails() == null ? 0 : bookingDetail.getBooking().getDetails().size());
                             // With no details the package list keeps its earlier contents.
                             if (bookingDetail.getBooking().getDetails() != null) {
                                 packageList.clear();
@@ -288,10 +294,10 @@ public class MyBookingDetailSubConsolActivity extends ApiActivity {
                                     com.lanviria.kirimaja.Model.Package pack = new com.lanviria.kirimaja.Model.Package();
 
                                     pack.setId(details.getId());
-                                    // package_volume has to be a whole number here:
-                                    // Integer.parseInt throws NumberFormatException on "2.5",
-                                    // although the chargeable check below reads it as a double.
-                                    pack.setDimensionWeight(Integer.parseInt(details.getPackage_volume()));
+                                    // package_volume is read as a double and truncated to a
+                                    // whole number here, as "2.5" gives 2; the chargeable check
+                                    // below reads it as a double.
+                                    pack.setDimensionWeight((int) Double.parseDouble(details.getPackage_volume()));
                                     pack.setWeight_(Double.parseDouble(details.getPackage_weight()));
                                     pack.setLength(Double.parseDouble(details.getPackage_length()));
                                     pack.setWidth_(Double.parseDouble(details.getPackage_width()));
@@ -371,7 +377,7 @@ public class MyBookingDetailSubConsolActivity extends ApiActivity {
                                     // Only a customer booking that is still unpaid keeps the
                                     // button, now for payment; otherwise it is hidden.
                                     if (bookingDetail.getBooking().getUser().getUser_type().equals("customer")) {
-                                        if (bookingDetail.getBooking().getPayment().isPaid()) {
+                                        if (bookingDetail.getBooking().getPayment() == null || bookingDetail.getBooking().getPayment().isPaid()) {
                                             btnPayment.setVisibility(View.GONE);
                                         } else {
                                             nextAction = "save_payment";
@@ -388,6 +394,7 @@ public class MyBookingDetailSubConsolActivity extends ApiActivity {
                         }
                     });
                 } else {
+                    response.close();
                     MyBookingDetailSubConsolActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
                             MyBookingDetailSubConsolActivity.this.progressDialog.dismiss();
