@@ -187,6 +187,7 @@ public class MyBookingPickupActivity extends ApiActivity {
                     MediaType type = mediaType;
                     JSONObject json;
                     JSONArray jsonArray;
+                    final List<MyBooking> items = new ArrayList<>();
                     try {
                         json = new JSONObject(responseString);
 
@@ -208,7 +209,7 @@ public class MyBookingPickupActivity extends ApiActivity {
                             String itemString = jsonArray.getString(i);
                             MediaType itemType = mediaType;
 
-                            bookings.add(item);
+                            items.add(item);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -220,6 +221,7 @@ public class MyBookingPickupActivity extends ApiActivity {
                         @Override
                         public void run() {
                             progressDialog.dismiss();
+                            bookings.addAll(items);
 
                             // The "load more" button stays only while further pages exist
                             imgLoadSohib.setVisibility(currentPage >= lastPage ? View.GONE : View.VISIBLE);
@@ -241,6 +243,7 @@ public class MyBookingPickupActivity extends ApiActivity {
                         }
                     });
                 } else if (response.code() == 401) {
+                    response.close();
 
                     runOnUiThread(new Runnable() {
                         @Override
@@ -252,6 +255,7 @@ public class MyBookingPickupActivity extends ApiActivity {
                     });
 
                 } else {
+                    response.close();
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
