@@ -325,6 +325,8 @@ public class MyBookingSubConsoleActivity extends ApiActivity {
                             }
                         }
                     });
+                } else {
+                    response.close();
                 }
             }
         });
@@ -353,6 +355,7 @@ public class MyBookingSubConsoleActivity extends ApiActivity {
             public void onResponse(Call request, Response response) throws IOException {
                 if (response.code() == 200) {
                     final String body = response.body().string();
+                    final List<MyBooking> loaded = new ArrayList<>();
                     // A parse error is only printed, and the code falls through to the UI update.
                     // Items added before the error stay in the list.
                     try {
@@ -364,7 +367,7 @@ public class MyBookingSubConsoleActivity extends ApiActivity {
                         JSONArray ja   = jo.getJSONArray("data");
                         for (int i = 0; i < ja.length(); i++) {
                             MyBooking item = jsonParser.fromJson(String.valueOf(ja.getJSONObject(i)), MyBooking.class);
-                            bookings.add(item);
+                            loaded.add(item);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -372,6 +375,7 @@ public class MyBookingSubConsoleActivity extends ApiActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            bookings.addAll(loaded);
                             loadingDialog.dismiss();
                             // Load-more is shown only while currentPage < lastPage. For example,
                             // page 2 of 5 shows it and page 5 of 5 hides it. If "last_page" is
@@ -387,6 +391,7 @@ public class MyBookingSubConsoleActivity extends ApiActivity {
                         }
                     });
                 } else if (response.code() == 401) {
+                    response.close();
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -395,6 +400,7 @@ public class MyBookingSubConsoleActivity extends ApiActivity {
                         }
                     });
                 } else {
+                    response.close();
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -430,6 +436,7 @@ public class MyBookingSubConsoleActivity extends ApiActivity {
             public void onResponse(Call request, Response response) throws IOException {
                 if (response.code() == 200) {
                     final String body = response.body().string();
+                    final List<SubConsoleBooking> loadedSubConsole = new ArrayList<>();
                     try {
                         JSONObject jo = new JSONObject(body);
                         currentPage    = jo.getInt("current_page");
@@ -442,7 +449,7 @@ public class MyBookingSubConsoleActivity extends ApiActivity {
                             // than "data" holds. If all are dropped, the not-found message
                             // appears.
                             if (item.getBooking() != null) {
-                                subConsoleBookings.add(item);
+                                loadedSubConsole.add(item);
                             }
                         }
                     } catch (JSONException e) {
@@ -451,6 +458,7 @@ public class MyBookingSubConsoleActivity extends ApiActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            subConsoleBookings.addAll(loadedSubConsole);
                             loadingDialog.dismiss();
                             imgLoadSubconsole.setVisibility(currentPage >= lastPage ? View.GONE : View.VISIBLE);
                             if (subConsoleBookings.size() != 0) {
@@ -461,6 +469,7 @@ public class MyBookingSubConsoleActivity extends ApiActivity {
                         }
                     });
                 } else if (response.code() == 401) {
+                    response.close();
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -469,6 +478,7 @@ public class MyBookingSubConsoleActivity extends ApiActivity {
                         }
                     });
                 } else {
+                    response.close();
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
