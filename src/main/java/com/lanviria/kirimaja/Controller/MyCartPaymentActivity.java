@@ -129,13 +129,14 @@ public class MyCartPaymentActivity extends ApiActivity {
                 // Any other status shows the fetch-failure toast.
                 if(response.code() == HttpURLConnection.HTTP_OK){
                     final String responseBody = response.body().string();
+                    final List<CartPayment> parsedItems = new ArrayList<>();
                     try {
                         JSONArray items = new JSONArray(responseBody);
                         for (int i = 0; i < items.length(); i++) {
                             JSONObject item = items.getJSONObject(i);
                             CartPayment cartItem = new CartPayment();
                             cartItem = gson.fromJson(String.valueOf(item), CartPayment.class);
-                            cartItems.add(cartItem);
+                            parsedItems.add(cartItem);
                             bookingIds = bookingIds + cartItem.getBooking_id() + ",";
                         }
                     } catch (JSONException e) {
@@ -148,6 +149,7 @@ public class MyCartPaymentActivity extends ApiActivity {
                         @Override
                         public void run() {
                             loadingDialog.dismiss();
+                            cartItems.addAll(parsedItems);
                             String.valueOf(cartItems.size());
                             MediaType JSON = jsonMediaType;
 
@@ -178,6 +180,7 @@ public class MyCartPaymentActivity extends ApiActivity {
                         }
                     });
                 }else{
+                    response.close();
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
