@@ -63,8 +63,8 @@ public class MyCartPaymentDetailActivity extends ApiActivity {
     public RecyclerView rvItem;
 
     /**
-     * Starts as an empty MyBooking so the UI code has an object to read even when the response
-     * fails JSON parsing.
+     * Starts as an empty MyBooking so the UI code has an object to read. If the response fails
+     * JSON parsing, it keeps its value and the screen is not refilled.
      */
     public MyBooking booking = new MyBooking();
     public Gson gson = new Gson();
@@ -190,13 +190,21 @@ public class MyCartPaymentDetailActivity extends ApiActivity {
                     String responseData = response.body().string();
                     JSONObject responseObject;
 
-                    // If parsing throws, booking keeps its earlier value and the UI is still
-                    // filled from it.
+                    // If parsing throws, booking keeps its earlier value, the failure message
+                    // is shown and the UI is not refilled.
                     try {
                         responseObject = new JSONObject(responseData);
                         booking = gson.fromJson(String.valueOf(responseObject), MyBooking.class);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                progressDialog.dismiss();
+                                showSnackbar("Gagal mendapatkan my booking");
+                            }
+                        });
+                        return;
                     }
 
                     runOnUiThread(new Runnable() {
@@ -266,10 +274,9 @@ public class MyCartPaymentDetailActivity extends ApiActivity {
                                     Package p = new Package();
 
                                     p.setId(data.getId());
-                                    // Volume is parsed as an int here but as a double below. A
-                                    // value like "2.5" throws NumberFormatException on the UI
-                                    // thread.
-                                    p.setDimensionWeight(Integer.parseInt(data.getPackage_volume()));
+                                    // Volume is parsed as a double and truncated to an int here,
+                                    // so a value like "2.5" is accepted.
+                                    p.setDimensionWeight((int) Double.parseDouble(data.getPackage_volume()));
                                     p.setWeight_(Double.parseDouble(data.getPackage_weight()));
                                     p.setLength(Double.parseDouble(data.getPackage_length()));
                                     p.setWidth_(Double.parseDouble(data.getPackage_width()));
@@ -335,6 +342,8 @@ public class MyCartPaymentDetailActivity extends ApiActivity {
                             } else {
                                 btnPayment.setBackgroundColor(getResources().getColor(R.color.fontDark));
                                 btnPayment.setEnabled(false);
+                                tvEditPackage.setVisibility(View.VISIBLE);
+                                tvEditDropPoint.setVisibility(View.VISIBLE);
                             }
 
                             btnTracking.setOnClickListener(new TrackConnoteClickListener(MyCartPaymentDetailActivity.this));
@@ -346,6 +355,7 @@ public class MyCartPaymentDetailActivity extends ApiActivity {
                         }
                     });
                 } else {
+                    response.close();
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
