@@ -361,13 +361,14 @@ public class MyComissionActivity extends ApiActivity {
         Callback callback = new Callback() {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // OkHttp calls this method off the main thread. The list is filled here and the
-                // views are touched only inside runOnUiThread.
+                // OkHttp calls this method off the main thread. The page is parsed here, and the
+                // list and views are touched only inside runOnUiThread.
                 String responseServer = response.body().string();
                 MediaType JSON = jsonMediaType;
                 if (response.code() == 200) {
                     String commission = "";
                     String transactionTotal = "";
+                    final List<MyComission> pageRows = new ArrayList<>();
                     try {
                         // Expected shape: "transaction" holds "data", "current_page" and
                         // "last_page", with "commission" and "transactionTotal" at the top level.
@@ -391,7 +392,7 @@ public class MyComissionActivity extends ApiActivity {
                             MediaType JSON2 = jsonMediaType;
                             MyComission comission = new MyComission();
                             comission = gson.fromJson(String.valueOf(data), MyComission.class);
-                            commissions.add(comission);
+                            pageRows.add(comission);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -407,6 +408,7 @@ public class MyComissionActivity extends ApiActivity {
                             progressDialog.dismiss();
                             // The load-more image shows only while pages remain. With current_page
                             // 3 and last_page 3 it hides.
+                            commissions.addAll(pageRows);
                             imgLoadSohib.setVisibility(currentPage >= lastPage ? View.GONE : View.VISIBLE);
                             String test = String.valueOf(nextPage);
                             MediaType JSON = jsonMediaType;
@@ -484,6 +486,7 @@ public class MyComissionActivity extends ApiActivity {
                 MediaType JSON = jsonMediaType;
                 if (response.code() == 200) {
                     String subConsoleCommission = "";
+                    final List<MyCommisionSubConsole> pageRows = new ArrayList<>();
 
                     try {
                         JSONObject object = new JSONObject(responseServer);
@@ -503,7 +506,7 @@ public class MyComissionActivity extends ApiActivity {
                             MediaType JSON2 = jsonMediaType;
                             MyCommisionSubConsole commissionSubConsole = new MyCommisionSubConsole();
                             commissionSubConsole = gson.fromJson(String.valueOf(data), MyCommisionSubConsole.class);
-                            subConsoleCommissions.add(commissionSubConsole);
+                            pageRows.add(commissionSubConsole);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -517,6 +520,7 @@ public class MyComissionActivity extends ApiActivity {
                             progressDialog.dismiss();
                             // As on the sohib tab, the load-more image shows only while
                             // currentPage is below lastPage.
+                            subConsoleCommissions.addAll(pageRows);
                             imgLoadSubconsole.setVisibility(currentPage >= lastPage ? View.GONE : View.VISIBLE);
                             String test = String.valueOf(nextPage);
                             MediaType JSON = jsonMediaType;
