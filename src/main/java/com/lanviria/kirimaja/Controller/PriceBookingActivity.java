@@ -586,6 +586,7 @@ public class PriceBookingActivity extends ApiActivity {
                     };
                 }
 
+                response.close();
                 runOnUiThread(action);
             }
         };
