@@ -131,12 +131,28 @@ public class ProfilePageActivity  extends ApiActivity {
             String[] filePathColumn = { MediaStore.MediaColumns.DATA };
 
             Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-            cursor.moveToFirst();
-
-            String picturePath = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
-
-            cursor.close();
-            photo = CameraUtils.decodeBitmap(picturePath);
+            String picturePath = null;
+            if (cursor != null) {
+                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                if (cursor.moveToFirst() && columnIndex >= 0) {
+                    picturePath = cursor.getString(columnIndex);
+                }
+                cursor.close();
+            }
+            if (picturePath != null) {
+                photo = CameraUtils.decodeBitmap(picturePath);
+            } else {
+                try (InputStream in = getContentResolver().openInputStream(selectedImage)) {
+                    photo = BitmapFactory.decodeStream(in);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    photo = null;
+                }
+            }
+            if (photo == null) {
+                showSnackbar("Gagal upload foto");
+                return;
+            }
             // The resized copy is what gets saved, while the view shows the full-size decode.
             Bitmap resized = CameraUtils.resizeBitmap(photo, 500);
             imgPhoto.setImageBitmap(photo);
@@ -171,6 +187,8 @@ public class ProfilePageActivity  extends ApiActivity {
 
             } catch (IOException io) {
                 io.printStackTrace();
+                showSnackbar("Gagal upload foto");
+                return;
             }
             uploadPhoto(photoFile, "profile");
         }
@@ -215,6 +233,7 @@ public class ProfilePageActivity  extends ApiActivity {
                 uploadPhoto(photoFile, "profile");
             } catch (Exception io) {
                 io.printStackTrace();
+                showSnackbar("Gagal upload foto");
             }
         }
 
@@ -225,7 +244,7 @@ public class ProfilePageActivity  extends ApiActivity {
         // dismiss it.
         progressDialog = ProgressDialog.show(this, null, "Loading ...", true, false);
         progressDialog.show();
-        MediaType mediaType = MediaType.parse("image/png");
+        MediaType mediaType = MediaType.parse("image/jpeg");
         // The file name is 15 characters of date and time in yyyyMMdd_HHmmss form, followed by
         // "profile.jpg".
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
@@ -256,6 +275,7 @@ public class ProfilePageActivity  extends ApiActivity {
                 // onSessionExpired, and any other code shows a generic failure.
                 if(responseCode != 200 && responseCode != 201) {
                     if(responseCode == 401) {
+                        response.close();
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -439,6 +459,13 @@ public class ProfilePageActivity  extends ApiActivity {
                         profile = gson.fromJson(jObject.toString(), Profile.class);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                progressDialog.dismiss();
+                                showSnackbar("Gagal mendapatkan data profile");
+                            }});
+                        return;
                     }
 
                     runOnUiThread(new Runnable() {
