@@ -294,7 +294,13 @@ public class SubConsoleEditActivity extends ApiActivity {
                 // read in that case.
                 if (response.code() == 200) {
 
-                    String body = response.body().string();
+                    String body;
+                    try {
+                        body = response.body().string();
+                    } catch (IOException e) {
+                        onFailure(request, e);
+                        return;
+                    }
 
                     MediaType mediaType = jsonMediaType;
 
@@ -324,7 +330,7 @@ public class SubConsoleEditActivity extends ApiActivity {
 
                             loadingDialog.dismiss();
 
-                            // An empty result keeps the previously shown rows and only shows a
+                            // An empty result clears the previously shown rows and shows a
                             // message.
                             if (fetchedDropPoints.size() != 0) {
 
@@ -335,12 +341,16 @@ public class SubConsoleEditActivity extends ApiActivity {
                                 dropPointAdapter.notifyDataSetChanged();
 
                             } else {
+                                dropPointList.clear();
+                                dropPointAdapter.notifyDataSetChanged();
                                 showMessage("Lokasi tidak ditemukan");
                             }
                         }
                     });
 
                 } else {
+
+                    response.close();
 
                     runOnUiThread(new Runnable() {
 
