@@ -188,6 +188,7 @@ public class TrackingConnoteActivity extends ApiActivity {
                         break;
                     // On 401 the dialog is closed before handleUnauthorized runs.
                     case 401:
+                        response.close();
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -198,8 +199,14 @@ public class TrackingConnoteActivity extends ApiActivity {
                         break;
                     // Any other status is reported to the user as connote not found.
                     default:
-                        loadingDialog.dismiss();
-                        showSnackbar("Nomor Resi tidak ditemukan");
+                        response.close();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                loadingDialog.dismiss();
+                                showSnackbar("Nomor Resi tidak ditemukan");
+                            }
+                        });
                         break;
                 }
             }
