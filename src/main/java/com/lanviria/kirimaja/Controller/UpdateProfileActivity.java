@@ -281,7 +281,7 @@ public class UpdateProfileActivity extends ApiActivity {
         progressDialog = ProgressDialog.show(UpdateProfileActivity.this, null, "Loading ...", true, false);
         progressDialog.show();
 
-        MediaType mediaType = MediaType.parse("image/png");
+        MediaType mediaType = MediaType.parse("image/jpeg");
 
         String timestamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
         // A random UUID is used as the boundary, so it will not occur inside the image bytes.
@@ -342,6 +342,7 @@ public class UpdateProfileActivity extends ApiActivity {
                         }
                     });
                 } else if (code == 401) {
+                    httpResponse.close();
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -513,10 +514,11 @@ public class UpdateProfileActivity extends ApiActivity {
                 photoFile1 = new File(destImageString);
             } catch (IOException e) {
                 e.printStackTrace();
+                showSnackbar("Gagal upload foto");
+                return;
             }
 
-            // This upload runs even when the copy above threw. In that case photoFile1 keeps its
-            // earlier value.
+            // This upload runs only when the copy above succeeded.
             uploadPhoto(photoFile1, "identity");
         }
 
@@ -609,10 +611,11 @@ public class UpdateProfileActivity extends ApiActivity {
                 photoFile2 = new File(destImageString);
             } catch (IOException e) {
                 e.printStackTrace();
+                showSnackbar("Gagal upload foto");
+                return;
             }
 
-            // This upload runs even when the copy above threw. In that case photoFile2 keeps its
-            // earlier value.
+            // This upload runs only when the copy above succeeded.
             uploadPhoto(photoFile2, "identity_selfie");
         }
     }
