@@ -110,6 +110,7 @@ public class DestinationPlaceActivity extends ApiActivity {
         // The list is emptied before the call so results from an earlier keyword are not mixed
         // with the new ones.
         activity.destinationPlaces.clear();
+        activity.adapter.notifyDataSetChanged();
 
         Request request = ApiActivity.postRequest(requestParam, ApiActivity.masterDestinationUrl);
         // Pickup bookings send the same body to a different endpoint.
