@@ -41,6 +41,8 @@ public class HomeGreetingCallback implements okhttp3.Callback {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
+        } else {
+            response.close();
         }
     }
 }
