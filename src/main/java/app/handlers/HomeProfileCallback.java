@@ -60,6 +60,7 @@ public class HomeProfileCallback implements Callback {
                 }
             });
         } else if (response.code() == 401) {
+            response.close();
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -68,6 +69,7 @@ public class HomeProfileCallback implements Callback {
                 }
             });
         } else {
+            response.close();
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
