@@ -69,6 +69,7 @@ public class MyBookingDeleteCallback implements okhttp3.Callback {
                 }
             });
         } else if (response.code() == 401){
+            response.close();
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -77,6 +78,7 @@ public class MyBookingDeleteCallback implements okhttp3.Callback {
                 }
             });
         } else {
+            response.close();
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
