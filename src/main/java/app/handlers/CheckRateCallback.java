@@ -90,6 +90,7 @@ public class CheckRateCallback implements okhttp3.Callback {
                 }
             });
         } else if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
+            response.close();
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -98,6 +99,7 @@ public class CheckRateCallback implements okhttp3.Callback {
                 }
             });
         } else {
+            response.close();
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
