@@ -79,6 +79,7 @@ public class BookingStatusCallback implements Callback
         }
         else if (res.code() == 401)
         {
+            res.close();
             this.activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -89,6 +90,7 @@ public class BookingStatusCallback implements Callback
         }
         else
         {
+            res.close();
             this.activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
