@@ -118,6 +118,7 @@ public class MyBookingSubConsoleCallback implements Callback
         }
         else if (res.code() == 401)
         {
+            res.close();
             // 401 logs out regardless of source and never navigates.
             this.activity.runOnUiThread(new Runnable() {
                 @Override
@@ -129,6 +130,7 @@ public class MyBookingSubConsoleCallback implements Callback
         }
         else
         {
+            res.close();
             this.activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
