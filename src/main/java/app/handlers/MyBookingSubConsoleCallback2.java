@@ -68,6 +68,7 @@ public class MyBookingSubConsoleCallback2 implements Callback{
                 }
             });
         }else if(response.code() == 401){
+            response.close();
 
             // 401 ends the session instead of showing an error or switching tabs.
             activity.runOnUiThread(new Runnable() {
@@ -78,6 +79,7 @@ public class MyBookingSubConsoleCallback2 implements Callback{
                 }
             });
         }else{
+            response.close();
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
