@@ -5,6 +5,8 @@ import com.lanviria.kirimaja.Model.DestinationPlace;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -36,6 +38,7 @@ public class DestinationPlaceSearchCallback implements Callback {
     public void onResponse(Call request, Response response) throws IOException {
         if(response.code() == HttpURLConnection.HTTP_OK){
             String responseBody = response.body().string();
+            final List<DestinationPlace> parsed = new ArrayList<>();
             JSONArray ja;
             try {
                 ja = new JSONArray(responseBody);
@@ -48,15 +51,16 @@ public class DestinationPlaceSearchCallback implements Callback {
                     destPlace.setName(jo.getString("name"));
                     destPlace.setCode(jo.getString("code"));
                     destPlace.setId(jo.getInt("id"));
-                    // Results are appended without clearing, so the caller must empty the list
-                    // before a new search.
-                    activity.destinationPlaces.add(destPlace);
+                    // Results are appended on the UI thread without clearing, so the caller must
+                    // empty the list before a new search.
+                    parsed.add(destPlace);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
             }
 
             activity.runOnUiThread(() -> {
+                activity.destinationPlaces.addAll(parsed);
                 activity.progressDialog.dismiss();
                 if(activity.destinationPlaces.size() != 0){
                     activity.adapter.notifyDataSetChanged();
@@ -71,12 +75,14 @@ public class DestinationPlaceSearchCallback implements Callback {
                 }
             });
         }else if(response.code() == 401){
+            response.close();
             activity.runOnUiThread(() -> {
                 activity.progressDialog.dismiss();
                 activity.logoutSessionExpired();
             });
         }else{
             // Codes other than 200 and 401 show a fixed retry message; the body is not read.
+            response.close();
             activity.runOnUiThread(() -> {
                 activity.progressDialog.dismiss();
                 activity.showSnackbar("Gagal, silahkan coba lagi");
