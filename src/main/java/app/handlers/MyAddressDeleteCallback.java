@@ -25,7 +25,7 @@ public class MyAddressDeleteCallback implements Callback {
 
     @Override
     public void onFailure(Call request, IOException e) {
-        activity.showSnackbar("Gagal hapus, silahkan coba lagi");
+        activity.runOnUiThread(() -> activity.showSnackbar("Gagal hapus, silahkan coba lagi"));
     }
 
     @Override
