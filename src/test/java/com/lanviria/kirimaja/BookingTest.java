@@ -140,6 +140,16 @@ public class BookingTest extends AppTest {
     }
 
     @Test
+    public void aPackageReopenedForEditingKeepsItsFractionalLength() {
+        loginAs("sohib@example.com", "secret");
+        CreateBookingActivity form = bookingForm();
+        addPackage(form, "12.5", "10", "10", "2");
+        row(form.rvItem, 0).findViewById(R.id.imgEdit).performClick();
+        TextView length = ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.edLength);
+        assertEquals("12.5", length.getText().toString());
+    }
+
+    @Test
     public void anInvalidPromoCodeShowsTheServersMessage() {
         loginAs("sohib@example.com", "secret");
         CreateBookingActivity form = bookingForm();

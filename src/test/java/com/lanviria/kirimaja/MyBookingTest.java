@@ -73,10 +73,11 @@ public class MyBookingTest extends AppTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
     }
 
-    /** In a package editor: opens the first package, types a new weight, saves and sends the packages. */
+    /** In a package editor: opens the first package, retypes its 30 cm length with a decimal comma, types a new weight, saves and sends the packages. */
     private static void changeWeight(RecyclerView packages, View send, String weight) {
         row(packages, 0).findViewById(R.id.imgEdit).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) dialog.findViewById(R.id.edLength)).setText("30,0");
         ((EditText) dialog.findViewById(R.id.edWeight)).setText(weight);
         dialog.findViewById(R.id.tvProceed).performClick();
         send.performClick();

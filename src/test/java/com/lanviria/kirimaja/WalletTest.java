@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import app.base.ApiActivity;
 
@@ -126,6 +127,7 @@ public class WalletTest extends AppTest {
 
         details.rvData.measure(0, 0);
         details.rvData.layout(0, 0, 1000, 2000);
+        assertEquals("TOPUP", ((TextView) details.rvData.getChildAt(0).findViewById(R.id.tvBookingCode)).getText().toString());
         details.rvData.getChildAt(0).findViewById(R.id.constraint).performClick();
         KapayHistoryDetailsActivity row = open(KapayHistoryDetailsActivity.class, nextStarted(details));
         assertEquals("30000", row.tvAmount.getText().toString());
