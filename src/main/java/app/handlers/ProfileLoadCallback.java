@@ -51,8 +51,8 @@ public class ProfileLoadCallback implements okhttp3.Callback {
 
         switch (response.code()) {
             case 200:
-                // If the body is not JSON, profile keeps its previous value, and the UI block
-                // below still reads from it.
+                // If the body is not JSON, profile keeps its previous value, and a failure
+                // message is shown instead of the UI block below.
                 try {
                     JSONObject object = new JSONObject(body);
                     object.toString();
@@ -63,6 +63,14 @@ public class ProfileLoadCallback implements okhttp3.Callback {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            activity.progressDialog.dismiss();
+                            activity.showSnackbar("Gagal mendapatkan data profile");
+                        }
+                    });
+                    return;
                 }
 
                 activity.runOnUiThread(new Runnable() {
