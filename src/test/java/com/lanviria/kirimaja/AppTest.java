@@ -28,6 +28,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,6 +55,12 @@ public abstract class AppTest {
             server = BackendServer.start(0);
         }
         ApiActivity.setBaseUrl("http://127.0.0.1:" + server.port() + "/");
+    }
+
+    /** Lets the app's HTTP calls of a test end, and their callbacks run, within it, so none lands in the next test. */
+    @After
+    public void finishCalls() {
+        await(() -> ApiActivity.httpClient.dispatcher().runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     /** Runs the main looper until {@code condition} holds, for at most ten seconds. */
