@@ -22,7 +22,7 @@ public class PickupActionClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The two checks are independent. A context of neither type makes the click do nothing.
         if (adapter.context instanceof MyBookingSubConsoleActivity) {
-            ((MyBookingSubConsoleActivity) adapter.context).scopyBookingCode(position);
+            ((MyBookingSubConsoleActivity) adapter.context).copyBookingCode(position);
         }
         if (adapter.context instanceof MyBookingPickupActivity) {
             ((MyBookingPickupActivity) adapter.context).copyBookingCode(position);

@@ -221,7 +221,7 @@ public class MyBookingSubConsoleActivity extends ApiActivity {
      * The position indexes bookings, which is the Sohib tab list, not subConsoleBookings. The
      * analytics event is logged before the copy.
      */
-    public void scopyBookingCode(int position){
+    public void copyBookingCode(int position){
         Bundle report = new Bundle();
         report.putString("copy_bookingcode", "copy_bookingcode");
         analytics.logEvent("copy_bookingcode", report);
