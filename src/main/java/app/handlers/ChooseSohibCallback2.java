@@ -49,7 +49,7 @@ public class ChooseSohibCallback2 implements Callback{
                 for(int i = 0; i < mDataArray.length(); i++){
                     JSONObject item = mDataArray.getJSONObject(i);
                     Sohib response_sohib = new Sohib();
-                    response_sohib = activity.itemBuffer.fromJson(item.toString(), Sohib.class);
+                    response_sohib = activity.gson.fromJson(item.toString(), Sohib.class);
                     activity.sohibs.add(response_sohib);
                 }
             } catch (JSONException e) {

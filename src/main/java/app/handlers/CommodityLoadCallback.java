@@ -52,7 +52,7 @@ public class CommodityLoadCallback implements okhttp3.Callback {
                 for (int i = 0; i < json.length(); i++) {
                     JSONObject jResult = json.getJSONObject(i);
                     Commodity commodity = new Commodity();
-                    commodity = activity.helper.fromJson(String.valueOf(jResult), Commodity.class);
+                    commodity = activity.gson.fromJson(String.valueOf(jResult), Commodity.class);
                     mCommodity = commodity;
                     activity.commodities.add(mCommodity);
                 }

@@ -58,10 +58,10 @@ public class GuestBookingCallback implements Callback {
             GuestBookingSuccess model = null;
             try {
                 JSONObject object = new JSONObject(responseString);
-                Gson itemBuffer;
-                itemBuffer = new Gson();
+                Gson gson;
+                gson = new Gson();
                 model = new GuestBookingSuccess();
-                model = itemBuffer.fromJson(String.valueOf(object), GuestBookingSuccess.class);
+                model = gson.fromJson(String.valueOf(object), GuestBookingSuccess.class);
             } catch (JSONException e) {
                 e.printStackTrace();
                 activity.runOnUiThread(new Runnable() {

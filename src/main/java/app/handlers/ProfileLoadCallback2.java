@@ -54,7 +54,7 @@ public class ProfileLoadCallback2 implements Callback
                 // If the body is not JSON, the exception skips both assignments and profile keeps
                 // its earlier value.
                 activity.profile = new Profile();
-                activity.profile = activity.helper.fromJson(res1.toString(), Profile.class);
+                activity.profile = activity.gson.fromJson(res1.toString(), Profile.class);
 
             }catch (JSONException e) {
                 e.printStackTrace();

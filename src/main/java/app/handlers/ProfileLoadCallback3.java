@@ -41,7 +41,7 @@ public class ProfileLoadCallback3 implements Callback {
                 // already held.
                 JSONObject object = new JSONObject(body);
                 activity.profile = new Profile();
-                activity.profile = activity.helper.fromJson(object.toString(), Profile.class);
+                activity.profile = activity.gson.fromJson(object.toString(), Profile.class);
 
             }catch (org.json.JSONException e)
             {

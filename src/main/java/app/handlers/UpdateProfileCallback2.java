@@ -51,7 +51,7 @@ public class UpdateProfileCallback2 implements Callback{
             try {
                 JSONObject resp = new JSONObject(re);
                 Profile response_sendorder = new Profile();
-                response_sendorder = activity.helper.fromJson(resp.toString(), Profile.class);
+                response_sendorder = activity.gson.fromJson(resp.toString(), Profile.class);
                 // A null fullname means the profile is unusable: nothing is saved and success
                 // stays false.
                 if(response_sendorder.getFullname() != null) {

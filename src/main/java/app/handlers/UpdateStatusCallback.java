@@ -42,7 +42,7 @@ public class UpdateStatusCallback implements Callback {
             try {
                 JSONObject json = new JSONObject(responseString);
                 Profile profile = new Profile();
-                profile = this.activity.helper.fromJson(json.toString(), Profile.class);
+                profile = this.activity.gson.fromJson(json.toString(), Profile.class);
                 // Success requires a non-null fullname. Otherwise nothing is stored and the
                 // failure snackbar runs.
                 if (profile.getFullname() != null) {

@@ -53,7 +53,7 @@ public class ChooseSohibActivity extends ApiActivity {
     public String token, cityName = "";
     public int bookingId;
     public ProgressDialog progressDialog;
-    public Gson itemBuffer = new Gson();
+    public Gson gson = new Gson();
     public static final int DEFAULT_VALUE = 0;
 
     public ChooseSohibActivity() {

@@ -124,7 +124,7 @@ public class CreateBookingActivity extends ApiActivity {
     public AlertDialog.Builder dialogBuilder;
     public LayoutInflater layoutInflater;
     public View dialogView;
-    public Gson helper = new Gson();
+    public Gson gson = new Gson();
     @BindView(R.id.rvItem)
     public RecyclerView rvItem;
     public Intent intent;

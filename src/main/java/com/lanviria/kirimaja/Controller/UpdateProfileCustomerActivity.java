@@ -33,7 +33,7 @@ public class UpdateProfileCustomerActivity extends ApiActivity {
     public Profile profile;
     public ProgressDialog progressDialog;
     public String cityCode;
-    public Gson helper = new Gson();
+    public Gson gson = new Gson();
 
     @BindView(R.id.toolbar)
     public Toolbar toolbar;

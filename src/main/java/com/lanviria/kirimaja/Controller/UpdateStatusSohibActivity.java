@@ -32,7 +32,7 @@ public class UpdateStatusSohibActivity extends ApiActivity {
     // data
     public Profile profile;
     public ProgressDialog progressDialog;
-    public Gson helper = new Gson();
+    public Gson gson = new Gson();
 
     @BindView(R.id.toolbar)
     public Toolbar toolbar;
