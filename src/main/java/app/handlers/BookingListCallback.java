@@ -50,8 +50,8 @@ public class BookingListCallback implements okhttp3.Callback {
             try {
                 jsonObjectResp = new JSONObject(responseData);
                 jsonArray = jsonObjectResp.getJSONArray("data");
-                // bookingType holds current_page + 1 and defaultType holds last_page. For example,
-                // current_page 2 with last_page 5 gives bookingType 3.
+                // nextPage holds current_page + 1 and lastPage holds last_page. For example,
+                // current_page 2 with last_page 5 gives nextPage 3.
                 int currentPage = jsonObjectResp.getInt("current_page");
                 int lastPage = jsonObjectResp.getInt("last_page");
                 for (int i = 0; i < jsonArray.length(); i++) {
@@ -74,8 +74,8 @@ public class BookingListCallback implements okhttp3.Callback {
                     page.add(pickup);
                 }
                 activity.currentPage = currentPage;
-                activity.bookingType = currentPage + 1;
-                activity.defaultType = lastPage;
+                activity.nextPage = currentPage + 1;
+                activity.lastPage = lastPage;
             } catch (JSONException e) {
                 e.printStackTrace();
                 activity.runOnUiThread(new Runnable() {
@@ -94,11 +94,11 @@ public class BookingListCallback implements okhttp3.Callback {
 
                     // The load-more image hides once currentPage reaches last_page. For example,
                     // page 5 of 5 gives GONE, and page 2 of 5 gives VISIBLE.
-                    activity.imgLoadSohib.setVisibility(activity.currentPage >= activity.defaultType ? View.GONE : View.VISIBLE);
+                    activity.imgLoadSohib.setVisibility(activity.currentPage >= activity.lastPage ? View.GONE : View.VISIBLE);
 
-                    String.valueOf(activity.bookingType);
+                    String.valueOf(activity.nextPage);
                     String.valueOf(activity.currentPage);
-                    String.valueOf(activity.defaultType);
+                    String.valueOf(activity.lastPage);
 
                     activity.bookings.addAll(page);
 

@@ -14,7 +14,7 @@ public class BookingListClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Reloads the booking page for the activity's current bookingType.
-        MyBookingCustomerActivity.loadBookingPage(activity, activity.bookingType);
+        // Loads the booking page held in the activity's nextPage.
+        MyBookingCustomerActivity.loadBookingPage(activity, activity.nextPage);
     }
 }

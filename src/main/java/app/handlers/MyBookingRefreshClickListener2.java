@@ -13,7 +13,7 @@ public class MyBookingRefreshClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         try {
             // Sends an empty string argument. A JSONException is only logged.
-            MyBookingSubConsoleActivity.requestPickup(activity, "");
+            MyBookingSubConsoleActivity.submitCartPayment(activity, "");
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -15,9 +15,9 @@ public class PaymentClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            // Starts the pickup request in "payment" mode. A JSONException is only logged, so the
-            // tap then shows nothing.
-            MyBookingSubConsoleActivity.requestPickup(activity, "payment");
+            // Sends the checked bookings to the cart in "payment" mode. A JSONException is only
+            // logged, so the tap then shows nothing.
+            MyBookingSubConsoleActivity.submitCartPayment(activity, "payment");
         } catch (JSONException e) {
             e.printStackTrace();
         }

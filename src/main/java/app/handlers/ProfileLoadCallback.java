@@ -97,14 +97,14 @@ public class ProfileLoadCallback implements okhttp3.Callback {
                         activity.spUserAgent.setAdapter(userTypeAdapter);
 
                         // Picks the index whose code equals the profile's user type. userType must
-                        // be non-null, and with no match unusedCounter keeps its earlier value.
+                        // be non-null, and with no match userTypeIndex keeps its earlier value.
                         for (int i = 0; i < typeUsers.size(); i++) {
                             if (activity.userType.equals(typeUsers.get(i).getCode())) {
-                                activity.unusedCounter = i;
+                                activity.userTypeIndex = i;
                             }
                         }
 
-                        activity.spUserAgent.setSelection(activity.unusedCounter);
+                        activity.spUserAgent.setSelection(activity.userTypeIndex);
 
                         // Card and selfie are each fetched only when a URL is present, with the
                         // session token sent as the header value "Bearer " + authToken5.

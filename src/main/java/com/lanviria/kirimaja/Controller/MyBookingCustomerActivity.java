@@ -80,8 +80,8 @@ public class MyBookingCustomerActivity extends ApiActivity {
     public List<MyBookingCustomer> bookings = new ArrayList<>();
     public List<CartPayment> cartPayments = new ArrayList<>();
     public FirebaseAnalytics firebaseAnalytics;
-    public int bookingType = 2;
-    public int defaultType = 0;
+    public int nextPage = 2;
+    public int lastPage = 0;
     public int currentPage = 1;
     public Context context;
 
@@ -110,8 +110,8 @@ public class MyBookingCustomerActivity extends ApiActivity {
         constraintButton.setVisibility(View.GONE);
 
         // Resetting here means each newly created activity starts on page 1 with an empty list.
-        bookingType = 2;
-        defaultType = 0;
+        nextPage = 2;
+        lastPage = 0;
         currentPage = 1;
         bookings.clear();
         imgLoadSohib.setVisibility(View.GONE);
@@ -271,7 +271,7 @@ public class MyBookingCustomerActivity extends ApiActivity {
      * and 9 marked, the body is {"bookingId":[5,9]}. With none marked, an empty array is still
      * posted.
      */
-    public static void submitCartPayment(final MyBookingCustomerActivity activity, String email) throws JSONException {
+    public static void submitCartPayment(final MyBookingCustomerActivity activity, String source) throws JSONException {
         activity.progressDialog = ProgressDialog.show(activity, null, "Loading ...", true, false);
         activity.progressDialog.show();
 
@@ -288,7 +288,7 @@ public class MyBookingCustomerActivity extends ApiActivity {
         jsonBody.put("bookingId", jsonArray);
         Request request = postRequest(jsonBody, paymentCartUrl);
         Call call = httpClient.newCall(request);
-        call.enqueue(new BookingStatusCallback(activity, email));
+        call.enqueue(new BookingStatusCallback(activity, source));
     }
 
     @Override

@@ -493,9 +493,9 @@ public class MyBookingSubConsoleActivity extends ApiActivity {
 
     /**
      * Sends the ids of bookings with the cart check set. With none checked, an empty "bookingId"
-     * array is still posted. count is only passed through to the callback.
+     * array is still posted. source is only passed through to the callback.
      */
-    public static void requestPickup(final MyBookingSubConsoleActivity activity, String count) throws JSONException {
+    public static void submitCartPayment(final MyBookingSubConsoleActivity activity, String source) throws JSONException {
         activity.loadingDialog = ProgressDialog.show(activity, null, "Loading ...", true, false);
         activity.loadingDialog.show();
         JSONObject json = new JSONObject();
@@ -507,7 +507,7 @@ public class MyBookingSubConsoleActivity extends ApiActivity {
         }
         json.put("bookingId", jsonArray);
         Request req = postRequest(json, paymentCartUrl);
-        httpClient.newCall(req).enqueue(new MyBookingSubConsoleCallback(activity, count));
+        httpClient.newCall(req).enqueue(new MyBookingSubConsoleCallback(activity, source));
     }
 
     /**

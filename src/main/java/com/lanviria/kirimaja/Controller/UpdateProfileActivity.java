@@ -101,7 +101,7 @@ public class UpdateProfileActivity extends ApiActivity {
 
     public Gson gson = new Gson();
 
-    public int unusedCounter;
+    public int userTypeIndex;
 
     public Profile profile;
 
