@@ -47,7 +47,7 @@ public class MyBookingPaymentClickListener implements View.OnClickListener {
                             i.putExtra("title", "Pembayaran");
                             // The booking id is sent inside literal square brackets, followed by
                             // the auth token.
-                            i.putExtra("url", ApiActivity.paymentPayUrl + "?bookingId=[" + activity.bookingId + "]&token=" + activity.authToken2);
+                            i.putExtra("url", ApiActivity.paymentPayUrl + "?bookingId=[" + activity.bookingId + "]&token=" + activity.authToken);
                             activity.startActivity(i);
                         }
                     } else {
@@ -103,7 +103,7 @@ public class MyBookingPaymentClickListener implements View.OnClickListener {
                         } else {
                             i = new Intent(activity.getApplicationContext(), PaymentWebViewActivity.class);
                             i.putExtra("title", "Pembayaran");
-                            i.putExtra("url", ApiActivity.paymentPayUrl + "?bookingId=[" + activity.bookingId + "]&token=" + activity.authToken2);
+                            i.putExtra("url", ApiActivity.paymentPayUrl + "?bookingId=[" + activity.bookingId + "]&token=" + activity.authToken);
                         }
 
                         // Both arms above assign i, so it is always set here.
@@ -149,7 +149,7 @@ public class MyBookingPaymentClickListener implements View.OnClickListener {
                 } else {
                     i = new Intent(activity.getApplicationContext(), PaymentWebViewActivity.class);
                     i.putExtra("title", "Pembayaran");
-                    i.putExtra("url", ApiActivity.paymentPayUrl + "?bookingId=[" + activity.bookingId + "]&token=" + activity.authToken2);
+                    i.putExtra("url", ApiActivity.paymentPayUrl + "?bookingId=[" + activity.bookingId + "]&token=" + activity.authToken);
                 }
 
                 // Both arms above assign i before this start.

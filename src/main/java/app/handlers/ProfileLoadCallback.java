@@ -107,12 +107,12 @@ public class ProfileLoadCallback implements okhttp3.Callback {
                         activity.spUserAgent.setSelection(activity.userTypeIndex);
 
                         // Card and selfie are each fetched only when a URL is present, with the
-                        // session token sent as the header value "Bearer " + authToken5.
+                        // session token sent as the header value "Bearer " + authToken.
                         if (activity.profile.getCard() != null) {
 
                             String url = activity.profile.getCard();
                             LazyHeaders.Builder builder = new LazyHeaders.Builder();
-                            builder.addHeader("Authorization", StringUtils.builder("Bearer ").append(activity.authToken5).toString());
+                            builder.addHeader("Authorization", StringUtils.builder("Bearer ").append(activity.authToken).toString());
                             LazyHeaders headers = builder.build();
 
                             GlideUrl glideUrl = new GlideUrl(url, headers);
@@ -125,7 +125,7 @@ public class ProfileLoadCallback implements okhttp3.Callback {
 
                             String url = activity.profile.getSelfie();
                             LazyHeaders.Builder builder = new LazyHeaders.Builder();
-                            builder.addHeader("Authorization", StringUtils.builder("Bearer ").append(activity.authToken5).toString());
+                            builder.addHeader("Authorization", StringUtils.builder("Bearer ").append(activity.authToken).toString());
                             LazyHeaders headers = builder.build();
 
                             GlideUrl glideUrl = new GlideUrl(url, headers);

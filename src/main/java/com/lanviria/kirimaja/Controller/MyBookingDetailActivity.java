@@ -128,7 +128,7 @@ public class MyBookingDetailActivity extends ApiActivity {
      * Read once in onCreate and reused as the bearer value when the sub console avatar is
      * requested.
      */
-    public String authToken2;
+    public String authToken;
     public String totalAmountText = "";
     public double totalAmount;
 
@@ -152,7 +152,7 @@ public class MyBookingDetailActivity extends ApiActivity {
         Intent intent = getIntent();
         bookingId = intent.getIntExtra("bookingId", bookingId);
         bookingCode = intent.getStringExtra("bookingCode");
-        authToken2 = securePrefs.getString("KIRIMAJA_TOKEN", "");
+        authToken = securePrefs.getString("KIRIMAJA_TOKEN", "");
 
         toolbar.setTitle(bookingCode);
         // Edit, delete, tracking and contact controls start hidden. The loadBooking UI step
@@ -633,7 +633,7 @@ public class MyBookingDetailActivity extends ApiActivity {
 
 
                                         LazyHeaders.Builder headersBuilder = new LazyHeaders.Builder();
-                                        headersBuilder.addHeader("Authorization", "Bearer " + authToken2);
+                                        headersBuilder.addHeader("Authorization", "Bearer " + authToken);
                                         headersBuilder.addHeader("KA-APP-TOKEN", "YOUR_KA_APP_TOKEN");
                                         LazyHeaders modUrl = headersBuilder.build();
 

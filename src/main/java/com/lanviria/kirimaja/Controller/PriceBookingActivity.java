@@ -148,7 +148,7 @@ public class PriceBookingActivity extends ApiActivity {
     public Sohib selectedSohib;
 
     public String userType;
-    public String authToken3;
+    public String authToken;
 
     public Boolean pickupStatus;
 
@@ -266,7 +266,7 @@ public class PriceBookingActivity extends ApiActivity {
         packages = (List<com.lanviria.kirimaja.Model.Package>) intent.getSerializableExtra("packages");
 
         this.userType = securePrefs.getString("KIRIMAJA_TYPE", "");
-        this.authToken3 = securePrefs.getString("KIRIMAJA_TOKEN", "");
+        this.authToken = securePrefs.getString("KIRIMAJA_TOKEN", "");
         this.campaign = securePrefs.getString("KIRIMAJA_CAMPAIGN", "");
 
         this.constraintDropPoint.setVisibility(View.GONE);
@@ -286,7 +286,7 @@ public class PriceBookingActivity extends ApiActivity {
                 // The avatar is requested with the bearer token and the app token as headers, and
                 // only when the sohib has an identity card.
                 LazyHeaders.Builder mBuilder = new LazyHeaders.Builder();
-                mBuilder.addHeader("Authorization", new StringBuilder().append("Bearer ").append(this.authToken3).toString());
+                mBuilder.addHeader("Authorization", new StringBuilder().append("Bearer ").append(this.authToken).toString());
                 mBuilder.addHeader("KA-APP-TOKEN", "YOUR_KA_APP_TOKEN");
                 LazyHeaders glideHeader = mBuilder.build();
                 GlideUrl cusGlide = new GlideUrl(avatarUrl, glideHeader);

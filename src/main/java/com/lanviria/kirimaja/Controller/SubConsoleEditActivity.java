@@ -68,7 +68,7 @@ public class SubConsoleEditActivity extends ApiActivity {
     public ProgressDialog loadingDialog, requestDialog;
     public Context context;
 
-    public String authToken4;
+    public String authToken;
     public String cityNameSubConsole = "";
     public int bookingId;
 
@@ -106,7 +106,7 @@ public class SubConsoleEditActivity extends ApiActivity {
         constraintSubConsole.setVisibility(View.GONE);
 
         // If no token is stored, this falls back to "" rather than null.
-        authToken4 = securePrefs.getString("KIRIMAJA_TOKEN", "");
+        authToken = securePrefs.getString("KIRIMAJA_TOKEN", "");
 
         launchIntent = getIntent();
         // Only the branch name comes from the launching intent. branchCode stays "" until a branch
@@ -224,7 +224,7 @@ public class SubConsoleEditActivity extends ApiActivity {
         rvData.setLayoutManager(layoutManager);
         rvData.setFocusable(false);
 
-        dropPointAdapter = new MasterDropPointAdapter(context, dropPointList, authToken4);
+        dropPointAdapter = new MasterDropPointAdapter(context, dropPointList, authToken);
 
         rvData.setAdapter(dropPointAdapter);
 

@@ -127,7 +127,7 @@ public class UpdateProfileActivity extends ApiActivity {
     public Bitmap sourceBitmap;
     public Bitmap compressedBitmap;
 
-    public String authToken5;
+    public String authToken;
 
     public String action = "edit";
     public String cityCode;
@@ -197,7 +197,7 @@ public class UpdateProfileActivity extends ApiActivity {
 
         // The same stored token is kept in a field so uploadPhoto can send it later without
         // reading preferences again.
-        authToken5 = preferences.getString("KIRIMAJA_TOKEN", "");
+        this.authToken = preferences.getString("KIRIMAJA_TOKEN", "");
 
         //Checking Permission
         final PermissionListener permissionlistener = new PermissionListener() {
@@ -297,7 +297,7 @@ public class UpdateProfileActivity extends ApiActivity {
 
         Request.Builder requestBuilder = new Request.Builder();
         // The token captured in onCreate is sent as "Bearer <token>".
-        requestBuilder.addHeader(authHeaderName, StringUtils.builder("Bearer ").append(authToken5).toString());
+        requestBuilder.addHeader(authHeaderName, StringUtils.builder("Bearer ").append(authToken).toString());
         requestBuilder.url(UpdateProfileActivity.meIdentityUrl);
         requestBuilder.method("POST", multipartBody);
         Request request = requestBuilder.build();
