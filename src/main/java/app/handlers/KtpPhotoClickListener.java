@@ -33,10 +33,10 @@ public class KtpPhotoClickListener implements View.OnClickListener {
                 if (options[item].equals("Ambil Foto")) {
                     Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
-                    // This uses the same photoUri1 field as PhotoPickerClickListener, so only the
+                    // This uses the same photoUri field as PhotoPickerClickListener, so only the
                     // URI of the last camera launch is kept.
-                    activity.photoUri1 = CameraUtils.createPhotoUri();
-                    intent.putExtra(MediaStore.EXTRA_OUTPUT, activity.photoUri1);
+                    activity.photoUri = CameraUtils.createPhotoUri();
+                    intent.putExtra(MediaStore.EXTRA_OUTPUT, activity.photoUri);
 
                     activity.startActivityForResult(intent, 3);
                 } else if (options[item].equals("Pilih dari galeri")) {

@@ -38,8 +38,8 @@ public class PhotoPickerClickListener implements View.OnClickListener {
                     // The URI is stored before launch because the camera writes the full image to
                     // EXTRA_OUTPUT and may return no data. The result handler has to read the
                     // image from this URI.
-                    activity.photoUri1 = CameraUtils.createPhotoUri();
-                    intent.putExtra(MediaStore.EXTRA_OUTPUT, activity.photoUri1);
+                    activity.photoUri = CameraUtils.createPhotoUri();
+                    intent.putExtra(MediaStore.EXTRA_OUTPUT, activity.photoUri);
 
                     activity.startActivityForResult(intent, 5);
                 } else if (options[item].equals("Pilih dari galeri")) {

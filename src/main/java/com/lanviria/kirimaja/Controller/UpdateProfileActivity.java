@@ -118,12 +118,12 @@ public class UpdateProfileActivity extends ApiActivity {
     public String userType = "";
 
     /**
-     * photoFile1 holds the ID photo and photoFile2 the selfie. Each is replaced on every
-     * successful pick.
+     * identityPhotoFile holds the ID photo and selfiePhotoFile the selfie. Each is replaced on
+     * every successful pick.
      */
-    public File photoFile1 = null;
-    public File photoFile2 = null;
-    public Uri photoUri1;
+    public File identityPhotoFile = null;
+    public File selfiePhotoFile = null;
+    public Uri photoUri;
     public Bitmap sourceBitmap;
     public Bitmap compressedBitmap;
 
@@ -419,8 +419,8 @@ public class UpdateProfileActivity extends ApiActivity {
         if (requestCode == 3 && resultCode == Activity.RESULT_OK) {
 
             try {
-                // photoUri1 must already point at the captured image before this result arrives.
-                sourceBitmap = CameraUtils.decodeBitmap(photoUri1.getPath());
+                // photoUri must already point at the captured image before this result arrives.
+                sourceBitmap = CameraUtils.decodeBitmap(photoUri.getPath());
                 Bitmap resizeBitmap = CameraUtils.resizeBitmap(sourceBitmap, maxImageSize);
                 showPhotoPreview(resizeBitmap, requestCode);
 
@@ -431,7 +431,7 @@ public class UpdateProfileActivity extends ApiActivity {
                 // The copy goes to cache/images under the source file's own name, so picking the
                 // same file again overwrites the earlier copy.
                 String path = getCacheDir().getPath() + File.separator + "images";
-                File compressSourceFile = CameraUtils.fileFromUri(this, photoUri1);
+                File compressSourceFile = CameraUtils.fileFromUri(this, photoUri);
                 String sourceName = compressSourceFile.getName();
                 String destImageString = path + File.separator + sourceName;
                 File temp = new File(destImageString).getParentFile();
@@ -457,10 +457,10 @@ public class UpdateProfileActivity extends ApiActivity {
                     }
                 }
 
-                photoFile1 = new File(destImageString);
+                identityPhotoFile = new File(destImageString);
                 // This replaces the resized preview set above with sourceBitmap.
                 showPhotoPreview(sourceBitmap, requestCode);
-                uploadPhoto(photoFile1, "identity");
+                uploadPhoto(identityPhotoFile, "identity");
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -511,7 +511,7 @@ public class UpdateProfileActivity extends ApiActivity {
                     }
                 }
 
-                photoFile1 = new File(destImageString);
+                identityPhotoFile = new File(destImageString);
             } catch (IOException e) {
                 e.printStackTrace();
                 showSnackbar("Gagal upload foto");
@@ -519,13 +519,13 @@ public class UpdateProfileActivity extends ApiActivity {
             }
 
             // This upload runs only when the copy above succeeded.
-            uploadPhoto(photoFile1, "identity");
+            uploadPhoto(identityPhotoFile, "identity");
         }
 
         if (requestCode == 5 && resultCode == Activity.RESULT_OK) {
 
             try {
-                sourceBitmap = CameraUtils.decodeBitmap(photoUri1.getPath());
+                sourceBitmap = CameraUtils.decodeBitmap(photoUri.getPath());
                 Bitmap resizeBitmap = CameraUtils.resizeBitmap(sourceBitmap, maxImageSize);
                 showPhotoPreview(resizeBitmap, requestCode);
 
@@ -534,7 +534,7 @@ public class UpdateProfileActivity extends ApiActivity {
                 //for create file
                 Bitmap.CompressFormat compressType = Bitmap.CompressFormat.JPEG;
                 String path = getCacheDir().getPath() + File.separator + "images";
-                File compressSourceFile = CameraUtils.fileFromUri(this, photoUri1);
+                File compressSourceFile = CameraUtils.fileFromUri(this, photoUri);
                 String sourceName = compressSourceFile.getName();
                 String destImageString = path + File.separator + sourceName;
                 File temp = new File(destImageString).getParentFile();
@@ -557,10 +557,10 @@ public class UpdateProfileActivity extends ApiActivity {
                     }
                 }
 
-                photoFile2 = new File(destImageString);
+                selfiePhotoFile = new File(destImageString);
                 showPhotoPreview(sourceBitmap, requestCode);
                 // The selfie slot is uploaded with paper type "identity_selfie".
-                uploadPhoto(photoFile2, "identity_selfie");
+                uploadPhoto(selfiePhotoFile, "identity_selfie");
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -608,7 +608,7 @@ public class UpdateProfileActivity extends ApiActivity {
                     }
                 }
 
-                photoFile2 = new File(destImageString);
+                selfiePhotoFile = new File(destImageString);
             } catch (IOException e) {
                 e.printStackTrace();
                 showSnackbar("Gagal upload foto");
@@ -616,7 +616,7 @@ public class UpdateProfileActivity extends ApiActivity {
             }
 
             // This upload runs only when the copy above succeeded.
-            uploadPhoto(photoFile2, "identity_selfie");
+            uploadPhoto(selfiePhotoFile, "identity_selfie");
         }
     }
 }
