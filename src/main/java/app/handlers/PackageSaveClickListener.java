@@ -64,10 +64,10 @@ public class PackageSaveClickListener implements View.OnClickListener {
       if (this.packageActivity.packages.size() != 0) {
         for (int chargWeight = 0; chargWeight < this.packageActivity.packages.size(); ++chargWeight) {
           if (chargWeight != exception) {
-            if (((com.lanviria.kirimaja.Model.Package) this.packageActivity.packages.get(chargWeight)).getWeight_() > ((com.lanviria.kirimaja.Model.Package) this.packageActivity.packages.get(chargWeight)).getDimensionWeight()) {
-              ((com.lanviria.kirimaja.Model.Package) this.packageActivity.packages.get(chargWeight)).getWeight_();
+            if (this.packageActivity.packages.get(chargWeight).getWeight_() > this.packageActivity.packages.get(chargWeight).getDimensionWeight()) {
+              this.packageActivity.packages.get(chargWeight).getWeight_();
             } else {
-              ((com.lanviria.kirimaja.Model.Package) this.packageActivity.packages.get(chargWeight)).getDimensionWeight();
+              this.packageActivity.packages.get(chargWeight).getDimensionWeight();
             }
           }
         }
@@ -104,15 +104,15 @@ public class PackageSaveClickListener implements View.OnClickListener {
 
       // The selected spinner item must be a Commodity; pieces is always set to 1.
       Commodity commodity = (Commodity) this.commoditySpinner.getSelectedItem();
-      ((com.lanviria.kirimaja.Model.Package) this.packageActivity.packages.get(this.packageIndex)).setCommodity_id(commodity.getId());
-      ((com.lanviria.kirimaja.Model.Package) this.packageActivity.packages.get(this.packageIndex)).setCommodityName(commodity.getCommodity_name());
-      ((com.lanviria.kirimaja.Model.Package) this.packageActivity.packages.get(this.packageIndex)).setDescription(this.descriptionField.getText().toString());
-      ((com.lanviria.kirimaja.Model.Package) this.packageActivity.packages.get(this.packageIndex)).setLength(l);
-      ((com.lanviria.kirimaja.Model.Package) this.packageActivity.packages.get(this.packageIndex)).setWidth_(w);
-      ((com.lanviria.kirimaja.Model.Package) this.packageActivity.packages.get(this.packageIndex)).setHeight_(h);
-      ((com.lanviria.kirimaja.Model.Package) this.packageActivity.packages.get(this.packageIndex)).setPieces(1);
-      ((com.lanviria.kirimaja.Model.Package) this.packageActivity.packages.get(this.packageIndex)).setWeight_(weight);
-      ((com.lanviria.kirimaja.Model.Package) this.packageActivity.packages.get(this.packageIndex)).setDimensionWeight((double)dimWeight);
+      this.packageActivity.packages.get(this.packageIndex).setCommodity_id(commodity.getId());
+      this.packageActivity.packages.get(this.packageIndex).setCommodityName(commodity.getCommodity_name());
+      this.packageActivity.packages.get(this.packageIndex).setDescription(this.descriptionField.getText().toString());
+      this.packageActivity.packages.get(this.packageIndex).setLength(l);
+      this.packageActivity.packages.get(this.packageIndex).setWidth_(w);
+      this.packageActivity.packages.get(this.packageIndex).setHeight_(h);
+      this.packageActivity.packages.get(this.packageIndex).setPieces(1);
+      this.packageActivity.packages.get(this.packageIndex).setWeight_(weight);
+      this.packageActivity.packages.get(this.packageIndex).setDimensionWeight((double)dimWeight);
 
       // Compared against the typed weight, not the clamped and rounded one: volume 11 against a
       // typed 10.5 charges by volume; equal values charge by weight.

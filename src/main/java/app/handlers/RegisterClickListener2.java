@@ -95,9 +95,9 @@ public class RegisterClickListener2 implements View.OnClickListener {
             LayoutInflater inflater = this.registerActivity.getLayoutInflater();
             View view = inflater.inflate(R.layout.activity_subconsole_terms, null);
 
-            Button btnNext = (Button) view.findViewById(R.id.btnNext);
-            RecyclerView rvData = (RecyclerView) view.findViewById(R.id.rvData);
-            ImageView imgClose = (ImageView) view.findViewById(R.id.imgClose);
+            Button btnNext = view.findViewById(R.id.btnNext);
+            RecyclerView rvData = view.findViewById(R.id.rvData);
+            ImageView imgClose = view.findViewById(R.id.imgClose);
 
             final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(registerActivity.context, 1, false);
             linearLayoutManager.setOrientation(1);

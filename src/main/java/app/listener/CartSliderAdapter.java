@@ -45,7 +45,7 @@ public class CartSliderAdapter extends PagerAdapter {
         // addView below.
         View view = inflater.inflate(R.layout.cell_welcome_slider, container, false);
         container.addView(view);
-        ImageView imageView = (ImageView) view.findViewById(R.id.imageView1);
+        ImageView imageView = view.findViewById(R.id.imageView1);
         imageView.setImageResource(imageResources[position]);
         return view;
     }

@@ -13,10 +13,10 @@ import com.lanviria.kirimaja.R;
 
 public class CheckRateActivity_ViewBinding implements Unbinder {
     public CheckRateActivity_ViewBinding(CheckRateActivity target, View source) {
-        target.toolbar = (Toolbar) Utils.findRequiredViewAsType(source,R.id.toolbar,"field \'toolbar\'",Toolbar.class);
-        target.edSearch = (TextView)Utils.findRequiredViewAsType(source,R.id.edSearch,"field \'edSearch\'", TextView.class);
-        target.edDropPoint = (TextView)Utils.findRequiredViewAsType(source,R.id.edDropPoint,"field \'edDropPoint\'",TextView.class);
-        target.btnSearch = (TextView)Utils.findRequiredViewAsType(source,R.id.btnSearch,"field \'btnSearch\'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source,R.id.toolbar,"field \'toolbar\'",Toolbar.class);
+        target.edSearch = Utils.findRequiredViewAsType(source,R.id.edSearch,"field \'edSearch\'", TextView.class);
+        target.edDropPoint = Utils.findRequiredViewAsType(source,R.id.edDropPoint,"field \'edDropPoint\'",TextView.class);
+        target.btnSearch = Utils.findRequiredViewAsType(source,R.id.btnSearch,"field \'btnSearch\'", TextView.class);
     }
 
     @Override

@@ -15,9 +15,9 @@ import com.lanviria.kirimaja.R;
 public class ChooseSohibActivity_ViewBinding implements Unbinder {
 
     public ChooseSohibActivity_ViewBinding(ChooseSohibActivity target, View source) {
-       target.toolbar = (Toolbar)Utils.findRequiredViewAsType(source,R.id.toolbar,"field \'toolbar\'", Toolbar.class);
-       target.rvData = (RecyclerView)Utils.findRequiredViewAsType(source,R.id.rvData,"field \'rvData\'", RecyclerView.class);
-       target.edSearch = (TextView)Utils.findRequiredViewAsType(source,R.id.edSearch,"field \'edSearch\'", TextView.class);
+       target.toolbar = Utils.findRequiredViewAsType(source,R.id.toolbar,"field \'toolbar\'", Toolbar.class);
+       target.rvData = Utils.findRequiredViewAsType(source,R.id.rvData,"field \'rvData\'", RecyclerView.class);
+       target.edSearch = Utils.findRequiredViewAsType(source,R.id.edSearch,"field \'edSearch\'", TextView.class);
        View btnSearch = Utils.findRequiredViewAsType(source,R.id.btnSearch,"field \'btnSearch\'", TextView.class);
     }
 

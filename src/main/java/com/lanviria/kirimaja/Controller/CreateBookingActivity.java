@@ -287,15 +287,15 @@ public class CreateBookingActivity extends ApiActivity {
                 layoutInflater = getLayoutInflater();
                 dialogView = layoutInflater.inflate(R.layout.dialog_item, null);
                 dialogBuilder.setView(dialogView);
-                EditText nameEd = (EditText) dialogView.findViewById(R.id.edItemDescription);
-                EditText lengthEd = (EditText) dialogView.findViewById(R.id.edLength);
-                EditText widthEd = (EditText) dialogView.findViewById(R.id.edWidth);
-                EditText heightEd = (EditText) dialogView.findViewById(R.id.edHeight);
-                EditText weightEd = (EditText) dialogView.findViewById(R.id.edWeight);
-                TextView back = (TextView) dialogView.findViewById(R.id.tvBack);
-                TextView proceed = (TextView) dialogView.findViewById(R.id.tvProceed);
-                Spinner commodityEd = (Spinner) dialogView.findViewById(R.id.spCommodity);
-                TextView labelItem = (TextView) dialogView.findViewById(R.id.tvLabelItem);
+                EditText nameEd = dialogView.findViewById(R.id.edItemDescription);
+                EditText lengthEd = dialogView.findViewById(R.id.edLength);
+                EditText widthEd = dialogView.findViewById(R.id.edWidth);
+                EditText heightEd = dialogView.findViewById(R.id.edHeight);
+                EditText weightEd = dialogView.findViewById(R.id.edWeight);
+                TextView back = dialogView.findViewById(R.id.tvBack);
+                TextView proceed = dialogView.findViewById(R.id.tvProceed);
+                Spinner commodityEd = dialogView.findViewById(R.id.spCommodity);
+                TextView labelItem = dialogView.findViewById(R.id.tvLabelItem);
 
                 // The spinner gets a copy of the commodities as they are when the dialog opens. If
                 // loading has not finished, the spinner may be empty.

@@ -523,9 +523,9 @@ public class HomeActivity extends ApiActivity {
         getMenuInflater().inflate(R.menu.login, menu);
         // The menu is built from the loggedIn value at inflation time. Logging in later does not
         // change it unless the menu is recreated.
-        pickup = (MenuItem) menu.findItem(R.id.pickup);
-        cart = (MenuItem) menu.findItem(R.id.action_cart);
-        login = (MenuItem) menu.findItem(R.id.action_login);
+        pickup = menu.findItem(R.id.pickup);
+        cart = menu.findItem(R.id.action_cart);
+        login = menu.findItem(R.id.action_login);
 
         if(!loggedIn){
 
@@ -557,7 +557,7 @@ public class HomeActivity extends ApiActivity {
             });
             // The badge views come from the action views' own layouts. updateBadges can only reach
             // them after this runs.
-            cart_badge_text= (TextView) actionViewCart.findViewById(R.id.cart_badge_text);
+            cart_badge_text= actionViewCart.findViewById(R.id.cart_badge_text);
 
             View actionViewPickup= pickup.getActionView();
             actionViewPickup.setOnClickListener(new View.OnClickListener() {
@@ -570,7 +570,7 @@ public class HomeActivity extends ApiActivity {
                     startActivity(new Intent(HomeActivity.this.getApplicationContext(), MyBookingPickupActivity.class));
                 }
             });
-            pickup_badge_text= (TextView) actionViewPickup.findViewById(R.id.pickup_badge_text);
+            pickup_badge_text= actionViewPickup.findViewById(R.id.pickup_badge_text);
         }
 
         return true;

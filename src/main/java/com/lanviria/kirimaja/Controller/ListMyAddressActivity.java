@@ -75,7 +75,7 @@ public class ListMyAddressActivity extends ApiActivity {
         rvData.setAdapter(adapter);
         rvData.addOnItemTouchListener(new ListAdapter(getApplicationContext(), new AddressSelectListener(this, addresses)));
 
-        searchView = (SearchView) findViewById(R.id.searchView);
+        searchView = findViewById(R.id.searchView);
         searchView.setOnQueryTextListener(new AddressSearchListener(this));
 
         loadAddresses("");

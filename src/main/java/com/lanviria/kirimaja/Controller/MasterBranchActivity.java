@@ -103,8 +103,8 @@ public class MasterBranchActivity extends ApiActivity implements Filterable {
         // Bound after setContentView so that the views already exist under the decor view.
         ButterKnife.bind(this, getWindow().getDecorView());
         context = this;
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        searchView = (SearchView) findViewById(R.id.edMonth);
+        toolbar = findViewById(R.id.toolbar);
+        searchView = findViewById(R.id.edMonth);
         setSupportActionBar(toolbar);
         // Obtain the FirebaseAnalytics instance.
         analytics = FirebaseAnalytics.getInstance(this);

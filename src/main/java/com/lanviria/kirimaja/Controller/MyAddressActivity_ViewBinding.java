@@ -22,16 +22,16 @@ import com.lanviria.kirimaja.R;
  */
 public class MyAddressActivity_ViewBinding implements Unbinder {
     public MyAddressActivity_ViewBinding(MyAddressActivity myAddressActivity, View view) {
-        myAddressActivity.toolbar = (Toolbar) Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        myAddressActivity.rvData = (RecyclerView) Utils.findRequiredViewAsType(view, R.id.rvData, "field 'rvData'", RecyclerView.class);
-        myAddressActivity.tvErrorMessage = (TextView) Utils.findRequiredViewAsType(view, R.id.tvErrorMessage, "field 'tvErrorMessage'", TextView.class);
-        myAddressActivity.btnAlamatFavorit = (Button) Utils.findRequiredViewAsType(view, R.id.btnAlamatFavorit, "field 'btnAlamatFavorit'", Button.class);
-        myAddressActivity.btnAlamatPickup = (Button) Utils.findRequiredViewAsType(view, R.id.btnAlamatPickup, "field 'btnAlamatPickup'", Button.class);
+        myAddressActivity.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        myAddressActivity.rvData = Utils.findRequiredViewAsType(view, R.id.rvData, "field 'rvData'", RecyclerView.class);
+        myAddressActivity.tvErrorMessage = Utils.findRequiredViewAsType(view, R.id.tvErrorMessage, "field 'tvErrorMessage'", TextView.class);
+        myAddressActivity.btnAlamatFavorit = Utils.findRequiredViewAsType(view, R.id.btnAlamatFavorit, "field 'btnAlamatFavorit'", Button.class);
+        myAddressActivity.btnAlamatPickup = Utils.findRequiredViewAsType(view, R.id.btnAlamatPickup, "field 'btnAlamatPickup'", Button.class);
         // clChooseType is looked up only to require that it exists; no field receives it.
         Utils.findRequiredViewAsType(view, R.id.clChooseType, "field 'clChooseType'", ConstraintLayout.class);
-        myAddressActivity.edSearch = (EditText) Utils.findRequiredViewAsType(view, R.id.edSearch, "field 'edSearch'", EditText.class);
-        myAddressActivity.btnSearch = (TextView) Utils.findRequiredViewAsType(view, R.id.btnSearch, "field 'btnSearch'", TextView.class);
-        myAddressActivity.btnShowAll = (ImageView) Utils.findRequiredViewAsType(view, R.id.btnShowAll, "field 'btnShowAll'", ImageView.class);
+        myAddressActivity.edSearch = Utils.findRequiredViewAsType(view, R.id.edSearch, "field 'edSearch'", EditText.class);
+        myAddressActivity.btnSearch = Utils.findRequiredViewAsType(view, R.id.btnSearch, "field 'btnSearch'", TextView.class);
+        myAddressActivity.btnShowAll = Utils.findRequiredViewAsType(view, R.id.btnShowAll, "field 'btnShowAll'", ImageView.class);
     }
 
     @Override

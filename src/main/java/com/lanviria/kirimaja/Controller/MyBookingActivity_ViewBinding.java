@@ -16,8 +16,8 @@ import com.lanviria.kirimaja.R;
  */
 public class MyBookingActivity_ViewBinding implements Unbinder {
     public MyBookingActivity_ViewBinding(MyBookingActivity myBookingActivity, View view) {
-        myBookingActivity.toolbar = (Toolbar) Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        myBookingActivity.rvData = (RecyclerView) Utils.findRequiredViewAsType(view, R.id.rvData, "field 'rvData'", RecyclerView.class);
+        myBookingActivity.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        myBookingActivity.rvData = Utils.findRequiredViewAsType(view, R.id.rvData, "field 'rvData'", RecyclerView.class);
     }
 
     @Override

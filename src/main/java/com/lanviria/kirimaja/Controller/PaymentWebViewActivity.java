@@ -48,7 +48,7 @@ public class PaymentWebViewActivity extends ApiActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_payment);
         ButterKnife.bind(this, getWindow().getDecorView());
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
 
         Intent intent = getIntent();
         title = intent.getStringExtra("title");

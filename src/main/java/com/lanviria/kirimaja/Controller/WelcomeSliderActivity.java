@@ -51,9 +51,9 @@ public class WelcomeSliderActivity extends ApiActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_welcome_slider);
-        viewPager = (ViewPager) findViewById(R.id.sViewPager);
-        dotsLayout = (LinearLayout) findViewById(R.id.layoutDots);
-        skipButton = (TextView) findViewById(R.id.btn_skip);
+        viewPager = findViewById(R.id.sViewPager);
+        dotsLayout = findViewById(R.id.layoutDots);
+        skipButton = findViewById(R.id.btn_skip);
         // hide skip button visibility until on last page of slider
         skipButton.setVisibility(View.INVISIBLE);
         sliderAdapter = new CartSliderAdapter(this);
