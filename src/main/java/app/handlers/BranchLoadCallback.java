@@ -1,6 +1,5 @@
 package app.handlers;
 
-import android.app.Activity;
 import android.app.ProgressDialog;
 
 import com.lanviria.kirimaja.Controller.GuestSubConsoleActivity;
@@ -38,12 +37,10 @@ public class BranchLoadCallback implements okhttp3.Callback {
 
     @Override
     public void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
-        Activity activity1;
         Runnable runnable;
         int code = response.code();
-        int c = code;
         // Only 200 is success. Any other status, including 401, shows the generic retry message.
-        if (c == 200) {
+        if (code == 200) {
             String mResponse = response.body().string();
             try {
                 JSONArray json = new JSONArray(mResponse);
@@ -60,7 +57,6 @@ public class BranchLoadCallback implements okhttp3.Callback {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            activity1 = activity;
             runnable = new Runnable() {
                 @Override
                 public void run() {
@@ -80,10 +76,9 @@ public class BranchLoadCallback implements okhttp3.Callback {
                     }
                 }
             };
-            activity1.runOnUiThread(runnable);
+            activity.runOnUiThread(runnable);
         } else {
             response.close();
-            activity1 = activity;
             runnable = new Runnable() {
                 @Override
                 public void run() {
@@ -91,7 +86,7 @@ public class BranchLoadCallback implements okhttp3.Callback {
                     activity.showSnackbar("Gagal, silahkan coba lagi");
                 }
             };
-            activity1.runOnUiThread(runnable);
+            activity.runOnUiThread(runnable);
         }
     }
 }

@@ -39,10 +39,9 @@ public class CommodityLoadCallback implements okhttp3.Callback {
     @Override
     public void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
         int code = response.code();
-        int c = code;
         // Only 200 is success. Any other status, including 201 or 401, shows "Gagal mendapatkan
         // data".
-        if (c == 200) {
+        if (code == 200) {
             String mResponse = response.body().string();
             try {
                 JSONArray json = new JSONArray(mResponse);

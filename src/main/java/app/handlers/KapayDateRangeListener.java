@@ -1,7 +1,6 @@
 package app.handlers;
 
 import android.os.Handler;
-import android.widget.TextView;
 
 import com.archit.calendardaterangepicker.customviews.CalendarListener;
 import com.lanviria.kirimaja.Controller.KapayDetailsActivity;
@@ -30,9 +29,8 @@ public class KapayDateRangeListener implements CalendarListener {
         activity.startDateApi = activity.apiDateFormat.format(startDate.getTime());
         activity.startDateDisplay = activity.displayDateFormat.format(startDate.getTime());
 
-        TextView tvStartDate = activity.tvStartDate;
         StringBuilder tb = StringUtils.builder("Tanggal Awal : ");
-        StringUtils.setLabelText(tb, activity.startDateDisplay, tvStartDate);
+        StringUtils.setLabelText(tb, activity.startDateDisplay, activity.tvStartDate);
     }
 
     @Override

@@ -60,10 +60,9 @@ public class PackageSaveClickListener implements View.OnClickListener {
       Toast.makeText(this.packageActivity.context, "Minimal tinggi 1 cm", Toast.LENGTH_SHORT).show();
     } else {
 
-      int exception = this.packageIndex;
       if (this.packageActivity.packages.size() != 0) {
         for (int chargWeight = 0; chargWeight < this.packageActivity.packages.size(); ++chargWeight) {
-          if (chargWeight != exception) {
+          if (chargWeight != this.packageIndex) {
             if (this.packageActivity.packages.get(chargWeight).getWeight_() > this.packageActivity.packages.get(chargWeight).getDimensionWeight()) {
               this.packageActivity.packages.get(chargWeight).getWeight_();
             } else {

@@ -39,10 +39,9 @@ public class PinEditCallback implements okhttp3.Callback {
     @Override
     public void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
         int code = response.code();
-        int c = code;
 
         // Both 200 and 202 count as success, whatever the body holds.
-        if (c == 200 || c == HttpURLConnection.HTTP_ACCEPTED) {
+        if (code == 200 || code == HttpURLConnection.HTTP_ACCEPTED) {
             String mResponse = response.body().string();
             okhttp3.MediaType jsonMediaType = ApiActivity.jsonMediaType;
             String message = "";

@@ -37,9 +37,8 @@ public class SubConsoleEditCallback implements okhttp3.Callback {
         okhttp3.MediaType jsonMediaType = ApiActivity.jsonMediaType;
 
         int code = response.code();
-        int c = code;
         // A 200 is treated as an error here and falls into the final branch.
-        if (c == 201) {
+        if (code == 201) {
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -49,7 +48,7 @@ public class SubConsoleEditCallback implements okhttp3.Callback {
                     activity.finish();
                 }
             });
-        } else if (c == 401) {
+        } else if (code == 401) {
             activity.runOnUiThread(new Runnable() {
 
                 @Override

@@ -41,10 +41,9 @@ public class VerificationCallback implements okhttp3.Callback {
     @Override
     public void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
         int code = response.code();
-        int c = code;
         boolean isSuccess = false;
         // Both 200 and 202 count as a good status.
-        if (c == 200 || c == HttpURLConnection.HTTP_ACCEPTED) {
+        if (code == 200 || code == HttpURLConnection.HTTP_ACCEPTED) {
             String bodyString = response.body().string();
             okhttp3.MediaType jsonMediaType = ApiActivity.jsonMediaType;
             String message = "";
