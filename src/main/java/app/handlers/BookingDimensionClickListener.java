@@ -68,7 +68,6 @@ public class BookingDimensionClickListener implements View.OnClickListener {
                                         // gives 60000 / 6000 = 10.0.
                                         double berat = beratKali / kgPembagi;
                                         String t = String.valueOf(berat);
-                                        okhttp3.MediaType JSON = ApiActivity.JSON;
                                         int beratDecimal = (int) berat;
                                         // A fraction above 0.3 rounds up and a fraction up to 0.3
                                         // is dropped. So 10.4 becomes 11 and 10.3 becomes 10.

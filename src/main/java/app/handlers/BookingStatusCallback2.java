@@ -10,7 +10,6 @@ import java.io.IOException;
 
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.MediaType;
 import okhttp3.Response;
 
 /**
@@ -44,7 +43,6 @@ public class BookingStatusCallback2 implements Callback {
     public void onResponse(Call request, Response response) throws IOException {
         // The body is read for every status code. It can be read only once.
         String responseData = response.body().string();
-        MediaType mediaType = ApiActivity.jsonMediaType;
 
         if (response.code() == 200) {
             activity.runOnUiThread(new Runnable() {

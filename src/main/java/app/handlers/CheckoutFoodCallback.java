@@ -44,7 +44,6 @@ public class CheckoutFoodCallback implements okhttp3.Callback {
 
       // read the response body as a string
       String responseStr = response.body().string();
-      okhttp3.MediaType mediaType = ApiActivity.jsonMediaType;
 
       JSONObject obj = null;
       OrderFoodSuccess orderFoodSuccess = null;

@@ -10,7 +10,6 @@ import app.base.ApiActivity;
 import okhttp3.Response;
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.MediaType;
 
 /**
  * Closes the sohib screen with RESULT_OK on 201. 401 logs out, and everything else, 200 included,
@@ -42,7 +41,6 @@ public class ChooseSohibCallback implements Callback
         // The text is read before the status is checked, for every value.
         String json = res.body().string();
 
-        MediaType type = ApiActivity.jsonMediaType;
 
         int statusCode = res.code();
 

@@ -13,7 +13,6 @@ import app.base.ApiActivity;
 import okhttp3.Response;
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.MediaType;
 
 /**
  * Loads Sohib entries from a JSON array body into activity.sohibs, then refreshes the adapter or
@@ -43,7 +42,6 @@ public class ChooseSohibCallback2 implements Callback{
     public void onResponse(Call request, Response response) throws IOException {
         if (response.code() == 200) {
             String re = response.body().string();
-            MediaType mediaType = ApiActivity.jsonMediaType;
             try {
                 JSONArray mDataArray = new JSONArray(re);
                 for(int i = 0; i < mDataArray.length(); i++){

@@ -9,7 +9,6 @@ import app.base.ApiActivity;
 import okhttp3.Response;
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.MediaType;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -62,7 +61,6 @@ public class CommodityListCallback implements Callback
                 }
 
                 String.valueOf(activity.commodities.size());
-                MediaType type = ApiActivity.jsonMediaType;
 
 
             } catch (JSONException e) {

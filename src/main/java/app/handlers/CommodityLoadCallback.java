@@ -56,7 +56,6 @@ public class CommodityLoadCallback implements okhttp3.Callback {
                     activity.commodities.add(mCommodity);
                 }
                 String.valueOf(activity.commodities.size());
-                okhttp3.MediaType jsonMediaType = ApiActivity.jsonMediaType;
             } catch (JSONException e) {
                 e.printStackTrace();
             }

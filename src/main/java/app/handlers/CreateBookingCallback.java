@@ -54,7 +54,6 @@ public class CreateBookingCallback implements okhttp3.Callback {
             final String jsonResponse = getResponse;
             boolean getCode = false;
 
-            okhttp3.MediaType jsonMediaType = ApiActivity.jsonMediaType;
 
             JSONObject jsonObject = null;
             try {

@@ -11,7 +11,6 @@ import app.base.ApiActivity;
 import okhttp3.Response;
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.MediaType;
 
 /**
  * Handles the response to saving a drop point.
@@ -37,7 +36,6 @@ public class DroppointEditCallback implements Callback {
     public void onResponse(Call httpRequest, Response httpResponse) throws IOException {
         // The body is read for every status, before the status is checked.
         String strResponse = httpResponse.body().string();
-        MediaType mediaType = ApiActivity.jsonMediaType;
         // Only 201 counts as success. RESULT_OK is returned to the launching activity before this
         // screen finishes, so any other 2xx status falls to the error branch.
         if (httpResponse.code() == HttpURLConnection.HTTP_CREATED) {

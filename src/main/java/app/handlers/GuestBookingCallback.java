@@ -17,7 +17,6 @@ import com.google.gson.Gson;
 import okhttp3.Response;
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.MediaType;
 
 /**
  * Handles the guest booking reply. On 201 it opens GuestBookingSuccessActivity with the booking
@@ -54,7 +53,6 @@ public class GuestBookingCallback implements Callback {
         if (response.code() == 201) {
             progressDialog.dismiss();
             responseString = response.body().string();
-            MediaType JSON = ApiActivity.jsonMediaType;
             GuestBookingSuccess model = null;
             try {
                 JSONObject object = new JSONObject(responseString);

@@ -28,7 +28,6 @@ public class HomeGreetingCallback implements okhttp3.Callback {
     public void onResponse(okhttp3.Call request, okhttp3.Response response) throws IOException {
         if (response.code() == 200) {
             String bodyString = response.body().string();
-            okhttp3.MediaType JSON = ApiActivity.JSON;
             try {
                 JSONObject body = new JSONObject(bodyString);
                 final String greetings = body.getString("greetings");

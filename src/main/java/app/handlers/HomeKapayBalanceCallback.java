@@ -38,7 +38,6 @@ public class HomeKapayBalanceCallback implements okhttp3.Callback {
     public void onResponse(okhttp3.Call request, okhttp3.Response response) throws IOException {
         final int code = response.code();
         String bodyString = response.body().string();
-        okhttp3.MediaType mediaType = ApiActivity.jsonMediaType;
         String balance = "";
         boolean status = false;
         if (code == 200) {

@@ -10,7 +10,6 @@ import java.io.IOException;
 import app.base.ApiActivity;
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.MediaType;
 import okhttp3.Response;
 
 /**
@@ -39,7 +38,6 @@ public class HomeProfileCallback implements Callback {
     public void onResponse(Call request, Response response) throws IOException {
         if (response.code() == 200) {
             String re = response.body().string();
-            MediaType mediaType = ApiActivity.jsonMediaType;
             final Profile profile = activity.gson.fromJson(re, Profile.class);
 
             SharedPreferences.Editor saveProfile = activity.securePrefs.edit();

@@ -34,7 +34,6 @@ public class KapayBalanceCallback implements okhttp3.Callback {
   public void onResponse(okhttp3.Call request, okhttp3.Response response) throws IOException {
     if (response.code() == 200) {
       String responseStr = response.body().string();
-      okhttp3.MediaType mediaType = ApiActivity.jsonMediaType;
 
       JSONObject obj = null;
       String balance = "";

@@ -38,7 +38,6 @@ public class KapayHistoryCallback implements okhttp3.Callback {
   @Override
   public void onResponse(okhttp3.Call request, okhttp3.Response response) throws IOException {
     String responseStr = response.body().string();
-    okhttp3.MediaType mediaType = ApiActivity.jsonMediaType;
 
     if (response.code() == 200) {
       JSONObject obj = null;
@@ -53,7 +52,6 @@ public class KapayHistoryCallback implements okhttp3.Callback {
           JSONObject walletObj = data.getJSONObject(i);
           String transactionId = String.valueOf(walletObj.getInt("id"));
 
-          okhttp3.MediaType rowMediaType = ApiActivity.jsonMediaType;
 
           WalletHistory walletHistory = new WalletHistory();
 

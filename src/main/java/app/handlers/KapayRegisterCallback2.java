@@ -11,7 +11,6 @@ import com.lanviria.kirimaja.Controller.KapayVerificationActivity;
 import okhttp3.Response;
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.MediaType;
 
 import java.io.IOException;
 
@@ -35,7 +34,6 @@ public class KapayRegisterCallback2 implements Callback {
         // has code 0.
         if (statusCode == 200 || statusCode == 201) {
             String responseString = response.body().string();
-            MediaType JSON = ApiActivity.jsonMediaType;
             boolean status = false;
             try {
                 JSONObject json = new JSONObject(responseString);

@@ -44,7 +44,6 @@ public class KapayRegisterCallback3 implements okhttp3.Callback {
         // 0.
         if(response.code() == 200 || response.code() == 201){
             String body = response.body().string();
-            okhttp3.MediaType JSON = ApiActivity.JSON;
 
             boolean status = false;
             String message = "";

@@ -43,7 +43,6 @@ public class KapayVerificationCallback2 implements okhttp3.Callback {
             boolean getCode = false;
 
 
-            okhttp3.MediaType jsonMediaType = ApiActivity.jsonMediaType;
 
             JSONObject jsonObject = null;
             try {
@@ -104,7 +103,6 @@ public class KapayVerificationCallback2 implements okhttp3.Callback {
             final String jsonResponse = getResponse;
             String newMessage = "";
 
-            okhttp3.MediaType jsonMediaType = ApiActivity.jsonMediaType;
 
             JSONObject jsonObject = null;
             try {

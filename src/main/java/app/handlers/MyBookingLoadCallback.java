@@ -15,7 +15,6 @@ import app.base.ApiActivity;
 import okhttp3.Response;
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.MediaType;
 
 /**
  * Handles the booking load response. Every branch dismisses the loading dialog on the UI thread.
@@ -44,7 +43,6 @@ public class MyBookingLoadCallback implements Callback {
         // Only 200 fills myBooking. 401 ends the session, and any other status shows an error.
         if (httpResponse.code() == HttpURLConnection.HTTP_OK) {
             String strResponse = httpResponse.body().string();
-            MediaType mediaType = ApiActivity.jsonMediaType;
             // A parse error is only logged, so the assignment is skipped and myBooking keeps
             // whatever value it held before.
             try {

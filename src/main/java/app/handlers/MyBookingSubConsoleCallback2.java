@@ -13,7 +13,6 @@ import app.base.ApiActivity;
 import okhttp3.Response;
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.MediaType;
 
 /**
  * Adds to activity.cartPayments from a JSON array body, then rebuilds the selected tab in every
@@ -63,7 +62,6 @@ public class MyBookingSubConsoleCallback2 implements Callback{
                 public void run() {
                     activity.loadingDialog.dismiss();
                     String datasize = String.valueOf(activity.cartPayments.size());
-                    MediaType mediaType = ApiActivity.jsonMediaType;
                     activity.showSelectedTab();
                 }
             });

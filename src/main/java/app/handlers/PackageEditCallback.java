@@ -44,7 +44,6 @@ public class PackageEditCallback implements okhttp3.Callback {
 
         // The body is read once, before the switch, so every branch works from the same string.
         String body = response.body().string();
-        okhttp3.MediaType mediaType = ApiActivity.jsonMediaType;
 
         // Only 201 counts as success. A 200 or any other code falls into the default branch and is
         // shown as an error.

@@ -11,7 +11,6 @@ import app.base.ApiActivity;
 import okhttp3.Response;
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.MediaType;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -45,7 +44,6 @@ public class PackageEditSubConsoleCallback implements Callback
         // The text is read before the status check, for every value.
         String json = res.body().string();
 
-        MediaType type = ApiActivity.jsonMediaType;
 
         int statusCode = res.code();
 

@@ -85,7 +85,6 @@ public class PackageSaveClickListener implements View.OnClickListener {
       }
 
       String.valueOf(decV);
-      okhttp3.MediaType mediaType = ApiActivity.jsonMediaType;
       String.valueOf(dimWeight);
       double p = PackageEditActivity.parseLocalizedDouble(this.packageActivity, this.weightField.getText().toString());
       // Weights under 1 are charged as 1.

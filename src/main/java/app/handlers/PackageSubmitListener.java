@@ -12,7 +12,6 @@ import com.lanviria.kirimaja.Controller.CreateBookingActivity;
 import com.lanviria.kirimaja.Model.Commodity;
 
 import common.util.StringUtils;
-import okhttp3.MediaType;
 
 /**
  * Validates the dialog fields, derives rounded actual and volumetric weights, and adds one Package
@@ -64,7 +63,6 @@ public class PackageSubmitListener implements View.OnClickListener {
                 double actualVolume = (actualLength * actualWidth * actualHeight) / 6000;
 
                 String.valueOf(actualVolume);
-                MediaType JSON = ApiActivity.jsonMediaType;
 
                 // Round up only when the fraction exceeds 0.3
                 double result;

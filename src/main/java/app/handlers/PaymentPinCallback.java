@@ -7,7 +7,6 @@ import app.base.ApiActivity;
 import okhttp3.Response;
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.MediaType;
 
 import java.io.IOException;
 
@@ -29,7 +28,6 @@ public class PaymentPinCallback implements Callback {
         // message.
         if (statusCode == 200 || statusCode == 202) {
             String responseString = response.body().string();
-            MediaType JSON = ApiActivity.jsonMediaType;
 
             try {
                 JSONObject json = new JSONObject(responseString);

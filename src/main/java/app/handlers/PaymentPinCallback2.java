@@ -36,7 +36,6 @@ public class PaymentPinCallback2 implements okhttp3.Callback {
         // Both 200 and 202 count as success. The body is read only for an optional message.
         if(response.code() == 200 || response.code() == 202){
             String body = response.body().string();
-            okhttp3.MediaType JSON = ApiActivity.JSON;
             String message = "";
             try {
                 JSONObject json = new JSONObject(body);

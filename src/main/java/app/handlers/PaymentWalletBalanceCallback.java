@@ -31,7 +31,6 @@ public class PaymentWalletBalanceCallback implements okhttp3.Callback {
     public void onResponse(okhttp3.Call request, okhttp3.Response response) throws IOException {
         if(response.code() == 200){
             String bodyString = response.body().string();
-            okhttp3.MediaType JSON = ApiActivity.JSON;
             String saldo = "";
             try {
                 JSONObject body = new JSONObject(bodyString);

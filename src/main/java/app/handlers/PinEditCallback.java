@@ -43,7 +43,6 @@ public class PinEditCallback implements okhttp3.Callback {
         // Both 200 and 202 count as success, whatever the body holds.
         if (code == 200 || code == HttpURLConnection.HTTP_ACCEPTED) {
             String mResponse = response.body().string();
-            okhttp3.MediaType jsonMediaType = ApiActivity.jsonMediaType;
             String message = "";
             try {
                 JSONObject json = new JSONObject(mResponse);

@@ -44,7 +44,6 @@ public class PinVerificationCallback implements okhttp3.Callback {
             final String jsonResponse = getResponse;
             String newMessage = "";
 
-            okhttp3.MediaType jsonMediaType = ApiActivity.jsonMediaType;
 
             JSONObject jsonObject = null;
             try {

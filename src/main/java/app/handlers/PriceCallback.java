@@ -45,7 +45,6 @@ public class PriceCallback implements okhttp3.Callback {
         // generic retry message.
         if (response.code() == HttpURLConnection.HTTP_OK) {
             String bodyString = response.body().string();
-            okhttp3.MediaType jsonMediaType = ApiActivity.jsonMediaType;
             double price = 0.0;
             // Stays "" when an object body has no "message", so the snackbar then shows empty
             // text.

@@ -47,7 +47,6 @@ public class ProfileLoadCallback implements okhttp3.Callback {
     @Override
     public void onResponse(okhttp3.Call request, okhttp3.Response response) throws IOException {
         String body = response.body().string();
-        okhttp3.MediaType mediaType = ApiActivity.jsonMediaType;
 
         switch (response.code()) {
             case 200:

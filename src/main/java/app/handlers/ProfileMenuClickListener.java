@@ -21,7 +21,6 @@ import java.util.List;
 import app.adapter.ListAdapter;
 import app.base.ApiActivity;
 import common.util.StringUtils;
-import okhttp3.MediaType;
 
 /**
  * Routes a profile menu tap by its Menu code. The codes are tested one after another, so a code
@@ -102,7 +101,6 @@ public class ProfileMenuClickListener implements ListAdapter.ItemClickListener {
                         prefsEditor.commit();
                         prefsEditor.apply();
 
-                        MediaType JSON = ApiActivity.jsonMediaType;
 
                         // This is set only after the clear has been committed, so it is the one
                         // key left after logout.

@@ -15,7 +15,6 @@ import app.base.ApiActivity;
 import okhttp3.Response;
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.MediaType;
 
 /**
  * Callback for a profile update sent from ProfilePageActivity. Every outcome dismisses
@@ -52,7 +51,6 @@ public class ProfileUpdateCallback implements Callback {
         // generic failure path.
         if (response.code() == 200 || response.code() == 201) {
             String responseString = response.body().string();
-            MediaType JSON = ApiActivity.jsonMediaType;
             // This is a one-element array so the try block can set it while the Runnable below
             // still captures an effectively final local.
             final boolean[] statusProfile = {false};

@@ -42,7 +42,6 @@ public class ProfileUpdateCallback2 implements okhttp3.Callback {
             case 200:
             case 201:
                 body = response.body().string();
-                okhttp3.MediaType mediaType = ApiActivity.jsonMediaType;
                 // Counts as valid only when the body parses to a Profile with a non-null full
                 // name. A JSON parse failure leaves it false.
                 boolean isValid = false;

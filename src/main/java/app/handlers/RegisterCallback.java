@@ -10,7 +10,6 @@ import app.base.ApiActivity;
 import okhttp3.Response;
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.MediaType;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -47,7 +46,6 @@ public class RegisterCallback implements Callback
         {
             json = res.body().string();
 
-            MediaType type = ApiActivity.jsonMediaType;
             boolean isUser = false;
             String jmessage = "";
             try {

@@ -27,7 +27,6 @@ public class SchedulePickItemClickListener implements ListAdapter.ItemClickListe
 
     String scheduleDate = schedule.getTanggal();
 
-    okhttp3.MediaType mediaType = ApiActivity.jsonMediaType;
     Intent intent = new Intent();
 
     intent.putExtra("schedulepickup", schedule);

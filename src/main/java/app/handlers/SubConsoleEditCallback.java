@@ -34,7 +34,6 @@ public class SubConsoleEditCallback implements okhttp3.Callback {
     public void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
         // The body is read before the status check, on every path.
         String log = response.body().string();
-        okhttp3.MediaType jsonMediaType = ApiActivity.jsonMediaType;
 
         int code = response.code();
         // A 200 is treated as an error here and falls into the final branch.

@@ -33,7 +33,6 @@ public class SubConsoleListCallback implements okhttp3.Callback {
     public void onResponse(okhttp3.Call request, okhttp3.Response response) throws IOException {
         if(response.code() == 200){
             String body = response.body().string();
-            okhttp3.MediaType JSON = ApiActivity.JSON;
 
             try {
                 // Unlike the guest booking list, this body is a bare JSON array with no "data"
@@ -59,7 +58,6 @@ public class SubConsoleListCallback implements okhttp3.Callback {
                 public void run() {
                     activity.progressDialog.dismiss();
                     String.valueOf(activity.subConsoles.size());
-                    okhttp3.MediaType JSON = ApiActivity.JSON;
                     // The adapter is refreshed even when the list is empty, and no empty message
                     // is shown.
                     activity.subConsoleAdapter.notifyDataSetChanged();

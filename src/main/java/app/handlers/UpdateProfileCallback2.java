@@ -17,7 +17,6 @@ import app.base.ApiActivity;
 import okhttp3.Response;
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.MediaType;
 
 /**
  * On 200 or 201, stores the returned profile in securePrefs and goes to HomeActivity; 401 logs
@@ -45,7 +44,6 @@ public class UpdateProfileCallback2 implements Callback{
         // Both 201 and 200 count as success.
         if (response.code() == 201 || response.code() == 200){
             String re = response.body().string();
-            MediaType mediaType = ApiActivity.jsonMediaType;
             boolean profileSaved = false;
 
             try {
@@ -100,7 +98,6 @@ public class UpdateProfileCallback2 implements Callback{
             });
         }else {
             String re = response.body().string();
-            MediaType mediaType = ApiActivity.jsonMediaType;
             final String msg;
             try {
                 JSONObject resp = new JSONObject(re);

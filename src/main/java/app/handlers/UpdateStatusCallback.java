@@ -13,7 +13,6 @@ import com.lanviria.kirimaja.Model.Profile;
 import okhttp3.Response;
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.MediaType;
 
 import java.io.IOException;
 
@@ -34,7 +33,6 @@ public class UpdateStatusCallback implements Callback {
 
         if (statusCode == 200 || statusCode == 201) {
             String responseString = response.body().string();
-            MediaType JSON = ApiActivity.jsonMediaType;
 
             // A one-element array lets the Runnable read a flag set inside the try block.
             final boolean[] state = {false};

@@ -32,7 +32,6 @@ public class VerificationCallback implements okhttp3.Callback {
                 activity.progressDialog.dismiss();
                 // The exception text is read but never shown; the user only sees "Server Error".
                 String log = exception.getMessage();
-                okhttp3.MediaType jsonMediaType = ApiActivity.jsonMediaType;
                 activity.showSnackbar("Server Error");
             }
         });
@@ -45,7 +44,6 @@ public class VerificationCallback implements okhttp3.Callback {
         // Both 200 and 202 count as a good status.
         if (code == 200 || code == HttpURLConnection.HTTP_ACCEPTED) {
             String bodyString = response.body().string();
-            okhttp3.MediaType jsonMediaType = ApiActivity.jsonMediaType;
             String message = "";
             try {
                 JSONObject json = new JSONObject(bodyString);

@@ -20,7 +20,6 @@ public class WebViewPageClient extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
         String all = "";
         all+="shouldOverrideUrlLoading = "+request.getUrl();
-        okhttp3.MediaType JSON = ApiActivity.JSON;
         // Returning false lets the WebView load every URL itself.
         return false;
     }
@@ -28,7 +27,6 @@ public class WebViewPageClient extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        okhttp3.MediaType JSON = ApiActivity.JSON;
         activity.progressDialog.dismiss();
     }
 
@@ -37,6 +35,5 @@ public class WebViewPageClient extends WebViewClient {
         // The dialog closes as soon as loading starts. The second dismiss in onPageFinished then
         // has no effect.
         activity.progressDialog.dismiss();
-        okhttp3.MediaType JSON = ApiActivity.JSON;
     }
 }

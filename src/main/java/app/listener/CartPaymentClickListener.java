@@ -22,7 +22,6 @@ public class CartPaymentClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Reads the payment id; nothing is sent or shown from this click.
         String log = String.valueOf(payment.getId());
-        okhttp3.MediaType jsonMediaType = ApiActivity.jsonMediaType;
     }
 
 }

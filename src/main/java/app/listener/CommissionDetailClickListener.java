@@ -25,7 +25,6 @@ public class CommissionDetailClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         String log = String.valueOf(commission.getBooking_id());
-        okhttp3.MediaType jsonMediaType = ApiActivity.jsonMediaType;
         // Starts from the adapter's context. The extra key "bookingId" must match what
         // MyCartPaymentDetailActivity reads.
         Intent i = new Intent(adapter.context, MyCartPaymentDetailActivity.class);

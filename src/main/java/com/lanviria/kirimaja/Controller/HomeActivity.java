@@ -49,7 +49,6 @@ import common.util.StringUtils;
 
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.Response;
 
@@ -417,7 +416,6 @@ public class HomeActivity extends ApiActivity {
                     // The body is read on OkHttp's callback thread. Only the parsing and view
                     // updates are posted to the UI thread.
                     final String body = response.body().string();
-                    MediaType JSON = jsonMediaType;
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -442,7 +440,6 @@ public class HomeActivity extends ApiActivity {
             }
             @Override
             public void onFailure(Call call, IOException e) {
-                MediaType JSON = jsonMediaType;
             }
 
         });
@@ -458,7 +455,6 @@ public class HomeActivity extends ApiActivity {
             public void onResponse(Call call, Response response) throws IOException {
                 if(response.code() == 200){
                     final String body = response.body().string();
-                    MediaType JSON = jsonMediaType;
                     final List<News> parsed = new ArrayList<>();
                     try {
                         // Items parsed before a malformed entry stay in the list; the rest are

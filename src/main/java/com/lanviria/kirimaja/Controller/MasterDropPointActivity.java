@@ -28,7 +28,6 @@ import com.google.gson.Gson;
 import okhttp3.Callback;
 import okhttp3.Call;
 import okhttp3.Response;
-import okhttp3.MediaType;
 import okhttp3.Request;
 
 import java.io.IOException;
@@ -113,7 +112,6 @@ public class MasterDropPointActivity extends ApiActivity {
                 // message.
                 if (response.code() == 200) {
                     String json = response.body().string();
-                    MediaType mediaType = ApiActivity.jsonMediaType;
                     final List<MasterDropPoint> loaded = new ArrayList<>();
                     try {
                         // Each array element is added to both lists. If parsing stops partway, the

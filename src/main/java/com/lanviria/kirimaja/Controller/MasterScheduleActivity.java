@@ -27,7 +27,6 @@ import com.google.gson.Gson;
 import okhttp3.Callback;
 import okhttp3.Call;
 import okhttp3.Response;
-import okhttp3.MediaType;
 import okhttp3.Request;
 
 import java.io.IOException;
@@ -175,7 +174,6 @@ public class MasterScheduleActivity extends ApiActivity {
                 if (response.code() == 200) {
 
                     String json = response.body().string();
-                    MediaType mediaType = ApiActivity.jsonMediaType;
                     final List<Schedule> parsed = new ArrayList<>();
 
                     try {

@@ -34,7 +34,6 @@ import app.handlers.OpenCityListListener;
 
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.Response;
 
@@ -231,7 +230,6 @@ public class MasterSubConsoleActivity extends ApiActivity  {
                 if(response.code() == 200) {
                     String jsonData = null;
                     jsonData = response.body().string();
-                    MediaType JSON = ApiActivity.JSON;
                     try {
                         JSONArray dropPointArray = new JSONArray(jsonData);
                         for(int i=0; i<dropPointArray.length(); i++) {
@@ -311,7 +309,6 @@ public class MasterSubConsoleActivity extends ApiActivity  {
                 if (response.code() == 200) {
                     String jsonData = null;
                     jsonData = response.body().string();
-                    MediaType JSON = ApiActivity.JSON;
                     try {
                         JSONArray subConsoleArray = new JSONArray(jsonData);
                         for (int i = 0; i < subConsoleArray.length(); i++) {

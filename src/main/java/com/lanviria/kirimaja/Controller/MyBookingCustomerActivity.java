@@ -36,7 +36,6 @@ import app.handlers.BookingStatusCallback;
 
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.Response;
 
@@ -195,7 +194,6 @@ public class MyBookingCustomerActivity extends ApiActivity {
                         public void run() {
                             progressDialog.dismiss();
                             String.valueOf(cartPayments.size());
-                            MediaType mediaType = ApiActivity.JSON;
                             loadBookingPage(MyBookingCustomerActivity.this, currentPage);
 
                         }

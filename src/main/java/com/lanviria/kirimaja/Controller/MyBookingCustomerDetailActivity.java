@@ -49,7 +49,6 @@ import com.google.gson.Gson;
 import okhttp3.Response;
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.MediaType;
 import okhttp3.Request;
 
 import java.io.IOException;
@@ -218,7 +217,6 @@ public class MyBookingCustomerDetailActivity extends ApiActivity {
 
                 if(response.code()==200){
                     String resp = response.body().string();
-                    MediaType jsonType = jsonMediaType;
                     try {
                         JSONObject wrapper = new JSONObject(resp);
                         // The body is first parsed as a JSONObject, so a non-object body fails

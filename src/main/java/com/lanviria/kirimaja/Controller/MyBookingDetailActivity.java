@@ -52,7 +52,6 @@ import com.google.gson.Gson;
 import okhttp3.Response;
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.MediaType;
 import okhttp3.Request;
 
 import java.io.IOException;
@@ -345,7 +344,6 @@ public class MyBookingDetailActivity extends ApiActivity {
                             JSONArray array = new JSONArray(body);
                             array.toString();
 
-                            MediaType mediaType = ApiActivity.mediaType;
 
                             // An empty array throws JSONException here. flagResponse then stays
                             // false and the snackbar shows "Unknown Error".
@@ -460,7 +458,6 @@ public class MyBookingDetailActivity extends ApiActivity {
 
                     String body = response.body().string();
 
-                    MediaType mediaType = ApiActivity.mediaType;
 
 
                     JSONObject partObj;

@@ -43,7 +43,6 @@ import com.gun0912.tedpermission.TedPermission;
 import okhttp3.Response;
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.MediaType;
 import okhttp3.Request;
 
 import java.io.IOException;
@@ -203,7 +202,6 @@ public class MyBookingDetailSubConsolActivity extends ApiActivity {
                 // booking".
                 if (response.code() == 200) {
                     String mStringResponse = response.body().string();
-                    MediaType type = jsonMediaType;
                     try {
                         // Parsing into a JSONObject first means a body that is not a JSON object
                         // raises JSONException; the assignment below is then skipped, the

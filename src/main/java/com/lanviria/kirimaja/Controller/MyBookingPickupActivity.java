@@ -33,7 +33,6 @@ import com.google.gson.Gson;
 import okhttp3.Response;
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.MediaType;
 import okhttp3.Request;
 
 import java.io.IOException;
@@ -184,7 +183,6 @@ public class MyBookingPickupActivity extends ApiActivity {
                 // error. Every branch dismisses the dialog shown above.
                 if (response.code() == 200) {
                     String responseString = response.body().string();
-                    MediaType type = mediaType;
                     JSONObject json;
                     JSONArray jsonArray;
                     final List<MyBooking> items = new ArrayList<>();
@@ -207,7 +205,6 @@ public class MyBookingPickupActivity extends ApiActivity {
                             item = gson.fromJson(String.valueOf(jsonObject), MyBooking.class);
 
                             String itemString = jsonArray.getString(i);
-                            MediaType itemType = mediaType;
 
                             items.add(item);
                         }
@@ -227,7 +224,6 @@ public class MyBookingPickupActivity extends ApiActivity {
                             imgLoadSohib.setVisibility(currentPage >= lastPage ? View.GONE : View.VISIBLE);
 
                             String nextPages = String.valueOf(nextPage);
-                            MediaType pageType = mediaType;
 
                             String currentPages = String.valueOf(currentPage);
                             String lastPages = String.valueOf(lastPage);

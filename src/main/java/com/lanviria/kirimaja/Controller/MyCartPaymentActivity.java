@@ -26,7 +26,6 @@ import com.google.gson.Gson;
 import okhttp3.Response;
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.MediaType;
 import okhttp3.Request;
 
 import java.io.IOException;
@@ -151,7 +150,6 @@ public class MyCartPaymentActivity extends ApiActivity {
                             loadingDialog.dismiss();
                             cartItems.addAll(parsedItems);
                             String.valueOf(cartItems.size());
-                            MediaType JSON = jsonMediaType;
 
                             // These are reset on each load so a reload does not add to the old
                             // sums.

@@ -38,7 +38,6 @@ import app.handlers.CommissionDateRangeListener;
 
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.Response;
 
@@ -364,7 +363,6 @@ public class MyComissionActivity extends ApiActivity {
                 // OkHttp calls this method off the main thread. The page is parsed here, and the
                 // list and views are touched only inside runOnUiThread.
                 String responseServer = response.body().string();
-                MediaType JSON = jsonMediaType;
                 if (response.code() == 200) {
                     String commission = "";
                     String transactionTotal = "";
@@ -389,7 +387,6 @@ public class MyComissionActivity extends ApiActivity {
 
                             data.toString();
 
-                            MediaType JSON2 = jsonMediaType;
                             MyComission comission = new MyComission();
                             comission = gson.fromJson(String.valueOf(data), MyComission.class);
                             pageRows.add(comission);
@@ -411,7 +408,6 @@ public class MyComissionActivity extends ApiActivity {
                             commissions.addAll(pageRows);
                             imgLoadSohib.setVisibility(currentPage >= lastPage ? View.GONE : View.VISIBLE);
                             String test = String.valueOf(nextPage);
-                            MediaType JSON = jsonMediaType;
                             String test2 = String.valueOf(currentPage);
                             String test3 = String.valueOf(lastPage);
 
@@ -483,7 +479,6 @@ public class MyComissionActivity extends ApiActivity {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String responseServer = response.body().string();
-                MediaType JSON = jsonMediaType;
                 if (response.code() == 200) {
                     String subConsoleCommission = "";
                     final List<MyCommisionSubConsole> pageRows = new ArrayList<>();
@@ -503,7 +498,6 @@ public class MyComissionActivity extends ApiActivity {
 
                             data.toString();
 
-                            MediaType JSON2 = jsonMediaType;
                             MyCommisionSubConsole commissionSubConsole = new MyCommisionSubConsole();
                             commissionSubConsole = gson.fromJson(String.valueOf(data), MyCommisionSubConsole.class);
                             pageRows.add(commissionSubConsole);
@@ -523,7 +517,6 @@ public class MyComissionActivity extends ApiActivity {
                             subConsoleCommissions.addAll(pageRows);
                             imgLoadSubconsole.setVisibility(currentPage >= lastPage ? View.GONE : View.VISIBLE);
                             String test = String.valueOf(nextPage);
-                            MediaType JSON = jsonMediaType;
                             String test2 = String.valueOf(currentPage);
                             String test3 = String.valueOf(lastPage);
 

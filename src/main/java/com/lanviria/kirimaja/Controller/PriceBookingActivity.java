@@ -35,7 +35,6 @@ import com.bumptech.glide.load.model.LazyHeaders;
 import okhttp3.Response;
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.MediaType;
 import okhttp3.Request;
 
 import java.io.IOException;
@@ -433,7 +432,6 @@ public class PriceBookingActivity extends ApiActivity {
                         } else if ( json instanceof JSONArray ){
                             JSONArray prices = new JSONArray(body2);
                             String log = prices.toString();
-                            MediaType JSON = ApiActivity.mediaType;
 
                             // Only the first array element is read. Price1st, Commission and
                             // LeadTime are required; a missing key throws JSONException, success

@@ -34,7 +34,6 @@ import com.google.gson.Gson;
 import okhttp3.Response;
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.MediaType;
 import okhttp3.Request;
 
 import java.io.IOException;
@@ -302,7 +301,6 @@ public class SubConsoleEditActivity extends ApiActivity {
                         return;
                     }
 
-                    MediaType mediaType = jsonMediaType;
 
                     try {
 

@@ -310,7 +310,6 @@ public class UpdateProfileActivity extends ApiActivity {
                 int code = httpResponse.code();
                 if (code == 200 || code == 201) {
                     String contentString = httpResponse.body().string();
-                    MediaType contentType = ApiActivity.jsonMediaType;
 
                     // When the body has no "message", getString throws, isShowToast stays false,
                     // and a snackbar is shown with an empty string.
