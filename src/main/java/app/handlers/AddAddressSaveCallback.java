@@ -67,7 +67,7 @@ public class AddAddressSaveCallback implements Callback {
                 }
 
             });
-        }else if(response.code() == 401){
+        }else if(response.code() == HttpURLConnection.HTTP_UNAUTHORIZED){
             response.close();
             activity.runOnUiThread(() -> {
                 activity.progressDialog.dismiss();

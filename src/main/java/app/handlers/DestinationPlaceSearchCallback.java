@@ -74,7 +74,7 @@ public class DestinationPlaceSearchCallback implements Callback {
                     }
                 }
             });
-        }else if(response.code() == 401){
+        }else if(response.code() == HttpURLConnection.HTTP_UNAUTHORIZED){
             response.close();
             activity.runOnUiThread(() -> {
                 activity.progressDialog.dismiss();

@@ -41,7 +41,7 @@ public class PinEditCallback implements okhttp3.Callback {
         int code = response.code();
 
         // Both 200 and 202 count as success, whatever the body holds.
-        if (code == 200 || code == HttpURLConnection.HTTP_ACCEPTED) {
+        if (code == HttpURLConnection.HTTP_OK || code == HttpURLConnection.HTTP_ACCEPTED) {
             String mResponse = response.body().string();
             String message = "";
             try {

@@ -99,8 +99,8 @@ public class RegisterClickListener2 implements View.OnClickListener {
             RecyclerView rvData = view.findViewById(R.id.rvData);
             ImageView imgClose = view.findViewById(R.id.imgClose);
 
-            final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(registerActivity.context, 1, false);
-            linearLayoutManager.setOrientation(1);
+            final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(registerActivity.context, LinearLayoutManager.VERTICAL, false);
+            linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             rvData.setLayoutManager(linearLayoutManager);
 
             registerActivity.termsAdapter = new SubconsoleTermsAdapter(registerActivity.context, registerActivity.termsItems);

@@ -42,7 +42,7 @@ public class VerificationCallback implements okhttp3.Callback {
         int code = response.code();
         boolean isSuccess = false;
         // Both 200 and 202 count as a good status.
-        if (code == 200 || code == HttpURLConnection.HTTP_ACCEPTED) {
+        if (code == HttpURLConnection.HTTP_OK || code == HttpURLConnection.HTTP_ACCEPTED) {
             String bodyString = response.body().string();
             String message = "";
             try {

@@ -94,7 +94,7 @@ public class CheckoutFoodActivity extends ApiActivity {
         pricePerWeight = 0;
 
         foods = Paper.book().read("foodList");
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvCart.setLayoutManager(layoutManager);
         foodAdapter = new FoodAdapter(context, foods);
@@ -167,7 +167,7 @@ public class CheckoutFoodActivity extends ApiActivity {
                         public void run() {
                             tvTitle3.setVisibility(View.VISIBLE);
                             rvPrice.setVisibility(View.VISIBLE);
-                            LinearLayoutManager layoutManager = new LinearLayoutManager(context, 1, false);
+                            LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
                             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                             rvPrice.setLayoutManager(layoutManager);
                             priceAdapter = new PriceBookingAdapter(context, priceItems);

@@ -78,7 +78,7 @@ public class ChooseSohibActivity extends ApiActivity {
             bookingId = intent.getIntExtra("bookingId", DEFAULT_VALUE);
         }
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvData.setLayoutManager(layoutManager);
         rvData.setFocusable(false);

@@ -272,8 +272,8 @@ public class CreateBookingActivity extends ApiActivity {
         if(newPickup) textBadge.setVisibility(View.GONE);
         else textBadge.setVisibility(View.VISIBLE);
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
-        linearLayoutManager.setOrientation(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvItem.setLayoutManager(linearLayoutManager);
         // A new adapter is built on every call, but it wraps the same packages list, so packages
         // added earlier are kept when switching between Antar and Pickup.

@@ -104,8 +104,8 @@ public class GuestBookingActivity extends ApiActivity {
         setSupportActionBar(this.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
-        linearLayoutManager.setOrientation(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         this.rvItem.setLayoutManager(linearLayoutManager);
         PackageAdapter packageAdapter = new PackageAdapter(this.context, this.packages);
         this.adapter = packageAdapter;

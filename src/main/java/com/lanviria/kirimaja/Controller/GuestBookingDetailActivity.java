@@ -136,8 +136,8 @@ public class GuestBookingDetailActivity extends ApiActivity {
         }
 
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
-        linearLayoutManager.setOrientation(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         this.rvItem.setLayoutManager(linearLayoutManager);
         // The adapter is given the raw details list, not the packages built above.
         PackageGuestAdapter packageGuestAdapter =

@@ -65,10 +65,8 @@ public class GuestBookingSuccessActivity extends ApiActivity {
     @Override
     public void onBackPressed() {
         Intent homeIntent = new Intent(getApplicationContext(), PraLoginActivity.class);
-        // 268468224 is 0x10008000, which is FLAG_ACTIVITY_NEW_TASK combined with
-        // FLAG_ACTIVITY_CLEAR_TASK. It clears the task so the booking screens are dropped from the
-        // back stack.
-        homeIntent.setFlags(268468224);
+        // Clearing the task drops the booking screens from the back stack.
+        homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(homeIntent);
         finish();
     }
@@ -79,7 +77,7 @@ public class GuestBookingSuccessActivity extends ApiActivity {
     @Override
     public boolean onSupportNavigateUp() {
         Intent homeIntent = new Intent(getApplicationContext(), PraLoginActivity.class);
-        homeIntent.setFlags(268468224);
+        homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(homeIntent);
         finish();
         return true;

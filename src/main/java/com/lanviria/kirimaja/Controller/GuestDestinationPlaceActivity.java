@@ -91,8 +91,8 @@ public class GuestDestinationPlaceActivity extends ApiActivity {
         if (intent.hasExtra("bookingType")) {
             this.bookingType = intent.getStringExtra("bookingType");
         }
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
-        linearLayoutManager.setOrientation(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         this.rvData.setLayoutManager(linearLayoutManager);
         this.adapter = new DestinationPlaceAdapter(this.context, this.destinations);
         this.rvData.setAdapter(this.adapter);

@@ -301,8 +301,8 @@ public class HomeActivity extends ApiActivity {
     }
 
     public final void setupListeners(){
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
-        layoutManager.setOrientation(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvNews.setLayoutManager(layoutManager);
         rvNews.setFocusable(false);
         newsAdapter = new NewsAdapter(context, news);

@@ -197,7 +197,7 @@ public class KapayDetailsActivity extends ApiActivity {
 
         // 1 is the vertical orientation constant; the next line sets the same orientation again by
         // name.
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(context, 1, false);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         ((LinearLayoutManager) layoutManager).setOrientation(RecyclerView.VERTICAL);
         rvData.setLayoutManager(layoutManager);
 

@@ -108,8 +108,8 @@ public class MasterBranchActivity extends ApiActivity implements Filterable {
         setSupportActionBar(toolbar);
         // Obtain the FirebaseAnalytics instance.
         analytics = FirebaseAnalytics.getInstance(this);
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this, 1, false);
-        ((LinearLayoutManager) mLayoutManager).setOrientation(1);
+        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        ((LinearLayoutManager) mLayoutManager).setOrientation(LinearLayoutManager.VERTICAL);
         rvData.setLayoutManager(mLayoutManager);
         rvData.setFocusable(false);
         adapter = new MasterBranchAdapter(context, branches);

@@ -78,8 +78,8 @@ public class MasterDropPointActivity extends ApiActivity {
         token = securePrefs.getString("KIRIMAJA_TOKEN", "");
 
         // setup RecycleView
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this, 1, false);
-        ((LinearLayoutManager) mLayoutManager).setOrientation(1);
+        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        ((LinearLayoutManager) mLayoutManager).setOrientation(LinearLayoutManager.VERTICAL);
         rvData.setLayoutManager(mLayoutManager);
         rvData.setFocusable(false);
         adapter = new MasterDropPointAdapter(context, dropPoints, token);

@@ -124,8 +124,8 @@ public class MasterScheduleActivity extends ApiActivity {
      */
     public final void setupRecyclerView(){
 
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this, 1, false);
-        ((LinearLayoutManager) mLayoutManager).setOrientation(1);
+        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        ((LinearLayoutManager) mLayoutManager).setOrientation(LinearLayoutManager.VERTICAL);
         rvData.setLayoutManager(mLayoutManager);
         rvData.setFocusable(false);
 

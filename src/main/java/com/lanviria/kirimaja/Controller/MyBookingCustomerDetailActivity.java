@@ -324,8 +324,8 @@ public class MyBookingCustomerDetailActivity extends ApiActivity {
 
 
                             LinearLayoutManager priceLayoutManager
-                                    = new LinearLayoutManager(context, 1, false);
-                            priceLayoutManager.setOrientation(1);
+                                    = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
+                            priceLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
                             rvPrice.setLayoutManager(priceLayoutManager);
                             // The adapters get the field lists, which are refilled further down
@@ -334,8 +334,8 @@ public class MyBookingCustomerDetailActivity extends ApiActivity {
                             rvPrice.setAdapter(priceAdapter);
 
                             LinearLayoutManager itemLayoutManager
-                                    = new LinearLayoutManager(context, 1, false);
-                            itemLayoutManager.setOrientation(1);
+                                    = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
+                            itemLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                             rvItem.setLayoutManager(itemLayoutManager);
                             packageAdapter = new PackageReviewAdapter(context,packages);
                             rvItem.setAdapter(packageAdapter);

@@ -665,7 +665,7 @@ public class MyBookingDetailActivity extends ApiActivity {
 
                             // add to list item price
 
-                            LinearLayoutManager layoutManager = new LinearLayoutManager(context, 1, false);
+                            LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
                             // Layout managers and adapters are rebuilt on every load. They wrap
                             // the same list instances that are cleared and refilled below.
                             layoutManager.setOrientation(RecyclerView.VERTICAL);
@@ -673,7 +673,7 @@ public class MyBookingDetailActivity extends ApiActivity {
                             priceBookingAdapter = new PriceBookingAdapter(context, priceBookingList);
                             rvPrice.setAdapter(priceBookingAdapter);
 
-                            LinearLayoutManager layoutManager2 = new LinearLayoutManager(context, 1, false);
+                            LinearLayoutManager layoutManager2 = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
                             layoutManager2.setOrientation(RecyclerView.VERTICAL);
                             rvItem.setLayoutManager(layoutManager2);
                             packageReviewAdapter = new PackageReviewAdapter(context, packageReviewItems);

@@ -185,8 +185,8 @@ public class MyBookingSubConsoleActivity extends ApiActivity {
             constraintDataSohib.setVisibility(View.VISIBLE);
             constraintDataSubconsole.setVisibility(View.GONE);
             constraintButton.setVisibility(View.VISIBLE);
-            RecyclerView.LayoutManager mLayoutManager2 = new LinearLayoutManager(this, 1, false);
-            ((LinearLayoutManager) mLayoutManager2).setOrientation(1);
+            RecyclerView.LayoutManager mLayoutManager2 = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+            ((LinearLayoutManager) mLayoutManager2).setOrientation(LinearLayoutManager.VERTICAL);
             rvData.setLayoutManager(mLayoutManager2);
             bookingAdapter = new MyBookingAdapter(context, bookings, 0);
             rvData.setAdapter(bookingAdapter);
@@ -207,8 +207,8 @@ public class MyBookingSubConsoleActivity extends ApiActivity {
             constraintDataSohib.setVisibility(View.GONE);
             constraintDataSubconsole.setVisibility(View.VISIBLE);
             constraintButton.setVisibility(View.GONE);
-            RecyclerView.LayoutManager mLayoutManager2 = new LinearLayoutManager(this, 1, false);
-            ((LinearLayoutManager) mLayoutManager2).setOrientation(1);
+            RecyclerView.LayoutManager mLayoutManager2 = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+            ((LinearLayoutManager) mLayoutManager2).setOrientation(LinearLayoutManager.VERTICAL);
             rvDataSubConsole.setLayoutManager(mLayoutManager2);
             subConsoleAdapter = new MyBookingSubConsoleAdapter(context, subConsoleBookings);
             rvDataSubConsole.setAdapter(subConsoleAdapter);

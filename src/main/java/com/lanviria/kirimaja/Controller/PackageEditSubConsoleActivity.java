@@ -81,7 +81,7 @@ public class PackageEditSubConsoleActivity extends ApiActivity {
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         LinearLayoutManager ll = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        ll.setOrientation(1);
+        ll.setOrientation(LinearLayoutManager.VERTICAL);
         rvData.setLayoutManager(ll);
 
         // The adapter holds the same packages list that loadPackages fills, so packages added

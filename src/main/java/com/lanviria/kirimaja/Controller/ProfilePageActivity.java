@@ -381,8 +381,8 @@ public class ProfilePageActivity  extends ApiActivity {
         tvTipeUser.setText(typeUser);
 
         rvMenu.setHasFixedSize(true);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
-        linearLayoutManager.setOrientation(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         menuAdapter = new MenuMoreAdapter(context, menuItems);
         // The click handler gets the same menuItems list as the adapter, so the tapped position
         // matches the shown row.
