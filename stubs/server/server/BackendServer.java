@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend, which can't be had: a small in-memory HTTP server answering the
- * paths that app.base.ApiActivity.setBaseUrl() builds (NOTES.md decision 5, notes/api.md §6).
+ * paths that app.base.ApiActivity.setBaseUrl() builds.
  * Seed data (branches, destinations, drop points, commodities, terms, promos, food, seed users,
  * vouchers, schedule slots) is read from stubs/server/seed.json; prices, bookings, carts, wallets
  * and tracking are computed from the requests. Billing answers unpaid: only the test hooks

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs J3, J4, J5 and J28: log in, register, reset a password, log out. */
+/** Log in, register, reset a password, log out. */
 public class AccountTest extends AppTest {
 
     @Test

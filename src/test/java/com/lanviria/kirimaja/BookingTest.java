@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs J9 (check a rate) and J10 (create a booking). */
+/** Check a rate and create a booking. */
 public class BookingTest extends AppTest {
 
     /** Opens the booking form as Home's "Kirim" menu does, once the commodities are loaded. */

@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job J26: order food ("Kirim Makan") and check out. */
+/** Order food ("Kirim Makan") and check out. */
 public class FoodTest extends AppTest {
 
     @Before

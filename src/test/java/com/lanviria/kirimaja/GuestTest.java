@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs J7 (a guest sends a parcel) and J8 (track a shipment). */
+/** A guest sends a parcel and tracks a shipment. */
 public class GuestTest extends AppTest {
 
     @Test

@@ -38,7 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Jobs J2 (home dashboard), J6 (web pages) and J27 (push notifications). */
+/** The home dashboard, web pages and push notifications. */
 public class HomeTest extends AppTest {
 
     @Test

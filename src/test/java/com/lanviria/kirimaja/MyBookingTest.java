@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs J13–J17: the booking lists and details of customers, Sohibs and sub-consoles. */
+/** The booking lists and details of customers, Sohibs and sub-consoles. */
 public class MyBookingTest extends AppTest {
 
     @Before

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs J11, J12: pay one booking with KA Dompet, pay several through the cart. */
+/** Pay one booking with KA Dompet, pay several through the cart. */
 public class PaymentTest extends AppTest {
 
     /** The seed Sub-Console whose KA Dompet is activated with PIN 123456. */

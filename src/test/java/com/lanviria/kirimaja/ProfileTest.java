@@ -42,7 +42,7 @@ import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs J19–J23: commission history, saved addresses, profile edit, sub-console upgrade, open status. */
+/** Commission history, saved addresses, profile edit, sub-console upgrade, open status. */
 public class ProfileTest extends AppTest {
 
     private static int users;

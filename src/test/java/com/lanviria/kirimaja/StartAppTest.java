@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * Job J1, and the README's start command: the launcher runs against the server and the screen it
+ * The README's start command: the launcher runs against the server and the screen it
  * reaches is printed.
  */
 public class StartAppTest extends AppTest {

@@ -30,8 +30,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * Screens that no menu opens, started by the host with the extras they read: J18 (a Sohib takes over
- * a guest's order), the plain booking list, the drop point edit and the Sohib open status (J23).
+ * Screens that no menu opens, started by the host with the extras they read: a Sohib takes over a
+ * guest's order, the plain booking list, the drop point edit and the Sohib open status.
  */
 public class UnopenedScreensTest extends AppTest {
 

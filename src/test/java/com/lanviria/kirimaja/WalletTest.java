@@ -34,7 +34,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** KA Dompet: activation with the server's OTP, PIN creation and change, balance and history (J24, J25). */
+/** KA Dompet: activation with the server's OTP, PIN creation and change, balance and history. */
 public class WalletTest extends AppTest {
 
     private static final AtomicInteger users = new AtomicInteger();
