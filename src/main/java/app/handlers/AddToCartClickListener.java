@@ -27,7 +27,6 @@ public class AddToCartClickListener implements View.OnClickListener {
         activity.foods.add(activity.food);
         // The whole list is written back under "foodList".
         Paper.book().write("foodList", activity.foods);
-        String.valueOf(activity.foods.size());
 
         activity.startActivity(new Intent(activity.getApplicationContext(), CartMakananActivity.class));
         Toast.makeText(activity.context, "Berhasil menambah keranjang", Toast.LENGTH_SHORT).show();

@@ -96,9 +96,6 @@ public class BookingListCallback implements okhttp3.Callback {
                     // page 5 of 5 gives GONE, and page 2 of 5 gives VISIBLE.
                     activity.imgLoadSohib.setVisibility(activity.currentPage >= activity.lastPage ? View.GONE : View.VISIBLE);
 
-                    String.valueOf(activity.nextPage);
-                    String.valueOf(activity.currentPage);
-                    String.valueOf(activity.lastPage);
 
                     activity.bookings.addAll(page);
 

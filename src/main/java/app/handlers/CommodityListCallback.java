@@ -60,7 +60,6 @@ public class CommodityListCallback implements Callback
                     this.activity.commodities.add(commodity);
                 }
 
-                String.valueOf(activity.commodities.size());
 
 
             } catch (JSONException e) {

@@ -55,7 +55,6 @@ public class CommodityLoadCallback implements okhttp3.Callback {
                     mCommodity = commodity;
                     activity.commodities.add(mCommodity);
                 }
-                String.valueOf(activity.commodities.size());
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -96,7 +96,6 @@ public class GuestPackageAddClickListener implements View.OnClickListener {
         // Volume weight is length × width × height / 6000, e.g. 30 × 20 × 10 cm = 6000, which
         // gives 1.0.
         double volume =  (length * width * height)/6000.0;
-        String.valueOf(volume);
         // Worked example: a volume of 2.05 stays 2 because 0.05 < 0.1, while 2.15 becomes 3.
         final double precision = 0.1;
         // round up once the fractional part reaches the precision
@@ -104,8 +103,6 @@ public class GuestPackageAddClickListener implements View.OnClickListener {
         double volumeFraction = volume - totalVolume;
         if (volumeFraction >= precision)
             totalVolume = (int) Math.ceil(volume);
-        String.valueOf(volumeFraction);
-        String.valueOf(totalVolume);
         double volumeWeight = totalVolume;
 
         // Weight uses the same rule: 1.05 kg is recorded as 1, and 1.2 kg as 2.

@@ -84,8 +84,6 @@ public class PackageSaveClickListener implements View.OnClickListener {
         dimWeight = (int)Math.ceil(v);
       }
 
-      String.valueOf(decV);
-      String.valueOf(dimWeight);
       double p = PackageEditActivity.parseLocalizedDouble(this.packageActivity, this.weightField.getText().toString());
       // Weights under 1 are charged as 1.
       if (p < 1.0D) {

@@ -62,7 +62,6 @@ public class PackageSubmitListener implements View.OnClickListener {
                 // Volumetric weight: length x width x height / 6000
                 double actualVolume = (actualLength * actualWidth * actualHeight) / 6000;
 
-                String.valueOf(actualVolume);
 
                 // Round up only when the fraction exceeds 0.3
                 double result;
@@ -80,7 +79,6 @@ public class PackageSubmitListener implements View.OnClickListener {
 
                 hasil = String.valueOf(mod);
 
-                String.valueOf((int) result);
 
                 double actualWeight = StringUtils.getDecimal(weightField, activity);
                 // Weights under 1 kg are treated as 1 kg before rounding.

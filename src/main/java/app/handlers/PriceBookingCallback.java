@@ -39,7 +39,6 @@ public class PriceBookingCallback implements okhttp3.Callback {
 
     @Override
     public void onResponse(okhttp3.Call request, okhttp3.Response response) throws IOException {
-        String.valueOf(response.code());
         // Only 201 counts as success here. A 200 falls through to the error branch.
         if (response.code() == HttpURLConnection.HTTP_CREATED) {
             activity.progressDialog.dismiss();

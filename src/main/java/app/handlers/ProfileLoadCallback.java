@@ -149,7 +149,6 @@ public class ProfileLoadCallback implements okhttp3.Callback {
 
                         }
                         activity.edNpwp.getRawText();
-                        String.valueOf(activity.edNpwp.getText());
 
                         // Listeners are attached only after a successful load, so the form cannot
                         // be edited or submitted before the profile data is shown.

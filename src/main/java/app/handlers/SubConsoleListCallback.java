@@ -57,7 +57,6 @@ public class SubConsoleListCallback implements okhttp3.Callback {
                 @Override
                 public void run() {
                     activity.progressDialog.dismiss();
-                    String.valueOf(activity.subConsoles.size());
                     // The adapter is refreshed even when the list is empty, and no empty message
                     // is shown.
                     activity.subConsoleAdapter.notifyDataSetChanged();

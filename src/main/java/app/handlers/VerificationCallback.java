@@ -31,7 +31,6 @@ public class VerificationCallback implements okhttp3.Callback {
             public void run() {
                 activity.progressDialog.dismiss();
                 // The exception text is read but never shown; the user only sees "Server Error".
-                String log = exception.getMessage();
                 activity.showSnackbar("Server Error");
             }
         });

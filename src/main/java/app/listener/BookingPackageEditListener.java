@@ -63,9 +63,6 @@ public class BookingPackageEditListener implements View.OnClickListener {
          ArrayList<Commodity> listCommodity = new ArrayList<>();
          listCommodity.addAll(activity.commodities);
 
-         int size = listCommodity.size();
-
-         String _size = String.valueOf(size);
          int index = 0;
          // If several commodities match, the last one is selected. If none match, the first is
          // selected.

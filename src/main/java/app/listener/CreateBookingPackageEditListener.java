@@ -59,9 +59,7 @@ public class CreateBookingPackageEditListener implements View.OnClickListener {
          tvLabelItem.setText("Ubah Paket");
          ArrayList<Commodity> listCommodity = new ArrayList<>();
          listCommodity.addAll(activity.commodities);
-         int size = listCommodity.size();
 
-         String _size = String.valueOf(size);
          int index = 0;
          // If several commodities match, the last one is selected. If none match, the first is
          // selected.

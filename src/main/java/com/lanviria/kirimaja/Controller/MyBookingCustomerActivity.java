@@ -193,7 +193,6 @@ public class MyBookingCustomerActivity extends ApiActivity {
                         @Override
                         public void run() {
                             progressDialog.dismiss();
-                            String.valueOf(cartPayments.size());
                             loadBookingPage(MyBookingCustomerActivity.this, currentPage);
 
                         }

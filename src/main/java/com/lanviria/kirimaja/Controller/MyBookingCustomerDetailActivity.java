@@ -342,7 +342,6 @@ public class MyBookingCustomerDetailActivity extends ApiActivity {
 
                             tvEditDropPoint.setOnClickListener(new ChooseSohibEditClickListener(MyBookingCustomerDetailActivity.this));
 
-                            String.valueOf(booking.getDetails()==null ? 0 : booking.getDetails().size());
 
                             if(booking.getDetails()!=null){
                                 packages.clear();

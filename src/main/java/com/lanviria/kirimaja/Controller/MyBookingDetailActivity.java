@@ -685,7 +685,6 @@ public class MyBookingDetailActivity extends ApiActivity {
 
                             tvEditDropPoint.setOnClickListener(new MyBookingDetailClickListener(MyBookingDetailActivity.this));
 
-                            String x = String.valueOf( booking.getDetails() != null ? booking.getDetails().size() : 0 );
 
                             // When details is null, packageReviewItems is not cleared and keeps
                             // the previous load's items.

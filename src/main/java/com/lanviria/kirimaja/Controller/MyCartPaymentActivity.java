@@ -149,7 +149,6 @@ public class MyCartPaymentActivity extends ApiActivity {
                         public void run() {
                             loadingDialog.dismiss();
                             cartItems.addAll(parsedItems);
-                            String.valueOf(cartItems.size());
 
                             // These are reset on each load so a reload does not add to the old
                             // sums.

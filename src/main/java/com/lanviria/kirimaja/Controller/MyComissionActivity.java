@@ -407,9 +407,6 @@ public class MyComissionActivity extends ApiActivity {
                             // 3 and last_page 3 it hides.
                             commissions.addAll(pageRows);
                             imgLoadSohib.setVisibility(currentPage >= lastPage ? View.GONE : View.VISIBLE);
-                            String test = String.valueOf(nextPage);
-                            String test2 = String.valueOf(currentPage);
-                            String test3 = String.valueOf(lastPage);
 
                             // An empty result shows zero amounts and a not-found message instead
                             // of the server's figures.
@@ -516,9 +513,6 @@ public class MyComissionActivity extends ApiActivity {
                             // currentPage is below lastPage.
                             subConsoleCommissions.addAll(pageRows);
                             imgLoadSubconsole.setVisibility(currentPage >= lastPage ? View.GONE : View.VISIBLE);
-                            String test = String.valueOf(nextPage);
-                            String test2 = String.valueOf(currentPage);
-                            String test3 = String.valueOf(lastPage);
 
                             if (subConsoleCommissions.size() != 0) {
                                 subConsoleAdapter.notifyDataSetChanged();

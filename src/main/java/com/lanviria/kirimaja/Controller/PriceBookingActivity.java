@@ -301,7 +301,6 @@ public class PriceBookingActivity extends ApiActivity {
             this.constraintSohib.setVisibility(View.GONE);
         }
 
-        String log = String.valueOf(packages.size());
         LinearLayoutManager itemLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         itemLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvItem.setLayoutManager(itemLayoutManager);
@@ -388,7 +387,6 @@ public class PriceBookingActivity extends ApiActivity {
 
 
         Request request = null;
-        String log = String.valueOf(deliveryPoint);
         request = ApiActivity.postRequest(postData, ApiActivity.priceUrl);
 
         // Making a request
@@ -431,7 +429,6 @@ public class PriceBookingActivity extends ApiActivity {
                             message = prices.getString("message");
                         } else if ( json instanceof JSONArray ){
                             JSONArray prices = new JSONArray(body2);
-                            String log = prices.toString();
 
                             // Only the first array element is read. Price1st, Commission and
                             // LeadTime are required; a missing key throws JSONException, success
