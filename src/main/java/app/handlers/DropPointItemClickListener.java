@@ -14,9 +14,9 @@ public class DropPointItemClickListener implements ListAdapter.ItemClickListener
   public final MasterDropPointActivity dropPointActivity;
   public final java.util.List points;
 
-  public DropPointItemClickListener(MasterDropPointActivity dropPointActivity, java.util.List dataSubConsole) {
+  public DropPointItemClickListener(MasterDropPointActivity dropPointActivity, java.util.List points) {
     this.dropPointActivity = dropPointActivity;
-    this.points = dataSubConsole;
+    this.points = points;
   }
 
   @Override

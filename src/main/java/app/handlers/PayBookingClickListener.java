@@ -32,11 +32,11 @@ public class PayBookingClickListener implements View.OnClickListener {
 
         Bundle bundle = StringUtils.createBundle(title, title);
         activity.analytics.logEvent(title, bundle);
-        // defaultText is overwritten only when the payment and its total both exist. Otherwise its
+        // totalAmount is overwritten only when the payment and its total both exist. Otherwise its
         // earlier value is sent as priceBooking.
         if (activity.myBooking.getPayment() != null ) {
             if (activity.myBooking.getPayment().getTransaction_total_amount() != null) {
-                activity.defaultText = activity.myBooking.getPayment().getTransaction_total_amount();
+                activity.totalAmount = activity.myBooking.getPayment().getTransaction_total_amount();
             }
         }
 
@@ -160,7 +160,7 @@ public class PayBookingClickListener implements View.OnClickListener {
         intent.putExtra("type", "noncarting");
         intent.putExtra("bookingId", activity.myBooking.getId());
         intent.putExtra("bookingCode", activity.bookingCode);
-        intent.putExtra("priceBooking", activity.defaultText);
+        intent.putExtra("priceBooking", activity.totalAmount);
         activity.startActivity(intent);
 
     }

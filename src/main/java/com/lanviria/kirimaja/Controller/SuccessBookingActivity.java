@@ -102,7 +102,7 @@ public class SuccessBookingActivity extends ApiActivity {
     public PriceBookingAdapter priceBookingAdapter;
     public String userType;
     public Intent intent;
-    public String defaultText = "";
+    public String totalAmount = "";
     public FirebaseAnalytics analytics;
 
     @Override
