@@ -13,6 +13,8 @@ import org.json.JSONObject;
 
 import app.base.ApiActivity;
 
+import io.paperdb.Paper;
+
 /**
  * Handles the reply to the food checkout request; every branch dismisses the activity's progress
  * dialog.
@@ -70,6 +72,8 @@ public class CheckoutFoodCallback implements okhttp3.Callback {
         return;
       }
 
+      // The stored cart is emptied only once the server has taken the order.
+      Paper.book().destroy();
       final OrderFoodSuccess res = orderFoodSuccess;
 
       checkoutActivity.runOnUiThread(new Runnable() {

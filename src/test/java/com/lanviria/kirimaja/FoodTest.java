@@ -20,6 +20,9 @@ import app.base.ApiActivity;
 
 import io.paperdb.Paper;
 
+import java.net.ServerSocket;
+import java.util.List;
+
 import okhttp3.Request;
 import okhttp3.Response;
 
@@ -66,6 +69,19 @@ public class FoodTest extends AppTest {
         checkout.btnNext.performClick();
         assertEquals("Silahkan masukan semua data", ShadowToast.getTextOfLatestToast());
         assertFalse(checkout.progressDialog.isShowing());
+    }
+
+    @Test
+    public void anOrderThatCannotBeSentKeepsTheCart() throws Exception {
+        CheckoutFoodActivity checkout = filledCheckout();
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        ApiActivity.setBaseUrl("http://127.0.0.1:" + closedPort + "/");
+        checkout.btnNext.performClick();
+        await(() -> !checkout.progressDialog.isShowing());
+        assertEquals(2, Paper.book().<List<?>>read("foodList").size());
     }
 
     /** From the food list: the first two foods into the cart, the second one twice, on to a filled checkout. */

@@ -211,7 +211,6 @@ public class CheckoutFoodActivity extends ApiActivity {
 
     // Sends the cart and the receiver's shipment data as a food order.
     public static void submitOrder(CheckoutFoodActivity activity) throws JSONException{
-        Paper.book().destroy();
         activity.progressDialog = ProgressDialog.show(activity, null, "Loading ...", true, false);
         activity.progressDialog.show();
         JSONObject jsonBody = new JSONObject();
