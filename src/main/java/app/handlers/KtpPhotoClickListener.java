@@ -36,7 +36,7 @@ public class KtpPhotoClickListener implements View.OnClickListener {
                     // This uses the same photoUri field as PhotoPickerClickListener, so only the
                     // URI of the last camera launch is kept.
                     activity.photoUri = CameraUtils.createPhotoUri();
-                    intent.putExtra(MediaStore.EXTRA_OUTPUT, activity.photoUri);
+                    intent.putExtra(MediaStore.EXTRA_OUTPUT, CameraUtils.cameraOutputUri(activity, activity.photoUri));
 
                     activity.startActivityForResult(intent, 3);
                 } else if (options[item].equals("Pilih dari galeri")) {

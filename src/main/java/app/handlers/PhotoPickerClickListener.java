@@ -39,7 +39,7 @@ public class PhotoPickerClickListener implements View.OnClickListener {
                     // EXTRA_OUTPUT and may return no data. The result handler has to read the
                     // image from this URI.
                     activity.photoUri = CameraUtils.createPhotoUri();
-                    intent.putExtra(MediaStore.EXTRA_OUTPUT, activity.photoUri);
+                    intent.putExtra(MediaStore.EXTRA_OUTPUT, CameraUtils.cameraOutputUri(activity, activity.photoUri));
 
                     activity.startActivityForResult(intent, 5);
                 } else if (options[item].equals("Pilih dari galeri")) {

@@ -37,7 +37,7 @@ public class PhotoSourceDialogListener implements View.OnClickListener {
                     // The URI is stored on the activity before launch. With EXTRA_OUTPUT the
                     // camera writes the image to that URI instead of returning it inline.
                     activity.photoUri = CameraUtils.createPhotoUri();
-                    takePicture.putExtra(MediaStore.EXTRA_OUTPUT,  activity.photoUri);
+                    takePicture.putExtra(MediaStore.EXTRA_OUTPUT,  CameraUtils.cameraOutputUri(activity, activity.photoUri));
                     activity.startActivityForResult(takePicture, 1);
 
                 } else if (options[item].equals("Pilih dari galeri")) {

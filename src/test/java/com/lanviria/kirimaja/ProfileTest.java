@@ -11,7 +11,9 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,6 +31,8 @@ import com.lanviria.kirimaja.Controller.SubconsoleTermsActivity;
 import com.lanviria.kirimaja.Controller.UpdateProfileActivity;
 import com.lanviria.kirimaja.Controller.UpdateProfileCustomerActivity;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Calendar;
@@ -40,6 +44,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Commission history, saved addresses, profile edit, sub-console upgrade, open status. */
@@ -251,6 +256,39 @@ public class ProfileTest extends AppTest {
         shadowOf(page).receiveResult(nextStarted(page), android.app.Activity.RESULT_OK, new Intent().setData(uri));
         await(() -> "Upload berhasil".equals(toast()));
         assertTrue(me().getString("profileImage").contains("/static/uploads/"));
+    }
+
+    @Test
+    public void aPhotoTakenWithTheCameraBecomesTheProfilePhoto() throws Exception {
+        newUser("sohib");
+        // As on a device, the public Pictures folder lies in the external storage root.
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getParentFile().toPath());
+        ProfilePageActivity page = profilePage();
+        page.imgPhoto.performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        Intent camera = nextStarted(page);
+        // The camera app gets a content:// URI, and what it writes there lands in the photo's file.
+        assertEquals("content", camera.<Uri>getParcelableExtra(MediaStore.EXTRA_OUTPUT).getScheme());
+        try (FileOutputStream out = new FileOutputStream(page.photoUri.getPath())) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(page).receiveResult(camera, android.app.Activity.RESULT_OK, null);
+        await(() -> "Upload berhasil".equals(toast()));
+    }
+
+    @Test
+    public void aPhotoPickedThroughTheFilesAppBecomesTheProfilePhoto() throws Exception {
+        newUser("sohib");
+        ProfilePageActivity page = profilePage();
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        // The files app names a picked item by its folder and file: "primary:DCIM/picked.jpg".
+        Uri uri = Uri.parse("content://com.android.externalstorage.documents/document/primary%3ADCIM%2Fpicked.jpg");
+        shadowOf(page.getContentResolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(jpeg.toByteArray()));
+        page.imgPhoto.performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        shadowOf(page).receiveResult(nextStarted(page), android.app.Activity.RESULT_OK, new Intent().setData(uri));
+        await(() -> "Upload berhasil".equals(toast()));
     }
 
     @Test
