@@ -56,12 +56,13 @@ public class CheckRateCallback implements okhttp3.Callback {
                 if (json instanceof JSONObject) {
                     message = ((JSONObject) json).getString("message");
                 } else if (json instanceof JSONArray) {
-                    isPrice = true;
                     JSONObject objPrice = ((JSONArray) json).getJSONObject(0);
                     price = Double.parseDouble(objPrice.getString("Price1st"));
+                    isPrice = true;
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                message = "Gagal mendapat harga";
             }
             final double priceValue = price;
             final String messageText = message;

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -24,6 +25,13 @@ import com.lanviria.kirimaja.Model.DestinationPlace;
 import com.lanviria.kirimaja.Model.PriceBooking;
 
 import app.base.ApiActivity;
+import app.handlers.CheckRateCallback;
+
+import okhttp3.MediaType;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -200,6 +208,19 @@ public class BookingTest extends AppTest {
         AlertDialog dialog = rate.alertDialog;
         assertEquals("COBLONG, BANDUNG, JAWA BARAT, INDONESIA", ((TextView) dialog.findViewById(R.id.tvDestination)).getText().toString());
         assertEquals("15.000/Kg", ((TextView) dialog.findViewById(R.id.tvPrice)).getText().toString());
+    }
+
+    @Test
+    public void anEmptyRateListShowsTheFailureAndNoRate() throws Exception {
+        CheckRateActivity rate = open(CheckRateActivity.class, null);
+        rate.loadingDialog = ProgressDialog.show(rate, null, "Loading ...", true, false);
+        Response empty = new Response.Builder().request(new Request.Builder().url(ApiActivity.baseUrl).build())
+                .protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body(ResponseBody.create(MediaType.get("application/json"), "[]")).build();
+        new CheckRateCallback(rate, "COBLONG").onResponse(null, empty);
+        await(() -> !rate.loadingDialog.isShowing());
+        assertEquals("Gagal mendapat harga", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, rate.alertDialog);
     }
 
     @Test
