@@ -95,8 +95,9 @@ public class WalletTest extends AppTest {
     public void changesPinOnlyWithTheRightOldPin() {
         walletUser();
         KapayDetailsActivity details = open(KapayDetailsActivity.class, null);
+        await(() -> details.tv_pin.getText().toString().equals("Ganti PIN"));
         // The history's own toast must come before the PIN answer's, so its call ends first.
-        await(() -> details.tv_pin.getText().toString().equals("Ganti PIN") && ApiActivity.httpClient.dispatcher().runningCallsCount() == 0);
+        finishCalls();
         details.tv_pin.performClick();
         Intent edit = nextStarted(details);
 
